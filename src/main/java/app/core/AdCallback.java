@@ -1,0 +1,14 @@
+package app.core;
+
+import android.os.IInterface;
+
+import com.google.android.gms.ads.internal.client.zze;
+
+public interface AdCallback extends IInterface {
+
+    void onMessage(String message);
+
+    void onAdLoaded(zze parcel);
+
+    void onDismiss();
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AttributionInfoProxy extends BinderProxy2 implements AttributionInfoSource
+{
+    public AttributionInfoProxy(final IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
+    }
+    
+    @Override
+    public final String getText() {
+        // Transaction code 2 returns one string. The reply parcel is recycled after reading and
+        // must not be used again.
+        final Parcel r = this.transactAndReadReply(this.obtainRequest(), 2);
+        final String string = r.readString();
+        r.recycle();
+        return string;
+    }
+    
+    @Override
+    public final List getTexts() {
+        // Transaction code 3 returns a list read with the shared class loader.
+        final Parcel r = this.transactAndReadReply(this.obtainRequest(), 3);
+        final ArrayList list = r.readArrayList(ParcelUtils.classLoader);
+        r.recycle();
+        return list;
+    }
+}

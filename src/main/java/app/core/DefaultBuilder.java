@@ -1,0 +1,7 @@
+package app.core;
+
+public final class DefaultBuilder extends BaseRequest {
+    public DefaultBuilder() {
+        super(DefaultMessage.getDefaultInstance());
+    }
+}

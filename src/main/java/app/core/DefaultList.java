@@ -1,0 +1,11 @@
+package app.core;
+
+public final class DefaultList<T> extends BaseRequest<T> {
+	/**
+	 * Constructor
+	 */
+	public DefaultList() {
+		// Every instance is built over ListFactory.newList(); no list is passed in.
+		super(ListFactory.newList());
+	}
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class DefaultMessage extends BaseRequest {
+    public DefaultMessage() {
+        super(AdConfigMessage.getDefaultInstance());
+    }
+}

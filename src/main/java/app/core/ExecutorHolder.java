@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorHolder {
+    public final Executor executor;
+
+    public ExecutorHolder(QueuedExecutor executor) {
+        this.executor = executor;
+    }
+}

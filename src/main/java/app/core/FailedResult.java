@@ -1,0 +1,16 @@
+package app.core;
+
+public final class FailedResult {
+    public final Throwable cause;
+
+    static {
+        new FailedResult(new FutureFailure("Failure occurred while trying to finish a future.", 0));
+    }
+
+    public FailedResult(Throwable th) {
+        boolean bool = FutureNode.ENABLED;
+        // A null cause throws NullPointerException here, so cause is never null.
+        th.getClass();
+        this.cause = th;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class FutureConverter implements AsyncTransform {
+    public static final FutureConverter INSTANCE = new FutureConverter();
+
+    @Override
+    public final FutureResult apply(Object obj) {
+        // The input must be a String. Any other type throws ClassCastException.
+        return FutureUtils.fromTask(new StringTask((String) obj, 1));
+    }
+}

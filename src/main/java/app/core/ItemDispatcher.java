@@ -1,0 +1,10 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Callback receiving a billing result together with its item list.
+ */
+public interface ItemDispatcher {
+    void dispatch(BillingResult result, List items);
+}

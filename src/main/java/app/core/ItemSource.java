@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * Items and values are read by index.
+ */
+public interface ItemSource {
+    int getCount();
+
+    Item getItem(int i);
+
+    int getCapacity();
+
+    int getValueAt(int i);
+
+    TrackGroup getIterator();
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.ListView;
+
+public final class ListPopupView extends PopupBase {
+
+    public final Context context;
+    public final ListView listView;
+    public ListPopupAdapter adapter;
+
+    public ListPopupView(Context context, SelectionCallback selectionCallback) {
+        super(context);
+        this.context = context;
+        boolean light = DeviceCheck.isLightTheme(context);
+        listView = new ListView(context);
+        listView.setBackgroundColor(light ? Color.argb(255, 224, 224, 224) : Color.argb(255, 48, 48, 48));
+        listView.setChoiceMode(1);
+        listView.setDividerHeight(0);
+        listView.setOnItemClickListener(new ItemClickListener(this, selectionCallback, context, 1));
+        GravityLayoutParams layoutParams = new GravityLayoutParams(-1, -1);
+        layoutParams.gravity = 8388611;
+        listView.setLayoutParams(layoutParams);
+    }
+}

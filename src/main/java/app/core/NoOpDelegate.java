@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to BaseDelegate; all of its behaviour is inherited.
+ */
+public final class NoOpDelegate extends BaseDelegate {
+}

@@ -1,0 +1,350 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.SparseArray;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import at.mivania.android.gasstations.R;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public final class ObjectHolder implements ActionModeCallback, PreferenceItem, TabContainer, StationItem {
+   public Object first;
+   public final Object second;
+   public Object third;
+   public Object fourth;
+
+   public ObjectHolder(String data, CharSequence summary, IconProvider icon) {
+      this.first = data;
+      this.second = summary;
+      this.third = icon;
+      this.fourth = null;
+   }
+
+   public ObjectHolder(Object first, Object second, Object third, Object fourth) {
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+   }
+
+   public ObjectHolder(int kind) {
+      if (kind != 5) {
+         if (kind != 8) {
+            this.first = new SimplePool(256, 0);
+            this.second = new SimplePool(256, 0);
+            this.third = new SimplePool(256, 0);
+            this.fourth = new PoolEntry[32];
+            return;
+         }
+         this.first = null;
+         this.second = new ArrayList<>();
+         this.third = null;
+         this.fourth = "";
+         return;
+      }
+      this.first = new ObjectMap();
+      this.second = new SparseArray<>();
+      this.third = new ItemRegistry();
+      this.fourth = new ObjectMap();
+   }
+
+   public ObjectHolder(Activity activity) {
+      this.fourth = new ArrayList<>();
+      this.first = activity;
+      this.second = new FrameLayout(activity);
+      TabBar tabBar;
+      if (DeviceCheck.isLargeScreen(activity) && AppConfig.newTabsEnabled) {
+         tabBar = new SideTabBar((AppActivity)activity, (ViewGroup)this.second);
+      } else if (Build.VERSION.SDK_INT >= 21 && AppConfig.newTabsEnabled) {
+         tabBar = new MaterialTabBar(activity, (ViewGroup)this.second);
+      } else {
+         tabBar = new ClassicTabBar(activity, (ViewGroup)this.second);
+      }
+      this.third = tabBar;
+      tabBar.active = true;
+      TabSelectionListener listener = new TabSelectionListener(this);
+      tabBar.getListeners(0).add(listener);
+   }
+
+   public ObjectHolder(String data, URL url, IconProvider icon) {
+      this.first = data;
+      this.second = url.toString();
+      this.third = icon;
+      this.fourth = url;
+   }
+
+   public ObjectHolder(LocalDatabase database) {
+      this.first = database;
+      this.second = new InsertAdapter(this, database, 2);
+      this.third = new SqlStatement(this, database, 0);
+      this.fourth = new SqlStatement(this, database, 1);
+   }
+
+   public ObjectHolder(Typeface typeface, MetadataListTable metadataList) {
+      this.fourth = typeface;
+      this.first = metadataList;
+      this.third = new MetadataNode(1024);
+      // length of the vector stored in field 6 of the metadata list
+      FlatTable table = (MetadataListTable)this.first;
+      int offset = table.fieldOffset(6);
+      int length;
+      if (offset != 0) {
+         int vectorOffset = offset + table.position;
+         int vectorStart = table.buffer.getInt(vectorOffset) + vectorOffset;
+         length = table.buffer.getInt(vectorStart);
+      } else {
+         length = 0;
+      }
+      this.second = new char[length * 2];
+      FlatTable countTable = (MetadataListTable)this.first;
+      int countOffset = countTable.fieldOffset(6);
+      int count;
+      if (countOffset != 0) {
+         int vectorOffset = countOffset + countTable.position;
+         int vectorStart = countTable.buffer.getInt(vectorOffset) + vectorOffset;
+         count = countTable.buffer.getInt(vectorStart);
+      } else {
+         count = 0;
+      }
+      for (int index = 0; index < count; index++) {
+         GlyphMetadata metadata = new GlyphMetadata(this, index);
+         FlatTable item = metadata.getMetadataItem();
+         int idOffset = item.fieldOffset(4);
+         Character.toChars(idOffset != 0 ? item.buffer.getInt(idOffset + item.position) : 0, (char[])this.second, index * 2);
+         CommonUtils.check("invalid metadata codepoint length", metadata.getCodepointCount() > 0);
+         ((MetadataNode)this.third).put(metadata, 0, metadata.getCodepointCount() - 1);
+      }
+   }
+
+   public ObjectHolder(Context context, ActionMode.Callback callback) {
+      this.second = context;
+      this.first = callback;
+      this.third = new ArrayList<>();
+      this.fourth = new SimpleMap();
+   }
+
+   public static ObjectHolder create(String key, String url, IconProvider icon) {
+      try {
+         return new ObjectHolder(key, new URL(url), icon);
+      } catch (MalformedURLException e) {
+         return new ObjectHolder(key, url, icon);
+      }
+   }
+
+   @Override
+   public final TabContainer addItemWithIcon(ViewGroup group, String title, Drawable icon) {
+      ((TabBar)this.third).getEntries(0).add(new TabEntry(title, icon));
+      ((List)this.fourth).add(group);
+      return this;
+   }
+
+   @Override
+   public final boolean onPrepareActionMode(CompatActionMode mode, MenuModel menu) {
+      return ((ActionMode.Callback)this.first).onPrepareActionMode(this.getActionModeWrapper(mode), this.getMenuWrapper(menu));
+   }
+
+   @Override
+   public final boolean onCreateActionMode(CompatActionMode mode, MenuModel menu) {
+      return ((ActionMode.Callback)this.first).onCreateActionMode(this.getActionModeWrapper(mode), this.getMenuWrapper(menu));
+   }
+
+   public final ActionModeAdapter getActionModeWrapper(CompatActionMode mode) {
+      int size = ((ArrayList)this.third).size();
+      int index = 0;
+
+      ActionModeAdapter wrapper;
+      while(true) {
+         if (index >= size) {
+            wrapper = new ActionModeAdapter((Context)this.second, mode);
+            ((ArrayList)this.third).add(wrapper);
+            break;
+         }
+
+         wrapper = (ActionModeAdapter)((ArrayList)this.third).get(index);
+         if (wrapper != null && wrapper.actionMode == mode) {
+            break;
+         }
+
+         ++index;
+      }
+
+      return wrapper;
+   }
+
+   public final Menu getMenuWrapper(MenuModel menu) {
+      Menu wrapped = (Menu)((SimpleMap)this.fourth).getOrDefault(menu, (Object)null);
+      if (wrapped == null) {
+         wrapped = new WrappedMenu((Context)this.second, menu);
+         ((SimpleMap)this.fourth).put(menu, wrapped);
+      }
+
+      return wrapped;
+   }
+
+   public final void insertSystemIdInfo(SystemIdRecord record) {
+      ((LocalDatabase)this.first).assertNotMainThread();
+      ((LocalDatabase)this.first).beginTransaction();
+
+      try {
+         ((EntityInserter)this.second).insert(record);
+         ((LocalDatabase)this.first).setTransactionSuccessful();
+      } finally {
+         ((LocalDatabase)this.first).endTransaction();
+      }
+
+   }
+
+   @Override
+   public final boolean onActionItemClicked(CompatActionMode mode, MenuItem item) {
+      return ((ActionMode.Callback)this.first).onActionItemClicked(this.getActionModeWrapper(mode), new WrappedMenuItem((Context)this.second, (InternalMenuItem)item));
+   }
+
+   public final SystemIdRecord findSystemIdInfo(WorkRef id) {
+      NullChecks.checkParameter("", id);
+      SqlQuery query = SqlQuery.acquire(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+      String workSpecId = id.workSpecId;
+      if (workSpecId == null) {
+         query.writeNull(1);
+      } else {
+         query.writeString(1, workSpecId);
+      }
+
+      query.writeLong(2, id.generation);
+      ((LocalDatabase)this.first).assertNotMainThread();
+      Cursor cursor = DeviceCheck.query((LocalDatabase)this.first, query);
+
+      SystemIdRecord result;
+      try {
+         int workSpecIdColumn = DrawableLoader.getColumnIndexOrThrow(cursor, "work_spec_id");
+         int generationColumn = DrawableLoader.getColumnIndexOrThrow(cursor, "generation");
+         int systemIdColumn = DrawableLoader.getColumnIndexOrThrow(cursor, "system_id");
+         if (cursor.moveToFirst()) {
+            String storedWorkSpecId;
+            if (cursor.isNull(workSpecIdColumn)) {
+               storedWorkSpecId = null;
+            } else {
+               storedWorkSpecId = cursor.getString(workSpecIdColumn);
+            }
+
+            int generation = cursor.getInt(generationColumn);
+            int systemId = cursor.getInt(systemIdColumn);
+            result = new SystemIdRecord(generation, systemId, storedWorkSpecId);
+         } else {
+            result = null;
+         }
+      } finally {
+         cursor.close();
+         query.release();
+      }
+
+      return result;
+   }
+
+   @Override
+   public final CharSequence getKey() {
+      return (CharSequence) this.first;
+   }
+
+   @Override
+   public final CharSequence getSummary() {
+      return (CharSequence) this.second;
+   }
+
+   @Override
+   public final CharSequence getTitle() {
+      return null;
+   }
+
+   @Override
+   public final void onDestroyActionMode(CompatActionMode mode) {
+      ((ActionMode.Callback)this.first).onDestroyActionMode(this.getActionModeWrapper(mode));
+   }
+
+   @Override
+   public final void bringChildToFront(View view) {
+      for(int index = 0; index < ((List)this.fourth).size(); ++index) {
+         if (((List)this.fourth).get(index) == view) {
+            this.setFrontIndex(index);
+            return;
+         }
+      }
+   }
+
+   @Override
+   public final int getFrontIndex() {
+      return ((TabBar)this.third).getSelectedIndex();
+   }
+
+   @Override
+   public final Object get() {
+      Executor executor = (Executor)((Item)this.first).get();
+      RequestStore store = (RequestStore)((Item)this.second).get();
+      RequestScheduler scheduler = (RequestScheduler)((Item)this.third).get();
+      RequestMonitor monitor = (RequestMonitor)((Item)this.fourth).get();
+      RequestConfig request = new RequestConfig(executor, store, scheduler, monitor);
+      return request;
+   }
+
+   @Override
+   public final TabContainer addItem(ViewGroup viewGroup, String str) {
+      TabBar tabBar = (TabBar)this.third;
+      tabBar.addEntry(0L, str);
+      ((List)this.fourth).add(viewGroup);
+      return this;
+   }
+
+   @Override
+   public final View getView() {
+      View view = ((TabBar)this.third).getView();
+
+      try {
+         ((TabBar)this.third).getContainerView().setMinimumWidth(CommonUtils.getScreenWidth((Activity)this.first));
+      } catch (Exception ignored) {
+         // the minimum width is only a best-effort adjustment
+      }
+
+      return view;
+   }
+
+   @Override
+   public final TabContainer addItemWithIconRes(ViewGroup group, int titleRes, int iconRes) {
+      String title = ((Activity)this.first).getString(titleRes);
+      ((TabBar)this.third).getEntries(0).add(new TabEntry(0L, title, iconRes));
+      ((List)this.fourth).add(group);
+      return this;
+   }
+
+   @Override
+   public final IconProvider getIcon() {
+      return (IconProvider)this.third;
+   }
+
+   @Override
+   public final TabContainer addGeneralItem(TabLabel label) {
+      this.addItem(label, ((Activity)this.first).getString(R.string.general));
+      return this;
+   }
+
+   @Override
+   public final TabContainer setFrontIndex(int index) {
+      ((TabBar)this.third).select(index);
+      return this;
+   }
+
+
+}

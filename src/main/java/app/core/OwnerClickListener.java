@@ -1,0 +1,25 @@
+package app.core;
+
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Forwards clicks on the view to the owning controller's handleClick.
+ */
+public final class OwnerClickListener implements View.OnClickListener {
+	public final OverlayController owner;
+
+
+	public OwnerClickListener(final OverlayController owner) {
+		this.owner = owner;
+	}
+
+
+	@Override
+	public final void onClick(final View view) {
+		final Button button = this.owner.actionButton;
+		this.owner.handleClick();
+		throw null;
+	}
+
+}

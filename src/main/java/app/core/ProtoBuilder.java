@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ProtoBuilder extends BaseRequest {
+    public ProtoBuilder() {
+        super(ProtoRecord.getDefaultInstance());
+    }
+}

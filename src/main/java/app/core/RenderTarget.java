@@ -1,0 +1,9 @@
+package app.core;
+
+public enum RenderTarget {
+    Document,
+    RenderOptions;
+
+    private RenderTarget() {
+    }
+}

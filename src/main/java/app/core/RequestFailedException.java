@@ -1,0 +1,9 @@
+package app.core;
+
+public final class RequestFailedException 
+        extends Exception
+{
+    public RequestFailedException(RequestError errata) {
+        super(errata);
+    }
+}

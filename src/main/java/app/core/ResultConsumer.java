@@ -1,0 +1,33 @@
+package app.core;
+
+public final class ResultConsumer implements ResultListener3 {
+
+    public final int mode;
+    public final ParamHolder param;
+
+    public ResultConsumer(ParamHolder param, int mode) {
+
+        this.mode = mode;
+        this.param = param;
+    }
+
+    /**
+     * mode 0 sends firstValue to onFirst, mode 1 sends secondValue to onSecond, and any other mode
+     * sends thirdValue(). target must be a ListenerSink.
+     */
+    @Override
+    public final void accept(Object target) {
+        switch (mode) {
+            case 0:
+                ((ListenerSink) target).onFirst(param.firstValue);
+                break;
+
+            case 1:
+                ((ListenerSink) target).onSecond(param.secondValue);
+                break;
+
+            default:
+                ((ListenerSink) target).onThird(param.thirdValue());
+        }
+    }
+}

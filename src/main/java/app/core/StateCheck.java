@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Reports whether the tracked work has finished.
+ */
+public interface StateCheck {
+    boolean isDone();
+}

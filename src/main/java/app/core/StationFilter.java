@@ -1,0 +1,6 @@
+package app.core;
+
+public interface StationFilter {
+    boolean matchesStation(ScrollEvent station);
+    boolean matchesPrice(ZoomEvent priceInfo);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Implemented by code that reacts to each delivered StationEvent.
+ */
+public interface StationListener {
+    void onEvent(StationEvent event);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface StationSource2 extends ValueProvider {
+
+    LatLng2 getStationDetails();
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * An ad source with a length in milliseconds and playback settings that can be changed.
+ */
+public interface TimedAdSource {
+
+  long durationMs();
+
+  PlaybackSettings playbackParams();
+
+  void setPlaybackParams(PlaybackSettings playbackParams);
+}

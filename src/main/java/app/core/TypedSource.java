@@ -1,0 +1,5 @@
+package app.core;
+
+public interface TypedSource extends BaseSource {
+    public abstract SourceResult get();
+}

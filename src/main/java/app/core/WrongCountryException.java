@@ -1,0 +1,7 @@
+package app.core;
+
+public final class WrongCountryException extends Exception {
+  public WrongCountryException() {
+    super("wrong country!");
+  }
+}
