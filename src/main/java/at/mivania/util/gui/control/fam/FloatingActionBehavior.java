@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.snackbar.Snackbar$SnackbarLayout;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.core.CoordinatorBehavior;
 
@@ -27,7 +27,7 @@ public class FloatingActionBehavior<V extends View> extends CoordinatorBehavior 
             }
         }
         // Snackbars always count as dependencies, whether or not they are listed.
-        return view instanceof Snackbar$SnackbarLayout;
+        return view instanceof Snackbar.SnackbarLayout;
     }
 
     @Override 
@@ -38,7 +38,7 @@ public class FloatingActionBehavior<V extends View> extends CoordinatorBehavior 
             // Snackbar: abs(margin) + translation - height, e.g. margin 8, height 48, translation
             // 0 gives -40. Other views: parent height 1000, dependency y 900 gives -100. Clamped
             // at 0, so the child only moves up.
-            float min = Math.min(0.0f, view2 instanceof Snackbar$SnackbarLayout ? Math.abs(i) + view2.getTranslationY() + (-view2.getHeight()) : -(coordinatorLayout.getHeight() - view2.getY()));
+            float min = Math.min(0.0f, view2 instanceof Snackbar.SnackbarLayout ? Math.abs(i) + view2.getTranslationY() + (-view2.getHeight()) : -(coordinatorLayout.getHeight() - view2.getY()));
             view.setTranslationY(min);
             // Reports a change only when the translation actually moved.
             if (translationY != min) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.snackbar.Snackbar$SnackbarLayout;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.core.CoordinatorBehavior;
 
@@ -30,7 +30,7 @@ public final class FooterBehavior<V extends View> extends CoordinatorBehavior {
         offsets = new HashMap();
         // With false, only classes added to dependencyClasses later are tracked.
         if (withSnackbar) {
-            dependencyClasses.add(Snackbar$SnackbarLayout.class);
+            dependencyClasses.add(Snackbar.SnackbarLayout.class);
         }
     }
 

@@ -1,16 +1,16 @@
 package app.core;
 
-public final class ProtoMessage extends GeneratedMessageBase {
-    private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
+public final class ProtoMessage11 extends GeneratedMessageBase {
+    private static final ProtoMessage11 DEFAULT_INSTANCE = new ProtoMessage11();
     // Field names are resolved reflectively by the message runtime.
     private int zzd;
     private String zze = "";
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(ProtoMessage11.class, DEFAULT_INSTANCE);
     }
 
-    public static ProtoMessage getDefaultInstance() {
+    public static ProtoMessage11 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -22,14 +22,14 @@ public final class ProtoMessage extends GeneratedMessageBase {
         }
         if (index == 2) {
             Object[] fields = {"", ""};
-            return new MessageInfoData(ProtoMessage.DEFAULT_INSTANCE, "", fields);
+            return new MessageInfoData(ProtoMessage11.DEFAULT_INSTANCE, "", fields);
         }
         if (index == 3) {
-            return new ProtoMessage();
+            return new ProtoMessage11();
         }
         if (index == 4) {
             return new MessageBuilder(11, 0);
         }
-        return index != 5 ? null : ProtoMessage.DEFAULT_INSTANCE;
+        return index != 5 ? null : ProtoMessage11.DEFAULT_INSTANCE;
     }
 }
