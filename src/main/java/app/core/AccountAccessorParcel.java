@@ -17,9 +17,9 @@ public final class AccountAccessorParcel extends BaseParcelable {
 
     public final boolean allowPrompt;
     public final boolean saveDefault;
-    public final AccountInfo account;
+    public final ConnectionStatus account;
 
-    public AccountAccessorParcel(int versionCode, IBinder accountAccessor, AccountInfo account, boolean allowPrompt, boolean saveDefault) {
+    public AccountAccessorParcel(int versionCode, IBinder accountAccessor, ConnectionStatus account, boolean allowPrompt, boolean saveDefault) {
         this.versionCode = versionCode;
         this.accountAccessor = accountAccessor;
         this.account = account;
@@ -70,23 +70,23 @@ public final class AccountAccessorParcel extends BaseParcelable {
             int otherStubCode = AccountAccessorStub.code;
             IInterface otherLocalInterface = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
             if (!(otherLocalInterface instanceof AccountAccessor)) {
-                return Preconditions2.equal(accessor, new AccountAccessorProxy(otherBinder));
+                return Preconditions2.areEqual(accessor, new AccountAccessorProxy(otherBinder));
             }
             otherAccessor = (AccountAccessor) otherLocalInterface;
         }
-        return Preconditions2.equal(accessor, otherAccessor);
+        return Preconditions2.areEqual(accessor, otherAccessor);
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 5 must stay in step with what CREATOR reads. finishHeader completes the
         // header begun at headerPosition, so every field has to be written between the two calls.
-        int headerPosition = Preconditions.beginHeader(parcel, 20293);
-        Preconditions.writeInt(parcel, 1, this.versionCode);
-        Preconditions.writeBinder(parcel, 2, this.accountAccessor);
-        Preconditions.writeParcelable(parcel, 3, this.account, flags);
-        Preconditions.writeBoolean(parcel, 4, this.allowPrompt);
-        Preconditions.writeBoolean(parcel, 5, this.saveDefault);
-        Preconditions.finishHeader(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeBinder(parcel, 2, this.accountAccessor);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.account, flags);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.allowPrompt);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.saveDefault);
+        SafeParcelWriter.finishHeader(parcel, headerPosition);
     }
 }

@@ -429,7 +429,7 @@ public final class ActionBarTabs implements ConsentInfoUpdateListener, TabContai
    * Consent role: fields hold the manager, the unit, the preference store and the activity that is
    * asked.
    */
-  public ActionBarTabs(ConsentManager manager, TimeUnit unit, PreferenceStore store, Activity activity) {
+  public ActionBarTabs(ConsentManager manager, TimeUnit unit, UnitsLookup store, Activity activity) {
     tabList = manager;
     // interval after which consent is asked again, in the given unit
     tabIdSeed = 21;

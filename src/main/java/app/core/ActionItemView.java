@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -33,7 +37,7 @@ public class ActionItemView extends ActionItemBase
 	{
 		super(null);
 		// Tablets get the themed button; other devices get a plain Button.
-		final Button button = DeviceCheck.isTablet(context) ? new ThemedButton(context, null) : new Button(context);
+		final Button button = DeviceCheck.isTablet(context) ? new AppCompatButton(context, null) : new Button(context);
 		this.view = button;
 		button.setText(text);
 		setupView();
@@ -56,8 +60,8 @@ public class ActionItemView extends ActionItemBase
 	public ActionItemView(final Context context, final Drawable drawable, final View.OnClickListener listener, final boolean createButton, final boolean noApplyTheme)
 	{
 		super(null);
-		final View view = createButton ? (DeviceCheck.isTablet(context) ? (noApplyTheme ? new ThemedImageButton(context, null, R.attr.actionButtonStyle) : new ThemedImageButton(context, null)) : new ImageButton(context)) :
-			(DeviceCheck.isTablet(context) ? new ThemedImageView(context) : new ImageView(context));
+		final View view = createButton ? (DeviceCheck.isTablet(context) ? (noApplyTheme ? new AppCompatImageButton(context, null, R.attr.actionButtonStyle) : new AppCompatImageButton(context, null)) : new ImageButton(context)) :
+			(DeviceCheck.isTablet(context) ? new AppCompatImageView(context) : new ImageView(context));
 		this.view = view;
 		((ImageView)view).setImageDrawable(drawable);
 		setupView();

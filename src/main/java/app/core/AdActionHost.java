@@ -48,7 +48,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * them to the pair it expects. Calling a method on an instance built by a constructor that set
  * other types throws a ClassCastException or a NullPointerException.
  */
-public final class AdActionHost implements StationInfo, DrawerDismisser, CustomEventBannerListener, ValueProducer, InsetsApplier, TaskCompleteListener {
+public final class AdActionHost implements StationInfo, DrawerDismisser, CustomEventBannerListener, ValueProducer, androidx.core.view.OnApplyWindowInsetsListener, TaskCompleteListener {
 
     public Object helper, target;
 
@@ -60,7 +60,7 @@ public final class AdActionHost implements StationInfo, DrawerDismisser, CustomE
     public final void attachFooterAd(Context context, CoordinatorLayout coordinatorLayout, Runnable runnable){
 
         // Width is given in dp, for example 1080 px at density 3.0 gives 360.
-        final View view = BannerAdFactory.getInstance().createBannerView(context, (int)(bf0.screenWidth(context)/bf0.density(context)), new CallbackTask(1,runnable));
+        final View view = BannerAdFactory.getInstance().createBannerView(context, (int)(DisplayUtils.screenWidth(context)/DisplayUtils.density(context)), new CallbackTask(1,runnable));
         CoordinatorParams params = new CoordinatorParams();
         // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1).
         params.gravity = 81;
@@ -70,7 +70,7 @@ public final class AdActionHost implements StationInfo, DrawerDismisser, CustomE
         helper = b;
         params.setBehavior(b);
         view.setBackgroundColor(Color.BLACK);
-        target = new TitledBlock(context, view, bf0.isLargeScreen(context) || !bf0.isPortrait(context) ? 24.0f : 16.0f, true, true, 0.0f, false, false);
+        target = new TitledBlock(context, view, DisplayUtils.isLargeScreen(context) || !DisplayUtils.isPortrait(context) ? 24.0f : 16.0f, true, true, 0.0f, false, false);
         ((View)target).setVisibility(View.GONE);
 
         // The params carry the behavior, so the block must be added with them to get footer
@@ -161,7 +161,7 @@ public final class AdActionHost implements StationInfo, DrawerDismisser, CustomE
     }
 
     @Override
-    public final j22 onApplyWindowInsets(View view, j22 windowInsetsCompat) {
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsetsCompat) {
         // Padding is rebuilt from the stored initial values on every pass, so repeated inset
         // dispatches never add up.
         InitialPadding padding = (InitialPadding) helper;
@@ -169,17 +169,17 @@ public final class AdActionHost implements StationInfo, DrawerDismisser, CustomE
         final int initialPadding = padding.start;
         final int initialPaddingStart = padding.end;
         final int initialPaddingEnd = padding.bottom;
-        Insets2 win = windowInsetsCompat.insetsOfType(7);
-        Insets2 gestureInsets = windowInsetsCompat.insetsOfType(32);
+        androidx.core.graphics.Insets win = windowInsetsCompat.getInsets(7);
+        androidx.core.graphics.Insets gestureInsets = windowInsetsCompat.getInsets(32);
 
-        BottomSheetBehavior behavior = (BottomSheetBehavior) insetsState.behavior;
+        SheetBehavior behavior = (SheetBehavior) insetsState.behavior;
         behavior.w = win.top;
         boolean isRtl = ViewHelper.isRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
         if (behavior.o) {
-            behavior.v = windowInsetsCompat.systemBottomInset();
+            behavior.v = windowInsetsCompat.getSystemWindowInsetBottom();
             paddingBottom = initialPaddingEnd + behavior.v;
         }
         if (behavior.p) {
@@ -458,7 +458,7 @@ public final class AdActionHost implements StationInfo, DrawerDismisser, CustomE
         }
     }
 
-    public AdActionHost(androidx.activity.a activity, ContributionProvider contributionProvider) {
+    public AdActionHost(androidx.activity.ComponentActivity activity, ContributionProvider contributionProvider) {
         super();
         target = activity;
         helper = contributionProvider;

@@ -14,7 +14,7 @@ public final class AdEventListener3 extends ForwardingSetBase implements zza {
 
   @Override
   public final void onAdClicked() {
-    dispatch(AdCallbacks.AD_CLICKED);
+    forEachListener(AdCallbacks.AD_CLICKED);
   }
 
 }

@@ -1,11 +1,11 @@
 package app.core;
 
 public final class AdServices {
-    public final RequestRegistry requestQueue = new RequestRegistry();
-    public final TickClock clock = new TickClock();
-    public final ZoomSettings store = new ZoomSettings();
+    public final DisplaySettings displayModel = new DisplaySettings();
+    public final TickClock frameModel = new TickClock();
+    public final ViewportModel viewportModel = new ViewportModel();
     /**
-     * Field initializers run in order, so requestQueue is set before the dispatcher receives it.
+     * Field initializers run in order, so displayModel is set before the zoomController receives it.
      */
-    public final ZoomController dispatcher = new ZoomController(this.requestQueue);
+    public final ZoomController zoomController = new ZoomController(this.displayModel);
 }

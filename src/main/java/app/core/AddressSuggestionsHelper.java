@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.location.Address;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 import at.mivania.android.gasstations.R;
 import at.mivania.android.gasstations.gui.main.GasStationsActivity2;
@@ -69,7 +70,7 @@ public final class AddressSuggestionsHelper {
             SimpleSuggestionAdapter adapter =
                     new SimpleSuggestionAdapter(a, cursor, new String[]{cursor.getColumnName(1)}, new int[]{R.id.sv_list_item});
 
-            SuggestionCursorAdapter oldAdapter = searchView.getSuggestionsAdapter();
+            CursorAdapter oldAdapter = searchView.getSuggestionsAdapter();
             searchView.setSuggestionsAdapter(adapter);
             adapter.notifyDataSetChanged();
             if (oldAdapter != null) {

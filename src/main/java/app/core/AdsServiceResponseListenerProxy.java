@@ -19,7 +19,7 @@ public final class AdsServiceResponseListenerProxy extends BinderProxy2 implemen
     @Override
     public final void onFileReceived(ParcelFileDescriptor parcelFileDescriptor) {
         Parcel obtainParcel = obtainParcel();
-        ParcelUtils.write(obtainParcel, parcelFileDescriptor);
+        ParcelUtils.writeParcelable(obtainParcel, parcelFileDescriptor);
         // The receiving stub must use the same transaction codes.
         transact(obtainParcel, 1);
     }
@@ -27,7 +27,7 @@ public final class AdsServiceResponseListenerProxy extends BinderProxy2 implemen
     @Override
     public final void onResponse(zzaz response) {
         Parcel obtainParcel = obtainParcel();
-        ParcelUtils.write(obtainParcel, response);
+        ParcelUtils.writeParcelable(obtainParcel, response);
         transact(obtainParcel,2);
     }
 }

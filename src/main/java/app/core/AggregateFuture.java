@@ -10,13 +10,13 @@ import java.util.logging.Logger;
  * Future state made of volatile set p and counter q, updated through atomicHelper.
  */
 public abstract class AggregateFuture
-        extends BaseFuture {
-    public static final AtomicHelper atomicHelper;
+        extends AbstractFutureBase {
+    public static final AggregateAtomicHelper atomicHelper;
     public static final Logger logger = Logger.getLogger(AggregateFuture.class.getName());
 
     static {
         Throwable exception;
-        AtomicHelper helper;
+        AggregateAtomicHelper helper;
         // The reflective field updaters can fail at class init. In that case a synchronized helper
         // is used and the failure is logged at SEVERE.
         try {

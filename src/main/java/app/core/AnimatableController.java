@@ -2,6 +2,8 @@ package app.core;
 
 import android.graphics.drawable.Animatable;
 
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+
 public final class AnimatableController extends AnimationControl {
     public final int kind;
     public final Animatable drawable;
@@ -16,14 +18,14 @@ public final class AnimatableController extends AnimationControl {
     public final void start() {
         int kind = this.kind;
         Animatable drawable = this.drawable;
-        // Kind 0 calls the Animatable directly. Any other kind casts it to VectorAnimatable, so a
+        // Kind 0 calls the Animatable directly. Any other kind casts it to AnimatedVectorDrawableCompat, so a
         // drawable of another type throws ClassCastException.
         switch (kind) {
             case 0:
                 drawable.start();
                 break;
             default:
-                ((VectorAnimatable) drawable).start();
+                ((AnimatedVectorDrawableCompat) drawable).start();
         }
     }
 
@@ -37,7 +39,7 @@ public final class AnimatableController extends AnimationControl {
                 drawable.stop();
                 break;
             default:
-                ((VectorAnimatable) drawable).stop();
+                ((AnimatedVectorDrawableCompat) drawable).stop();
         }
     }
 }

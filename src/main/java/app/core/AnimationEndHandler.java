@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 /**
  * Listener for animation effects on views, double-functioned.
  */
@@ -25,7 +27,7 @@ public final class AnimationEndHandler extends AnimatorListenerAdapter {
 	public void onAnimationCancel(final Animator animation) {
 		switch (kind) {
 			case 0:
-				((iz1) second).b((View) view);
+				((ViewPropertyAnimatorListener) second).onAnimationCancel((View) view);
 				break;
 			default:
 				super.onAnimationCancel(animation);
@@ -36,7 +38,7 @@ public final class AnimationEndHandler extends AnimatorListenerAdapter {
 	public void onAnimationEnd(final Animator animation) {
 		switch (kind) {
 			case 0:
-				((iz1) second).a();
+				((ViewPropertyAnimatorListener) second).onAnimationEnd((View) view);
 				break;
 			default:
 				final AnimationState item = (AnimationState) second;
@@ -49,7 +51,7 @@ public final class AnimationEndHandler extends AnimatorListenerAdapter {
 	public void onAnimationStart(final Animator animation) {
 		switch (kind) {
 			case 0:
-				((iz1) second).c();
+				((ViewPropertyAnimatorListener) second).onAnimationStart((View) view);
 				break;
 			default:
 				super.onAnimationStart(animation);

@@ -13,7 +13,7 @@ public final class AppOpenAdLoadCallbackProxy extends BinderProxy2
   }
 
   @Override
-  public final void onAdLoaded(AppOpenAdBinder ad) {
+  public final void onAdLoaded(AppOpenAdInterface ad) {
     Parcel parcel = obtainParcel();
     ParcelUtils.writeBinder(parcel, ad);
     transact(parcel, 1);

@@ -20,11 +20,11 @@ public abstract class AppOpenAdLoadCallbackStub extends BinderBase implements Ap
                     return false;
                 }
                 zze adError = (zze) ParcelUtils.readParcelable(parcel, zze.CREATOR);
-                ParcelUtils.finishParcel(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 ((AppOpenAdLoadCallbackHandler) this).onAdLoadFailed(adError);
             } else {
                 parcel.readInt();
-                ParcelUtils.finishParcel(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
             }
         } else {
             IBinder readStrongBinder = parcel.readStrongBinder();
@@ -34,7 +34,7 @@ public abstract class AppOpenAdLoadCallbackStub extends BinderBase implements Ap
                 IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.appopen.client.IAppOpenAd");
                 appOpenAd = queryLocalInterface instanceof AppOpenAdInterface ? (AppOpenAdInterface) queryLocalInterface : new AppOpenAdProxy(readStrongBinder);
             }
-            ParcelUtils.finishParcel(parcel);
+            ParcelUtils.enforceNoDataAvail(parcel);
             ((AppOpenAdLoadCallbackHandler) this).onAdLoaded(appOpenAd);
         }
         parcel2.writeNoException();

@@ -30,7 +30,7 @@ public abstract class AppSetup {
             synchronized (AppSetup.class) {
                 if (instance == null) {
                     PurchaseOptionsPanel panel = new PurchaseOptionsPanel();
-                    ((ObservableValue) panel.subscriptionState).setTarget(Boolean.TRUE);
+                    ((ObservableValue) panel.subscriptionState).setValue(Boolean.TRUE);
                     instance = panel;
                 }
             }

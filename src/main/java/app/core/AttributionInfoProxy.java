@@ -6,7 +6,7 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AttributionInfoProxy extends BinderProxy2 implements AttributionInfoSource
+public final class AttributionInfoProxy extends BinderProxy2 implements AttributionInfoApi
 {
     public AttributionInfoProxy(final IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
@@ -16,7 +16,7 @@ public final class AttributionInfoProxy extends BinderProxy2 implements Attribut
     public final String getText() {
         // Transaction code 2 returns one string. The reply parcel is recycled after reading and
         // must not be used again.
-        final Parcel r = this.transactAndReadReply(this.obtainRequest(), 2);
+        final Parcel r = this.transactAndReadReply(this.obtainParcel(), 2);
         final String string = r.readString();
         r.recycle();
         return string;
@@ -25,7 +25,7 @@ public final class AttributionInfoProxy extends BinderProxy2 implements Attribut
     @Override
     public final List getTexts() {
         // Transaction code 3 returns a list read with the shared class loader.
-        final Parcel r = this.transactAndReadReply(this.obtainRequest(), 3);
+        final Parcel r = this.transactAndReadReply(this.obtainParcel(), 3);
         final ArrayList list = r.readArrayList(ParcelUtils.classLoader);
         r.recycle();
         return list;

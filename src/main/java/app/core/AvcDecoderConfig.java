@@ -31,7 +31,7 @@ public final class AvcDecoderConfig {
       this.codecString = codecString;
    }
 
-   public static AvcDecoderConfig parse(ByteReader reader) throws MalformedDataException {
+   public static AvcDecoderConfig parse(ParsableByteArray reader) throws MalformedDataException {
       try {
          // The first four bytes are skipped unread.
          reader.skip(4);
@@ -84,7 +84,8 @@ public final class AvcDecoderConfig {
             // string is null.
             if (spsCount > 0) {
                byte[] sps = (byte[]) nalUnits.get(0);
-               SpsInfo info = NalParser.parseSps((byte[]) nalUnits.get(0), nalLengthSize + 1, sps.length);
+               // The payload starts after the four-byte start code and the one-byte NAL header.
+               SpsInfo info = NalParser.parseSps((byte[]) nalUnits.get(0), CodecData.NAL_START_CODE.length + 1, sps.length);
                profile = info.profile;
                level = info.level;
                width = info.width;

@@ -2,6 +2,8 @@ package app.core;
 
 import android.window.OnBackInvokedCallback;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * target must match kind, or the cast throws ClassCastException.
  */
@@ -17,10 +19,10 @@ public final class BackCallback implements OnBackInvokedCallback
 
     @Override
     public final void onBackInvoked() {
-        // Kind 0 treats target as a ClickAction. Any other kind runs it as a Runnable.
+        // Kind 0 treats target as a Function0. Any other kind runs it as a Runnable.
         switch( kind ) {
             case 0: {
-                ClickAction action = (ClickAction)target;
+                Function0 action = (Function0)target;
                 Preconditions2.checkNotNull( "$onBackInvoked", action );
                 action.invoke();
                 return;

@@ -2,9 +2,11 @@ package app.core;
 
 import android.os.Bundle;
 
-public class BaseFragment extends HostedComponent {
+import androidx.fragment.app.Fragment;
+
+public class BaseFragment extends Fragment {
     public final Bundle getOrCreateArguments() {
-        Bundle bundle = this.arguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             return bundle;
         }

@@ -1,6 +1,8 @@
 package app.core;
 
-public abstract class BaseParcelable implements ParcelableData {
+import android.os.Parcelable;
+
+public abstract class BaseParcelable implements Parcelable {
 
     @Override
     public int describeContents() {

@@ -14,7 +14,7 @@ import java.util.Set;
  * Base for station data. Optional details default to "", false or null, and subclasses override
  * the ones they know.
  */
-public abstract class BaseStation implements Collector
+public abstract class BaseStation implements Entry
 {
     public static final List EMPTY_LIST = Collections.emptyList();
     public final double latitude;
@@ -81,7 +81,7 @@ public abstract class BaseStation implements Collector
 
     public final BaseStation setDistanceUnit( double oldUnitMeters, double newUnitMeters ) {
         GeoUtils.distance( newUnitMeters, oldUnitMeters, latitude, longitude );
-        double[] f = ViewHelpers.DISTANCE_FACTORS;
+        double[] f = GeoUtils.DISTANCE_FACTORS;
         int unit = unitIndex;
         // unit index is 1-based; 0 is invalid
         if( unit == 0 ) {
@@ -133,7 +133,7 @@ public abstract class BaseStation implements Collector
     }
 
     @Override
-    public OpeningHours getOpeningHours() {
+    public OpeningSchedule getOpeningHours() {
         return null;
     }
 
@@ -177,7 +177,7 @@ public abstract class BaseStation implements Collector
     }
 
     @Override
-    public Collector asStation() {
+    public Entry asStation() {
         return this;
     }
 
@@ -202,7 +202,7 @@ public abstract class BaseStation implements Collector
      */
     public final double getDistanceTo( double latitude, double longitude ) {
         double d = GeoUtils.distance( this.latitude, this.longitude, longitude, latitude );
-        double[] f = ViewHelpers.DISTANCE_FACTORS;
+        double[] f = GeoUtils.DISTANCE_FACTORS;
         int unit = unitIndex;
         // unit indices are 1-based; 0 is invalid
         if( unit == 0 ) {
@@ -210,9 +210,9 @@ public abstract class BaseStation implements Collector
         }
         unit--;
         double scaled = f[ unit ] * d;
-        Settings settings = (Settings)NetworkSingleton.getInstance().settingsHolder.get();
+        UnitsLookup settings = (UnitsLookup)NetworkSingleton.getInstance().unitsHolder.getTarget();
         String[] keys = { "distance" };
-        int selected = ((PreferenceSettings)settings).getIndex( keys );
+        int selected = settings.indexOf( keys );
         // Setting index 0 is invalid. Reaching it throws NullPointerException.
         if( selected == 0 ) {
             throw null;

@@ -1,12 +1,19 @@
 package app.core;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.reflect.ReflectionHelper;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
 
 public final class BoundFieldWriter {
 	public final Field field;
 	public final String serializedName;
-	public final ValueAdapter typeAdapter;
-	public final NameProvider nameProvider;
+	public final TypeAdapter typeAdapter;
+	public final Gson nameProvider;
 	public final TypeToken typeToken;
 	public final boolean serialize;
 	public final boolean nullAsString;
@@ -15,7 +22,7 @@ public final class BoundFieldWriter {
 	public final boolean skipNull;
 
 	public BoundFieldWriter(
-		String serializedName, boolean serialize, boolean deserialize, boolean skipNull, Field field, boolean nullAsString, ValueAdapter typeAdapter, NameProvider nameProvider, TypeToken typeToken, boolean inlineValue) {
+		String serializedName, boolean serialize, boolean deserialize, boolean skipNull, Field field, boolean nullAsString, TypeAdapter typeAdapter, Gson nameProvider, TypeToken typeToken, boolean inlineValue) {
 		this.skipNull = skipNull;
 		this.field = field;
 		this.nullAsString = nullAsString;
@@ -34,21 +41,21 @@ public final class BoundFieldWriter {
 	 * never left without a value. Unless nullAsString is set, the adapter is wrapped with the
 	 * field's declared type.
 	 */
-	public final void write(JsonWriter writer, Object object) throws IllegalAccessException {
+	public final void write(JsonWriter writer, Object object) throws IllegalAccessException, IOException {
 		if (!this.serialize) {
 			return;
 		}
 		if (this.skipNull) {
-			FieldAccess.makeAccessible(object, this.field);
+			ReflectionHelper.makeAccessible(this.field);
 		}
 		final Object value = this.field.get(object);
 		if (value == object) {
 			return;
 		}
 		writer.name(this.serializedName);
-		ValueAdapter typeAdapter = this.typeAdapter;
+		TypeAdapter typeAdapter = this.typeAdapter;
 		if (!this.nullAsString) {
-			typeAdapter = new RuntimeTypeAdapter(this.nameProvider, this.typeAdapter, this.typeToken.type);
+			typeAdapter = new RuntimeTypeAdapter(this.nameProvider, this.typeAdapter, this.typeToken.getType());
 		}
 		typeAdapter.write(writer, value);
 	}

@@ -61,8 +61,8 @@ public final class BoundsBuilder{
      * With no points included, this throws NullPointerException.
      */
     public final void compute() {
-        northLat = minLat;
-        southLat = maxLat;
+        northLat = maxLat;
+        southLat = minLat;
 
         boolean haveDatapointPositiveLon = minPositiveLon != null && maxPositiveLon != null;
         boolean haveDatapointNegativeLon = minNegativeLon != null && maxNegativeLon != null;
@@ -106,11 +106,11 @@ public final class BoundsBuilder{
     /**
      * The box is computed lazily and reused until the next include.
      */
-    public final si1 build() {
+    public final MapBounds build() {
         if(!computed) {
             compute();
         }
-        return new si1(westLon, southLat, eastLon, northLat);
+        return new MapBounds(westLon, southLat, eastLon, northLat);
     }
 
 }

@@ -21,11 +21,11 @@ public final class BrandRegistry extends BaseStationSource {
     public static final EnumSet<FuelType> supportedFuels;
     public static final ObjectHolder source;
 
-    public Region2 cachedProvider = null;
+    public Polygon cachedProvider = null;
 
     static {
         supportedFuels = EnumSet.of(FuelType.DIESEL, FuelType.SUPER95, FuelType.ERDGASCNG);
-        source = ObjectHolder.create("", "https://www.spritpreisrechner.at", new RawSource(R.raw.spritpreisrechner, "spritpreisrechner.at"));
+        source = ObjectHolder.create("", "https://www.spritpreisrechner.at", new FinderEntry(R.raw.spritpreisrechner, "spritpreisrechner.at"));
     }
 
     public BrandRegistry() {
@@ -33,7 +33,7 @@ public final class BrandRegistry extends BaseStationSource {
     }
 
     @Override
-    public Region2 getProvider() {
+    public Polygon getRegion() {
         try {
             if (cachedProvider == null) {
                 cachedProvider = PolygonLoader.getPolygon("austria");
@@ -45,17 +45,17 @@ public final class BrandRegistry extends BaseStationSource {
     }
 
     @Override
-    public ConcurrentSkipListSet<GasStation2> fetchStations(final FuelType fuel, final boolean oh, final double lat, final double lon, final double radius) {
+    public ConcurrentSkipListSet<GasStation2> searchStations(final FuelType fuel, final boolean oh, final double lat, final double lon, final double radius) {
         return searchStations(fuel, oh, lat, lon, radius, null, null);
     }
 
     @Override
-    public List<RawSource> getSourceList() {
-        return Collections.singletonList((RawSource) source.third);
+    public List<FinderEntry> getSources() {
+        return Collections.singletonList((FinderEntry) source.third);
     }
 
     @Override
-    public Set<FuelType> getFuelTypes() {
+    public Set<FuelType> getSupportedFuelTypes() {
         return supportedFuels;
     }
 
@@ -65,8 +65,8 @@ public final class BrandRegistry extends BaseStationSource {
     }
 
     @Override
-    public GasStation2 findStation(final Identifiable station, final FuelType fuel, final double lat, final double lon) {
-        final StationRef ref = (StationRef) station;
+    public GasStation2 fetchStation(final Identifiable station, final FuelType fuel, final double lat, final double lon) {
+        final GeoRecord ref = (GeoRecord) station;
         final double l = ref.longitude;
         final double b = ref.latitude;
         for (final GasStation2 temp : searchStations(fuel, false, l, b, 0d, lat, lon)) {
@@ -79,24 +79,21 @@ public final class BrandRegistry extends BaseStationSource {
         throw new NullPointerException();
     }
 
-    @Override
     public boolean supportsFuelFilter() {
         return true;
     }
 
-    @Override
     public boolean supportsRouteSearch() {
         return true;
     }
 
-    @Override
     public boolean supportsPriceHistory() {
         return true;
     }
 
 
     @Override
-    public ConcurrentSkipListSet<GasStation2> mergeStations(final Collection<Identifiable> collection, final FuelType fuel, final double hour, final double hourEnd) {
+    public ConcurrentSkipListSet<GasStation2> fetchStations(final Collection<Identifiable> collection, final FuelType fuel, final double hour, final double hourEnd) {
         final SortedSet<String> stationNames = new TreeSet<>();
         for (final Identifiable station : collection) {
             stationNames.add(station.getId());
@@ -106,14 +103,14 @@ public final class BrandRegistry extends BaseStationSource {
 
         for (final Identifiable station : collection) {
             GasStation2 current = mergedStations.get(station.getId());
-            boolean finished = current != null && ((BaseGasStation) current).isAvailable(fuel);
+            boolean finished = current != null && ((BaseStation) current).isAvailable(fuel);
             if (!finished) {
                 // find stations around current station
                 final ConcurrentSkipListSet<GasStation2> currentList = searchStations(fuel, false, station.getLongitude(), station.getLatitude(), 0, hour, hourEnd);
                 for (final GasStation2 moreStation : currentList) {
                     if (stationNames.contains(moreStation.getId())) {
                         current = mergedStations.get(moreStation.getId());
-                        finished = current != null && ((BaseGasStation) current).isAvailable(fuel);
+                        finished = current != null && ((BaseStation) current).isAvailable(fuel);
                         if (!finished) {
                             // found overlap, store result
                             mergedStations.put(moreStation.getId(), moreStation);
@@ -140,7 +137,7 @@ public final class BrandRegistry extends BaseStationSource {
      */
     public ConcurrentSkipListSet<GasStation2> searchStations(final FuelType fuel, final boolean oh, final double lon, final double lat, final double r, final Double hour, final Double hourEnd) {
         try {
-            validateSearch(fuel, oh, lon, lat);
+            checkSearchArguments(fuel, oh, lon, lat);
             if (!supportedFuels.contains(fuel)) {
                 return OpeningHoursFactory.newStationSet();
             }
@@ -150,14 +147,14 @@ public final class BrandRegistry extends BaseStationSource {
             request.addParam("latitude", Double.toString(lat), params);
             request.addParam("longitude", Double.toString(lon), params);
             final int ordinal = fuel.ordinal();
-            request.addParam("fuelType", ordinal != 0 ? ordinal != 2 ? "" : "" : "", params);
+            request.addParam("fuelType", ordinal != 0 ? ordinal != 2 ? "GAS" : "SUP" : "DIE", params);
             request.addParam("includeClosed", oh ? "false" : "true", params);
             request.timeout = 15000;
 
             final String data = request.execute();
             final JSONArray jsonarr = new JSONArray(data);
 
-            final MultiTaskRunner function = new MultiTaskRunner(fuel, hour, hourEnd, 0);
+            final MultiTaskRunner function = new MultiTaskRunner(fuel, hourEnd, hour, 0);
 
             return (ConcurrentSkipListSet<GasStation2>) OpeningHoursFactory.parseStations(jsonarr, function);
         } catch (final Throwable thrown) {

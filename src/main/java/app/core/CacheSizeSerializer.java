@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 /** Encodes the fields of a {@link CacheSizeStats}. */
-public final class CacheSizeSerializer implements ValueEncoder {
+public final class CacheSizeSerializer implements ObjectEncoder {
   public static final CacheSizeSerializer INSTANCE = new CacheSizeSerializer();
   public static final FieldKey CURRENT_CACHE_SIZE_KEY;
   public static final FieldKey MAX_CACHE_SIZE_KEY;

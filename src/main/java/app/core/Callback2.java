@@ -1,5 +1,5 @@
 package app.core;
 
 public interface Callback2 {
-    void respondTo(Event event);
+    void respondTo(ConnectionStatus event);
 }

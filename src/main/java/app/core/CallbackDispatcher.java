@@ -16,7 +16,7 @@ public final class CallbackDispatcher implements ResultListener3 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onEvent(Object dps) {
+    public void accept(Object dps) {
         // Throws ClassCastException when the event is not a ListenerSink.
         ListenerSink ds = (ListenerSink) dps;
         // Kind 0 forwards first, kind 1 forwards second together with flag, and any other kind

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.os.CancellationSignal;
+
 /**
  * Lets a caller cancel an operation and notifies a registered callback.
  */
@@ -9,7 +11,7 @@ public final class CancellationHandle {
      * Never reset once true, so cancel delivers the callback at most once.
      */
     public boolean canceled;
-    public CancelCallback onCancelListener;
+    public CancellationSignal.OnCancelListener onCancelListener;
     /**
      * True only while cancel is delivering the callback; setOnCancelListener waits on it.
      */
@@ -19,7 +21,7 @@ public final class CancellationHandle {
      * Marks the operation as canceled and invokes the current callback outside the lock.
      */
     public final void cancel() {
-        CancelCallback listener;
+        CancellationSignal.OnCancelListener listener;
         synchronized(this) {
             if (this.canceled) {
                 return;
@@ -56,7 +58,7 @@ public final class CancellationHandle {
      * callback at once if the operation is already canceled.
      * @param onCancelListener the callback invoked when cancellation occurs
      */
-    public final void setOnCancelListener(CancelCallback onCancelListener) {
+    public final void setOnCancelListener(CancellationSignal.OnCancelListener onCancelListener) {
         synchronized(this) {
             while(this.running) {
                 try {

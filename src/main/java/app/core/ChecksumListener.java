@@ -10,15 +10,15 @@ import java.util.List;
  */
 public final class ChecksumListener implements PackageManager.OnChecksumsReadyListener {
 
-    public final ResultCallback callback;
+    public final ResultCallback2 callback;
 
-    public ChecksumListener(ResultCallback callback) {
+    public ChecksumListener(ResultCallback2 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onChecksumsReady(List<ApkChecksum> checksums) {
-        ResultCallback callback = this.callback;
+        ResultCallback2 callback = this.callback;
         // A null list is reported as a null result, the same as having no matching checksum.
         if (checksums == null) {
             callback.onResult(null);

@@ -34,7 +34,7 @@ public abstract class ChoiceRegistry {
         }
     }
 
-    public abstract AdPresenter createAdView(androidx.activity.a activity, View view, String str, boolean z, AdCallback callback);
+    public abstract AdPresenter createAdView(androidx.activity.ComponentActivity activity, View view, String str, boolean z, AdCallback callback);
 
     public abstract float getRatio();
 

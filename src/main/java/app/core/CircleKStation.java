@@ -28,9 +28,9 @@ public final class CircleKStation extends GasStation2 {
     public static final TreeMap FUEL_ID_MAP = new TreeMap<>();
 
     public final String host;
-    public final PreferenceItem brandType;
+    public final DisplayItem brandType;
     public final long stationId;
-    public OpeningHours openingHours = null;
+    public OpeningSchedule openingHours = null;
     public String name = null;
     public final ArrayList<Object> services = new ArrayList<>();
     public String phone = null;
@@ -44,7 +44,7 @@ public final class CircleKStation extends GasStation2 {
         }
     }
 
-    public CircleKStation(String host, PreferenceItem brandType2, long stationId2, double longitude,
+    public CircleKStation(String host, DisplayItem brandType2, long stationId2, double longitude,
                           double latitude, double distance, String postalCode, String city, String street,
                           EnumSet stationTypes) {
         // The title is always "CircleK", whatever the data says.
@@ -55,7 +55,7 @@ public final class CircleKStation extends GasStation2 {
     }
 
     @Override
-    public final PreferenceItem getBrandType() {
+    public final DisplayItem getSource() {
         return brandType;
     }
 
@@ -70,7 +70,7 @@ public final class CircleKStation extends GasStation2 {
     }
 
     @Override
-    public final long getStationId() {
+    public final long getNumericId() {
         return stationId;
     }
 
@@ -114,8 +114,8 @@ public final class CircleKStation extends GasStation2 {
     }
 
     @Override
-    public final OpeningHours getOpeningHours() {
-        OpeningHours openingHours2 = openingHours;
+    public final OpeningSchedule getOpeningHours() {
+        OpeningSchedule openingHours2 = openingHours;
         return openingHours2 == null ? null : openingHours2;
     }
 
@@ -132,14 +132,14 @@ public final class CircleKStation extends GasStation2 {
      * Keys read with get* are required and throw JSONException when absent. Keys read with opt*
      * may be missing.
      */
-    public static CircleKStation parseStation(String host, PreferenceItem brandType, String id, JSONObject json) throws JSONException {
+    public static CircleKStation parseStation(String host, DisplayItem brandType, String id, JSONObject json) throws JSONException {
         JSONObject location = json.getJSONObject("/sites/{siteId}/location");
         JSONObject addresses = json.getJSONObject("/sites/{siteId}/addresses");
         JSONObject physical = addresses.getJSONObject("PHYSICAL");
         JSONArray fuels = json.getJSONArray("/sites/{siteId}/fuels");
         double lon = location.getDouble("lng");
         double lat = location.getDouble("lat");
-        double d = GeoMath.distance(lon, lat, 0.0, 0.0);
+        double d = GeoUtils.distance(lon, lat, 0.0, 0.0);
         EnumSet stationTypes = EnumSet.noneOf(FuelType.class);
         for (int i = 0; i < fuels.length(); i++) {
             // Missing ids (-1) and unknown ids map to null and are skipped.
@@ -164,7 +164,7 @@ public final class CircleKStation extends GasStation2 {
                 for (int i2 = 0; i2 < 2; i2++) {
                     JSONObject branch = opening.optJSONObject(i2 == 0 ? "openingTimesFuel" : "openingTimes");
                     if (branch != null) {
-                        OpeningHours openingHours = new OpeningHours(2);
+                        OpeningSchedule openingHours = new OpeningSchedule(2);
                         // Each day is parsed on its own, so a missing or malformed day is skipped
                         // without losing the others.
                         try {
@@ -183,7 +183,7 @@ public final class CircleKStation extends GasStation2 {
                             }
                         } catch (Exception e3) {
                         }
-                        if (!openingHours.isEmpty()) {
+                        if (!openingHours.isEmpty2()) {
                             station.openingHours = openingHours;
                             break;
                         }

@@ -27,12 +27,12 @@ public final class ClassicStation extends BaseStation
     public String mail;
     public String fax;
     public final String store;
-    public OpeningHours openingHours;
+    public OpeningSchedule openingHours;
 
     public final static String[] PRODUCT_PATTERNS = { "^Diesel$", "^Super$", "^Super Plus$", "^Super Plus Racing$", "^Super E10$", "^Autogas$", "^Bio E85$", "^Diesel LKW$", "Diesel Plus/Diesel Maxx", "^AdBlue$" };
-    public final static Filter[] PRODUCT_TYPES = {  Filter.DIESEL, Filter.SUPER95, Filter.SUPER98, Filter.PREMIUMSUPER, Filter.SUPER95E10, Filter.AUTOGASLPG, Filter.E85, Filter.LKWDIESEL, Filter.PREMIUMDIESEL, Filter.ADBLUE };
+    public final static FuelType[] PRODUCT_TYPES = {  FuelType.DIESEL, FuelType.SUPER95, FuelType.SUPER98, FuelType.PREMIUMSUPER, FuelType.SUPER95E10, FuelType.AUTOGASLPG, FuelType.E85, FuelType.LKWDIESEL, FuelType.PREMIUMDIESEL, FuelType.ADBLUE };
 
-    public ClassicStation(Filter filter, JSONObject omo)
+    public ClassicStation(FuelType filter, JSONObject omo)
             throws JSONException
     {
         // Starts with no fuel types; each price parsed from the page adds its type.
@@ -42,7 +42,7 @@ public final class ClassicStation extends BaseStation
                 omo.optString("zip"),
                 omo.optString("city"),
                 omo.optString("address"),
-                EnumSet.noneOf(Filter.class));
+                EnumSet.noneOf(FuelType.class));
 
         try
         {
@@ -104,7 +104,7 @@ public final class ClassicStation extends BaseStation
                             final Matcher m = pp.matcher(type);
                             if (m.find())
                             {
-                                final Filter typeType = PRODUCT_TYPES[i];
+                                final FuelType typeType = PRODUCT_TYPES[i];
                                 final ClassicPrice fuelPrice = new ClassicPrice(typeType, convertedPrice, typeType, type);
                                 fuelPrice.currency = "€";
 
@@ -115,7 +115,7 @@ public final class ClassicStation extends BaseStation
                                     final long lastUpdateMs = lastUpdateDate.getTimeInMillis();
                                     Calendar lastUpdate = Calendar.getInstance();
                                     lastUpdate.setTimeInMillis(lastUpdateMs);
-                                    fuelPrice.lastUpdate = lastUpdate;
+                                    fuelPrice.time = lastUpdate;
                                 }
                                 // Only the requested filter's price goes through putIfAvailable,
                                 // but every recognised price is stored in priceMap and fuelTypes.
@@ -142,7 +142,7 @@ public final class ClassicStation extends BaseStation
 
             if ((page != null) && (!page.isEmpty()))
             {
-                final OpeningHours tempHours = new OpeningHours(2);
+                final OpeningSchedule tempHours = new OpeningSchedule(2);
                 final Matcher matcherOh = Pattern.compile("<span class='tsi-oeffnungszeiten-name'>(Montag|Dienstag|Mittwoch|Donnerstag|Freitag|Samstag|Sonntag):</span> <span class='tsi-oeffnungszeiten-open'>([0-9]{1,2}:[0-9]{2})</span> - <span class='tsi-oeffnungszeiten-close'>([0-9]{1,2}:[0-9]{2})</span>", Pattern.DOTALL).matcher(page);
                 while (matcherOh.find())
                 {
@@ -180,7 +180,7 @@ public final class ClassicStation extends BaseStation
                                 // does not drop the others.
                                 throw new NullPointerException();
                         }
-                        final DayHours dh = new DayHours(dow, new OpeningTime(open), new OpeningTime(close));
+                        final OpeningPeriod dh = new OpeningPeriod(dow, new LocalTime(open), new LocalTime(close));
                         tempHours.addPeriod(dh);
                     }
                     catch (final Exception e)
@@ -261,13 +261,13 @@ public final class ClassicStation extends BaseStation
     }
 
     @Override
-    public StationBrand getBrandType()
+    public DisplayItem getSource()
     {
         return StationBrands.CLASSIC;
     }
 
     @Override
-    public long getId()
+    public long getNumericId()
     {
         return id;
     }
@@ -338,11 +338,11 @@ public final class ClassicStation extends BaseStation
     @Override
     public Drawable getIcon()
     {
-        return ResourceLoader.getDrawable(AppContext.getInstance().getContext(), R.drawable.classic);
+        return DrawableLoader.getDrawable(NetworkSingleton.getInstance().getContext(), R.drawable.classic);
     }
 
     @Override
-    public OpeningHours getOpeningHours()
+    public OpeningSchedule getOpeningHours()
     {
         // Null when the page yielded no opening hours.
         return ((this.openingHours == null) ? null : this.openingHours);

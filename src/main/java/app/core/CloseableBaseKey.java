@@ -2,10 +2,12 @@ package app.core;
 
 import java.io.Closeable;
 
-public abstract class CloseableBaseKey extends ContextElementBase implements Closeable {
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public abstract class CloseableBaseKey extends CoroutineDispatcher implements Closeable {
     static {
-        // Runs when this class is first loaded and checks ContextElementBase.KEY before any
+        // Runs when this class is first loaded and checks CoroutineDispatcher.Key before any
         // subclass is used.
-        Preconditions2.checkNotNull("baseKey", ContextElementBase.KEY);
+        Preconditions2.checkNotNull("baseKey", CoroutineDispatcher.Key);
     }
 }

@@ -22,7 +22,7 @@ public final class CodeLabel extends BaseParcelable {
             return false;
         }
         CodeLabel codeLabel = (CodeLabel) obj;
-        return codeLabel.code == this.code && Preconditions2.equal(codeLabel.name, this.name);
+        return codeLabel.code == this.code && Preconditions2.areEqual(codeLabel.name, this.name);
     }
 
     @Override // java.lang.Object
@@ -37,9 +37,9 @@ public final class CodeLabel extends BaseParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = CoreUtils.beginHeader(parcel, 20293);
-        CoreUtils.writeInt(parcel, 1, this.code);
-        CoreUtils.writeString(parcel, 2, this.name);
-        CoreUtils.endHeader(parcel, beginHeader);
+        int beginHeader = SafeParcelWriter.beginHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, this.code);
+        SafeParcelWriter.writeString(parcel, 2, this.name);
+        SafeParcelWriter.finishHeader(parcel, beginHeader);
     }
 }

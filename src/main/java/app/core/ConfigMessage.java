@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigMessage extends ProtoMessageBase {
+public final class ConfigMessage extends GeneratedMessageBase {
     private static final ConfigMessage DEFAULT_INSTANCE;
 
     private int bitField0_;
@@ -12,11 +12,11 @@ public final class ConfigMessage extends ProtoMessageBase {
     static {
         ConfigMessage defaultInstance = new ConfigMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessageBase.registerDefaultInstance(ConfigMessage.class, defaultInstance);
+        GeneratedMessageBase.registerDefaultInstance(ConfigMessage.class, defaultInstance);
     }
 
-    public static ConfigMessageBuilder newBuilder() {
-        return (ConfigMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static DefaultConfig2 newBuilder() {
+        return (DefaultConfig2) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ConfigMessage getDefaultInstance() {
@@ -37,7 +37,7 @@ public final class ConfigMessage extends ProtoMessageBase {
 
     // Answers the generated-message operations selected by index
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(GeneratedMessageBase message, int i) {
         int step = i - 1;
         if (step != 0) {
             if (step != 2) {
@@ -48,13 +48,13 @@ public final class ConfigMessage extends ProtoMessageBase {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new ConfigMessageBuilder();
+                    return new DefaultConfig2();
                 }
                 return new ConfigMessage();
             }
             Object[] objArr = {"", "", ""};
             ConfigMessage defaultInstance = DEFAULT_INSTANCE;
-            return new MessageSchemaInfo(defaultInstance, "", objArr);
+            return new ProtoInfo(defaultInstance, "", objArr);
         }
         return (byte) 1;
     }

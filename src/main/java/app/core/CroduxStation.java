@@ -65,7 +65,7 @@ public final class CroduxStation extends GasStation2 {
 	}
 
 	@Override
-	public final PreferenceItem getProvider() {
+	public final DisplayItem getSource() {
 		return CroduxFuelProvider.providerInfo;
 	}
 
@@ -93,7 +93,7 @@ public final class CroduxStation extends GasStation2 {
 	}
 	
 	@Override
-	public final long getStationId() {
+	public final long getNumericId() {
 		return stationId;
 	}
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultList<T> extends BaseRequest<T> {
+public final class DefaultList<T> extends BaseRequest {
 	/**
 	 * Constructor
 	 */

@@ -11,7 +11,7 @@ public final class DeferredStatusRunnable implements Runnable {
     public final void run() {
         int limit = LimitConstants.LIMIT;
         PlaybackComponent component = (PlaybackComponent) this.holder.target;
-        EventDispatcher dispatcher = component.owner.eventDispatcher;
+        AnalyticsCollector dispatcher = component.owner.eventDispatcher;
         // Sends event 1010 on the holder's target component, stamped with the dispatcher's current
         // event time.
         dispatcher.sendEvent(dispatcher.currentEventTime(), 1010, new EventCallback());

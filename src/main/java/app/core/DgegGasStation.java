@@ -32,7 +32,7 @@ public final class DgegGasStation extends GasStation2 {
 
     public String brand = "";
     public String name = "";
-    public OpeningHours schedule = null;
+    public OpeningSchedule schedule = null;
     public ArrayList services = null;
     public ArrayList paymentMethods = null;
 
@@ -69,7 +69,7 @@ public final class DgegGasStation extends GasStation2 {
         double latitude = address.getDouble("Latitude");
         double longitude = address.getDouble("Longitude");
 
-        OpeningHours openingHours = new OpeningHours(2);
+        OpeningSchedule openingHours = new OpeningSchedule(2);
 
         EnumMap<FuelType, FuelPrice> fuelsToCostsMap = new EnumMap(FuelType.class);
         LocalTime[] saturday = null;
@@ -99,7 +99,7 @@ public final class DgegGasStation extends GasStation2 {
                         scdate.setTime(date);
                     }
                     // Unknown fuel names return null and are ignored.
-                    FuelType type = FuelTypeRegistry.find(fuel.getString("TipoCombustivel"));
+                    FuelType type = FuelTypeRegistry.byName(fuel.getString("TipoCombustivel"));
                     if (type != null) {
                         // Only the first space-separated token is used, with the comma read as a
                         // decimal point: "1,789 €/l" gives 1.789. A later entry of the same type
@@ -162,7 +162,7 @@ public final class DgegGasStation extends GasStation2 {
                     // "Dinheiro" in any letter case is replaced by the localized cash string.
                     // Other methods are kept as sent.
                     if (dm.equalsIgnoreCase("Dinheiro")) {
-                        dm = NetworkSingleton.get().getContext().getString(R.string.cash);
+                        dm = NetworkSingleton.getInstance().getContext().getString(R.string.cash);
                     }
                     payments.add(dm);
                 }
@@ -175,7 +175,7 @@ public final class DgegGasStation extends GasStation2 {
             System.out.println("***** (5) id=" + stationId + ": " + e5.toString());
         }
         FuelPrice fuelPrice = (FuelPrice) fuelsToCostsMap.get(fuelType);
-        double distance = GeoUtil.distance(longitude, latitude, originLatitude, originLongitude);
+        double distance = GeoUtils.distance(latitude, longitude, originLongitude, originLatitude);
         gasStation = new DgegGasStation(stationId, brand, longitude, latitude, distance, postalCode, city, street, fuelsToCostsMap.keySet());
         for (FuelType key : fuelsToCostsMap.keySet()) {
             gasStation.putPrice(key, (FuelPrice) fuelsToCostsMap.get(key));
@@ -222,7 +222,7 @@ public final class DgegGasStation extends GasStation2 {
     }
 
     @Override
-    public final long getStationId() {
+    public final long getNumericId() {
         return (long) stationId;
     }
 
@@ -233,7 +233,7 @@ public final class DgegGasStation extends GasStation2 {
     }
 
     @Override
-    public final OpeningHours getOpeningHours() {
+    public final OpeningSchedule getOpeningHours() {
         return schedule;
     }
 
@@ -243,7 +243,7 @@ public final class DgegGasStation extends GasStation2 {
     }
 
     @Override
-    public final PreferenceItem getSource() {
+    public final DisplayItem getSource() {
         return SOURCE;
     }
 

@@ -10,5 +10,5 @@ public interface DisplayItem {
 
     CharSequence getSummary();
 
-    ItemIcon getIcon();
+    IconProvider getIcon();
 }

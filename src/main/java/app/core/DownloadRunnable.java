@@ -33,8 +33,8 @@ public final class DownloadRunnable implements Runnable {
     public final void run() {
         try {
             // A Toast needs a Looper on the calling thread. Calling prepare a second time on the
-            // same thread throws, so each thread runs this once.
-            Looper.prepare();
+            // same thread throws, and pool threads are reused, so it runs only once per thread.
+            if (Looper.myLooper() == null) Looper.prepare();
             new StreamCopier(new URL(url), new FileOutputStream(file), new DownloadProgress(service, iconRes, progressIndicator));
         } catch (Throwable th) {
             System.out.println("***** ex=" + th);

@@ -36,8 +36,8 @@ public final class EnumListIterator extends IteratorWrapper implements ListItera
 
     @Override
     public final Object toEnumName(Object enumValue) {
-        // Throws ClassCastException if the element is not a NamedEnum.
-        return ((NamedEnum) enumValue).name();
+        // Throws ClassCastException if the element is not an Enum.
+        return ((Enum) enumValue).name();
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class ExpandableGroupAdapter extends BaseExpandableListAdapter {
         }
 
         textView.setTextSize(2, 16.0f);
-        textView.setTextColor(DeviceCheck.isDarkMode(parent.getContext()) ? -16777216 : -1);
+        textView.setTextColor(DeviceCheck.isDarkMode(parent.getContext()) ? -1 : -16777216);
         return textView;
     }
 
@@ -105,7 +105,7 @@ public final class ExpandableGroupAdapter extends BaseExpandableListAdapter {
 
         textView.setTextSize(2, 16.0f);
         textView.setTypeface(textView.getTypeface(), 1);
-        textView.setTextColor(DeviceCheck.isDarkMode(parent.getContext()) ? -16777216 : -1);
+        textView.setTextColor(DeviceCheck.isDarkMode(parent.getContext()) ? -1 : -16777216);
 
         int paddingStart = 0;
 

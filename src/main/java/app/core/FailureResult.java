@@ -1,15 +1,17 @@
 package app.core;
 
+import androidx.work.Data;
+
 // failed work result carrying output data
 public final class FailureResult extends WorkResult {
 
-    public final OutputData outputData;
+    public final Data outputData;
 
     //default constructor
     public FailureResult() {
         super();
-        // outputData defaults to OutputData.EMPTY, so this constructor never leaves it null.
-        outputData = OutputData.EMPTY;
+        // outputData defaults to Data.EMPTY, so this constructor never leaves it null.
+        outputData = Data.EMPTY;
     }
 
     @Override

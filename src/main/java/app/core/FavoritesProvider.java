@@ -15,9 +15,9 @@ public final class FavoritesProvider implements StationSource2 {
     public final LatLng2 getStationDetails() {
         switch (this.kind) {
             case 0:
-                return ViewHelpers.getPointOrOrigin(this);
+                return ViewHelpers.getCoordinateOrOrigin(this);
             default:
-                return ViewHelpers.getPointOrOrigin(this);
+                return ViewHelpers.getCoordinateOrOrigin(this);
         }
     }
 

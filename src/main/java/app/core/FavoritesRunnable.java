@@ -43,16 +43,16 @@ public final class FavoritesRunnable implements Runnable {
                 ((RecyclerView) context2.adapter.second).setPadding(0, 0, 0, toolbar.getVisibility() == 0 ? toolbar.getHeight() : 0);
                 return;
             default:
-                GeoPosition defaultLocation = FavoritesActivity.defaultLocation;
+                LonLatLocation defaultLocation = FavoritesActivity.defaultLocation;
                 FavoritesActivity activity;
                 activity = this.activity;
                 activity.getClass();
-                WeakReference current = InfoBanner.current;
+                WeakReference current = ToastRefs.current;
                 CharSequence text = activity.getText(R.string.favoritesIsExperimental);
 
                 Drawable drawable = DrawableLoader.loadDrawable(activity, R.drawable.info_small);
 
-                ShowInfoTask task = new ShowInfoTask(activity, text, drawable, 7);
+                ErrorToast task = new ErrorToast(activity, text, drawable, 7);
                 // The banner task runs immediately when already on the main looper. Otherwise it
                 // is posted to the main thread, since views may only be touched there.
                 if ((Looper.myLooper() != Looper.getMainLooper() ? 0 : i) != 0) {

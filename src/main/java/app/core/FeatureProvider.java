@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FeatureProvider implements ObjectProvider {
+public final class FeatureProvider implements Provider2 {
     public final FeatureHolder source;
 
     public FeatureProvider(FeatureHolder source) {
@@ -8,11 +8,11 @@ public final class FeatureProvider implements ObjectProvider {
     }
 
     /**
-     * The feature passes through WindowUtils.checkNotNull, and get() goes through the same path.
+     * The feature passes through Preconditions2.checkNotNull, and get() goes through the same path.
      */
     public final Feature getFeature() {
         final Feature res=(Feature) source.feature;
-        WindowUtils.checkNotNull(res);
+        Preconditions2.checkNotNull(res);
         return res;
     }
 

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.appcompat.widget.FitWindowsViewGroup;
+
 public interface FitSystemWindowsHolder {
     /**
      * Registers the listener that receives fit-system-windows events.
      */
-    void setOnFitSystemWindowsListener(FitSystemWindowsListener listener);
+    void setOnFitSystemWindowsListener(FitWindowsViewGroup.OnFitSystemWindowsListener listener);
 }

@@ -15,8 +15,8 @@ public final class FlagTracker {
     }
 
     public void addFlags(int flags) {
-        // Becomes true only when the OR equals exactly 1, so flags 2 always clears it.
-        flagged = 1 == ((flagged ? 1 : 0) | flags);
+        // Any positive count marks a pending change.
+        flagged |= flags > 0;
         count += flags;
     }
 

@@ -27,8 +27,8 @@ public final class FlingAnimator extends WorkerThread
     @Override
     public final void doWork() throws InterruptedException {
         if (this.steps != 0) {
-            final double n = NumberUtils.toDouble(this.target.offsetY, 0L);
-            final double n2 = NumberUtils.asDouble(this.target.offsetX, 0L);
+            final double n = MercatorProjection.toPixelY(this.target.offsetY, 0L);
+            final double n2 = MercatorProjection.toPixelX(this.target.offsetX, 0L);
             final double abs = Math.abs(0.0 - n);
             final int steps = this.steps;
             final double n3 = steps;

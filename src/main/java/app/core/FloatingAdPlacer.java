@@ -101,7 +101,7 @@ public abstract class FloatingAdPlacer {
 
         this.rootLayout = new HeaderBarView(this.activity, adView, this.rootLayout);
       } else {
-        FooterLayoutParams params = new FooterLayoutParams();
+        CoordinatorParams params = new CoordinatorParams();
         switch (effectivePosition) {
           case EAST:
             params.gravity = 21;

@@ -15,7 +15,7 @@ public final class FontSpec extends FontMetricsBase {
 	}
 
 	@Override
-	public final FontFamilyBase getFontFamily() {
+	public final KeyParameters getFontFamily() {
 		return fontFamily;
 	}
 

@@ -27,9 +27,9 @@ public final class FooterInsetsListener implements View.OnApplyWindowInsetsListe
         // Activities that are not InsetAwareActivity get mode 1 for both bars, so the view gets no
         // translation.
         int statusMode = (activity instanceof InsetAwareActivity)
-                ? ((InsetAwareBaseActivity) (InsetAwareActivity) activity).statusBarMode : 1;
+                ? ((ThemedActivity) (InsetAwareActivity) activity).statusBarMode : 1;
         int navMode = (activity instanceof InsetAwareActivity)
-                ? ((InsetAwareBaseActivity) (InsetAwareActivity) activity).navBarMode : 1;
+                ? ((ThemedActivity) (InsetAwareActivity) activity).navBarMode : 1;
         int translationY;
         // Edge 0 follows the top inset, edge 2 the bottom inset.
         switch (edge.ordinal()) {

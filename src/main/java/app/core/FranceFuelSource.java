@@ -19,6 +19,8 @@ public final class FranceFuelSource extends BaseStationSource {
     public static final FuelType[] fuelTypes;
 
     public static final String[] fuelNames;
+    /** The data source shown with the French stations. */
+    public static final ObjectHolder source;
 
     static {
         fuelTypes = new FuelType[]{FuelType.DIESEL, FuelType.SUPER95, FuelType.E85, FuelType.AUTOGASLPG, FuelType.SUPER95E10, FuelType.SUPER98};
@@ -27,7 +29,7 @@ public final class FranceFuelSource extends BaseStationSource {
                         "Gazole", "SP95", "E85", "GPLc", "SP95-E10", "SP98"
                 };
         fuelNames = labels;
-        ObjectHolder.create("Mi\u00c9co", "https://www.prix-carburants.gouv.fr", null);
+        source = ObjectHolder.create("Mi\u00c9co", "https://www.prix-carburants.gouv.fr", null);
     }
 
     public static final EnumMap<FuelType, Integer> fuelIndexes = new EnumMap<>(FuelType.class);
@@ -46,19 +48,19 @@ public final class FranceFuelSource extends BaseStationSource {
 
     public final StationCache cache = new StationCache(1);
 
-    public Region2 provider = null;
+    public Polygon provider = null;
 
     public FranceFuelSource() {
         super("prix-carburants.gouv.fr");
     }
 
     @Override
-    public final Throwable wrapError(final Exception e) {
-        return SourceErrors.wrap(R.string.france, sourceId, e);
+    public final Throwable createError(final Exception e) {
+        return ErrorFactory.wrap(R.string.france, name, e);
     }
 
     @Override
-    public final Region2 getProvider() {
+    public final Polygon getRegion() {
         try {
             if (provider == null)
                 provider = PolygonLoader.getPolygon("france");
@@ -68,21 +70,21 @@ public final class FranceFuelSource extends BaseStationSource {
     }
 
     @Override
-    public final ConcurrentSkipListSet getStations(final FuelType fuelType, final boolean sortByDistance, final double longitude, final double latitude, final double radius) {
+    public final ConcurrentSkipListSet searchStations(final FuelType fuelType, final boolean sortByDistance, final double longitude, final double latitude, final double radius) {
         // prepareRequest runs even for unsupported fuels, which then get an empty set.
-        prepareRequest(fuelType, sortByDistance, longitude, latitude);
+        checkSearchArguments(fuelType, sortByDistance, longitude, latitude);
 
         if (!allFuels.contains(fuelType)) {
-            return AlwaysOpen.newSet();
+            return OpeningHoursFactory.newSet();
         }
         final StationCache localCache = this.cache;
-        final double deltaLatitude = GeoUtil.latitudeDelta(radius);
-        final double deltaLongitude = GeoUtil.longitudeDelta(radius, latitude);
+        final double deltaLatitude = GeoUtils.latitudeDelta(radius);
+        final double deltaLongitude = GeoUtils.longitudeDelta(radius, latitude);
 
         // The loader runs under the shared cache lock, so only one caller loads at a time. The
         // finally releases the lock even if loading throws.
         final LockHolder lockHolder = (LockHolder) localCache.lockHolder;
-        final CacheLoader loader = new CacheLoader(2, localCache);
+        final ListCallable loader = new ListCallable(2, localCache);
         ((ReentrantLock) lockHolder.lock).lock();
         Object loaded;
         try {
@@ -92,42 +94,43 @@ public final class FranceFuelSource extends BaseStationSource {
         }
         final NavigableSet cityCache = (NavigableSet) loaded;
         // Bounding box of plus or minus deltaLatitude by plus or minus deltaLongitude around the
-        // point, both ends exclusive. The id 0 records only act as range bounds.
-        final NavigableSet distances = ((NavigableSet) localCache.latitudeIndex).subSet(new GeoRecord(0L, latitude - deltaLatitude, longitude), false, new GeoRecord(0L, latitude + deltaLatitude, longitude), false);
+        // point, both ends exclusive. The id 0 records only act as range bounds. The latitude
+        // slice is copied, so the retainAll below leaves the cached index whole.
+        final NavigableSet distances = new java.util.TreeSet(((NavigableSet) localCache.latitudeIndex).subSet(new GeoRecord(0L, latitude - deltaLatitude, longitude), false, new GeoRecord(0L, latitude + deltaLatitude, longitude), false));
 
         final NavigableSet longitudes = ((NavigableSet) localCache.longitudeIndex)
                 .subSet(new GeoRecord(0L, latitude, longitude - deltaLongitude), false, new GeoRecord(0L, latitude, deltaLongitude + longitude), false);
         distances.retainAll(longitudes);
 
-        final ConcurrentSkipListSet<BaseStation> rslt = AlwaysOpen.newSet();
+        final ConcurrentSkipListSet<BaseStation> rslt = OpeningHoursFactory.newSet();
         StationCache.copyStations(distances, rslt);
 
         for (final BaseStation cityRecord : rslt)
-            ((AbstractStation) cityRecord).setDistanceUnit(latitude, longitude);
+            ((BaseStation) cityRecord).setDistanceUnit(latitude, longitude);
 
         // The box reaches beyond radius at its corners, so stations are filtered by fuel and then
         // by true radius.
-        ConcurrentSkipListSet stations = AlwaysOpen.filterByRadius(AlwaysOpen.filterByFuel(rslt, fuelType), radius, latitude, longitude);
-        return sortByDistance ? AlwaysOpen.sortByDistance(stations) : stations;
+        ConcurrentSkipListSet stations = OpeningHoursFactory.filterByRadius(OpeningHoursFactory.filterByFuel(rslt, fuelType), radius, latitude, longitude);
+        return sortByDistance ? OpeningHoursFactory.sortByDistance(stations) : stations;
     }
 
     @Override
-    public final Set<FuelType> getSupportedFuels() {
+    public final Set<FuelType> getSupportedFuelTypes() {
         return allFuels;
     }
 
     @Override
-    public final Set<FuelType> getAvailableFuels() {
+    public final Set<FuelType> getAvailableFuelTypes() {
         return allFuels;
     }
 
 
     @Override
-    public final ConcurrentSkipListSet filterStations(final Collection selection, final FuelType fuelType, final double latitude, final double longitude) {
+    public final ConcurrentSkipListSet fetchStations(final Collection selection, final FuelType fuelType, final double latitude, final double longitude) {
         // Same locked cache load as getStations.
         final StationCache localCache = this.cache;
         final LockHolder lockHolder = (LockHolder) localCache.lockHolder;
-        final CacheLoader loader = new CacheLoader(2, localCache);
+        final ListCallable loader = new ListCallable(2, localCache);
         ((ReentrantLock) lockHolder.lock).lock();
         Object loaded;
         try {
@@ -140,22 +143,21 @@ public final class FranceFuelSource extends BaseStationSource {
         final ConcurrentSkipListSet matches = StationCache.newStationSet();
         // Ids missing from stationsById are dropped without error. Only the fuel filter applies
         // here, with no radius limit.
-        for (final IDLong selected : (Collection<IDLong>) selection) {
-            final long id = selected.getId();
-            final IDLong match = (IDLong) ((NavigableMap) localCache.stationsById).get(id);
+        for (final GeoRecord selected : (Collection<GeoRecord>) selection) {
+            final long id = selected.numericId;
+            final GeoRecord match = (GeoRecord) ((NavigableMap) localCache.stationsById).get(id);
             if (match != null)
                 matches.add(match);
         }
 
-        final ConcurrentSkipListSet<BaseStation> result = AlwaysOpen.newSet();
+        final ConcurrentSkipListSet<BaseStation> result = OpeningHoursFactory.newSet();
         StationCache.copyStations(matches, result);
         for (final BaseStation cityRecord : result)
-            ((AbstractStation) cityRecord).setDistanceUnit(latitude, longitude);
+            ((BaseStation) cityRecord).setDistanceUnit(latitude, longitude);
 
-        return AlwaysOpen.filterByFuel(result, fuelType);
+        return OpeningHoursFactory.filterByFuel(result, fuelType);
     }
 
-    @Override
     public final boolean isLive() {
         return true;
     }

@@ -1,9 +1,11 @@
 package app.core;
 
+import java.util.EnumMap;
+
 public abstract class FuelConsumptionTable {
 
     static {
-        FuelMap fuelMap = new FuelMap(8);
+        EnumMap<FuelType, Integer> fuelMap = new EnumMap<>(FuelType.class);
         fuelMap.put(FuelType.DIESEL, 18650);
         fuelMap.put(FuelType.PREMIUMDIESEL, 18341);
         fuelMap.put(FuelType.SUPER95, 179609);
@@ -14,5 +16,5 @@ public abstract class FuelConsumptionTable {
         fuelValues = fuelMap;
     }
 
-    public static final FuelMap fuelValues;
+    public static final EnumMap<FuelType, Integer> fuelValues;
 }

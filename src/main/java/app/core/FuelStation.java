@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 /** Gas station data retrieved from the Avia portal. */
 
-public final class FuelStation extends BaseStation implements StationDetails {
+public final class FuelStation extends BaseStation implements FlushableCollector {
     /**
      * Parallel to FUEL_TYPES, with the same length and order. Names must match the service's text
      * exactly, including case.
@@ -48,7 +48,7 @@ public final class FuelStation extends BaseStation implements StationDetails {
     public final long stationId;
     public final FuelType fuelType;
 
-    public OpeningHours openingHours = null;
+    public OpeningSchedule openingHours = null;
     public String addressLine = "";
     public String cityName = null;
     public String postalCode = null;
@@ -63,8 +63,8 @@ public final class FuelStation extends BaseStation implements StationDetails {
 
     /** {@inheritDoc} */
     @Override
-    public final Brand getBrand() {
-        return Brands.AVIA;
+    public final DisplayItem getSource() {
+        return StationBrands.AVIA;
     }
 
     /** Returns the subtitle for the station, or an empty string if not available. */
@@ -93,14 +93,14 @@ public final class FuelStation extends BaseStation implements StationDetails {
 
     /** Returns the price list, or the shared empty list if there are no prices. */
     @Override
-    public final List getPriceList() {
+    public final List getServices() {
         // A null list and an empty list both yield EMPTY_LIST.
         return priceList != null && !priceList.isEmpty() ? priceList : EMPTY_LIST;
     }
 
     /** Returns the ID of the station. */
     @Override
-    public final long getStationId() {
+    public final long getNumericId() {
         return stationId;
     }
 
@@ -108,7 +108,7 @@ public final class FuelStation extends BaseStation implements StationDetails {
      * Downloads the current prices and updates the price map.
      */
     @Override
-    public final void refreshPrices() {
+    public final void flush() {
         GetRequest request = new GetRequest("https://www.avia.de/index.php");
         request.addParam("eID", "tsfindergetgasprices", request.params);
         request.addParam("facilityid", Long.toString(stationId), request.params);
@@ -162,12 +162,12 @@ public final class FuelStation extends BaseStation implements StationDetails {
     /** Returns the fuel station's icon. */
     @Override
     public final Drawable getIcon() {
-        return IconLoader.getInstance().loadIcon(title, "de");
+        return IconProvider.getInstance().getIcon(title, "de");
     }
 
     /** Returns the opening hours. */
     @Override
-    public final OpeningHours getOpeningHours() {
+    public final OpeningSchedule getOpeningHours() {
         return openingHours == null ? null : openingHours;
     }
 

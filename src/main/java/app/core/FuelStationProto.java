@@ -48,12 +48,12 @@ public final class FuelStationProto extends GeneratedMessageBase {
 
 
     @Override
-    public final Object dispatch(GeneratedMessageBase method, int arg) {
+    public final Object dynamicMethod(GeneratedMessageBase method, int arg) {
         switch (arg - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "" , new Object[] { "", "", "", "", "" });
+                return new ProtoInfo(DEFAULT_INSTANCE, "" , new Object[] { "", "", "", "", "" });
             case 3:
                 return new FuelStationProto();
             case 4:

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.util.Pair;
+
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
@@ -15,18 +17,18 @@ public abstract class FuelTypeRegistry {
     static {
         // A type may have several names, but each name maps to one type. A repeated name would
         // overwrite its earlier type in fuelTypesByName.
-        RequestCache[] fuelDefinitions = {
-                new RequestCache(FuelType.DIESEL, "Gasóleo simples"),
-                new RequestCache(FuelType.PREMIUMDIESEL, "Gasóleo especial"),
-                new RequestCache(FuelType.BIODIESEL, "Biodiesel B15"),
-                new RequestCache(FuelType.SUPER95, "Gasolina simples 95"),
-                new RequestCache(FuelType.SUPER98, "Gasolina 98"),
-                new RequestCache(FuelType.SUPER95PLUS, "Gasolina especial 95"),
-                new RequestCache(FuelType.SUPER98PLUS, "Gasolina especial 98"),
-                new RequestCache(FuelType.AUTOGASLPG, "GPL Auto"),
-                new RequestCache(FuelType.ERDGASCNG, "GNC (gás natural comprimido) - €/kg")
+        Pair[] fuelDefinitions = {
+                new Pair(FuelType.DIESEL, "Gasóleo simples"),
+                new Pair(FuelType.PREMIUMDIESEL, "Gasóleo especial"),
+                new Pair(FuelType.BIODIESEL, "Biodiesel B15"),
+                new Pair(FuelType.SUPER95, "Gasolina simples 95"),
+                new Pair(FuelType.SUPER98, "Gasolina 98"),
+                new Pair(FuelType.SUPER95PLUS, "Gasolina especial 95"),
+                new Pair(FuelType.SUPER98PLUS, "Gasolina especial 98"),
+                new Pair(FuelType.AUTOGASLPG, "GPL Auto"),
+                new Pair(FuelType.ERDGASCNG, "GNC (gás natural comprimido) - €/kg")
         };
-        for (RequestCache requestCache : fuelDefinitions) {
+        for (Pair requestCache : fuelDefinitions) {
             EnumMap enumMap = fuelTypesByKind;
             // Creates the name list on the first entry for a type.
             if (enumMap.get((FuelType) requestCache.first) == null) {

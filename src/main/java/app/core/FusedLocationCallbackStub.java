@@ -3,22 +3,22 @@ package app.core;
 import android.os.Parcel;
 
 /**
- * Every path casts this to LocationCallbackImpl, so any other subclass fails with
+ * Every path casts this to ValueEntry, so any other subclass fails with
  * ClassCastException on its first transaction.
  */
-public abstract class FusedLocationCallbackStub extends BinderStub implements LocationProviderCallback {
+public abstract class FusedLocationCallbackStub extends BinderBase implements LocationProviderCallback {
 
     public FusedLocationCallbackStub() {
-        super("com.google.android.gms.location.internal.IFusedLocationProviderCallback", 2);
+        super("com.google.android.gms.location.internal.IFusedLocationProviderCallback");
     }
 
     // Transaction 1 carries a result parcel; transaction 2 carries no payload.
     @Override
-    public final boolean dispatchTransaction(int transactionCode, Parcel in, Parcel reply) {
+    public final boolean onTransact(int transactionCode, Parcel in, Parcel reply) {
         // Codes other than 1 and 2 return false and are left unhandled.
         if (transactionCode != 1) {
             if (transactionCode != 2) return false;
-            LocationCallbackImpl callback = (LocationCallbackImpl) this;
+            ValueEntry callback = (ValueEntry) this;
             switch (callback.kind) {
                 case 0:
                     break;
@@ -30,9 +30,9 @@ public abstract class FusedLocationCallbackStub extends BinderStub implements Lo
             }
             return true;
         }
-        LocationProviderResult result = (LocationProviderResult) ParcelReader.readTyped(in, LocationProviderResult.CREATOR);
-        ParcelReader.enforceNoDataAvail(in);
-        LocationCallbackImpl callback = (LocationCallbackImpl) this;
+        LocationProviderResult result = (LocationProviderResult) ParcelUtils.readParcelable(in, LocationProviderResult.CREATOR);
+        ParcelUtils.enforceNoDataAvail(in);
+        ValueEntry callback = (ValueEntry) this;
         int kind = callback.kind;
         CompletionSource owner = callback.owner;
         // Kind 0 completes the task with the stored value. Other kinds complete it with null, and

@@ -7,7 +7,7 @@ public final class FutureFailureHolder {
     public final Throwable cause;
 
     public FutureFailureHolder(Throwable throwable) {
-        if (DebugFlags.enabled) {
+        if (AbstractFutureBase.GENERATE_CANCELLATION_CAUSES) {
         }
         Objects.requireNonNull(throwable);
         this.cause = throwable;

@@ -12,7 +12,7 @@ public final class FutureResult {
     }
 
     static {
-        if (BuildConfig.FAST_PATH) {
+        if (AbstractFutureBase.GENERATE_CANCELLATION_CAUSES) {
             FALSE_RESULT = null;
             TRUE_RESULT = null;
         } else {

@@ -6,7 +6,7 @@ public final class FutureUpdaterImpl extends FutureStateUpdater {
     }
 
     @Override
-    public final boolean compareAndSetWaiters(FutureNode trusted, WaiterNode expect, WaiterNode update) {
+    public final boolean compareAndSetWaiters(AbstractFutureBase trusted, WaiterNode expect, WaiterNode update) {
         synchronized (trusted) {
             if (trusted.waiters == expect) {
                 trusted.waiters = update;
@@ -17,7 +17,7 @@ public final class FutureUpdaterImpl extends FutureStateUpdater {
     }
 
     @Override
-    public final boolean compareAndSetFuture(FutureNode trusted, Listener3 expect, Listener3 update) {
+    public final boolean compareAndSetFuture(AbstractFutureBase trusted, Listener3 expect, Listener3 update) {
         synchronized (trusted) {
             if (trusted.future == expect) {
                 trusted.future = update;
@@ -28,7 +28,7 @@ public final class FutureUpdaterImpl extends FutureStateUpdater {
     }
 
     @Override
-    public final boolean compareAndSetValue(FutureNode trusted, Object expect, Object update) {
+    public final boolean compareAndSetValue(AbstractFutureBase trusted, Object expect, Object update) {
         synchronized (trusted) {
             if (trusted.value == expect) {
                 trusted.value = update;
@@ -40,7 +40,7 @@ public final class FutureUpdaterImpl extends FutureStateUpdater {
 
     @Override
     public final void putThread(WaiterNode waiter, Thread newValue) {
-        waiter.thread = newValue;
+        waiter.waiter = newValue;
     }
 
     @Override

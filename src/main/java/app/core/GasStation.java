@@ -59,8 +59,8 @@ public final class GasStation extends BaseStation implements FlushableCollector 
     }
 
     @Override
-    public final PreferenceItem getMarker() {
-        return StationSource.PREFERENCE_ITEM;
+    public final DisplayItem getSource() {
+        return StationBrands.MOL;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class GasStation extends BaseStation implements FlushableCollector 
     }
 
     @Override
-    public final void loadDetails() throws IOException, JSONException {
+    public final void flush() throws IOException, JSONException {
         PostRequest postRequest = new PostRequest("https://tankstellenfinder.molaustria.at/de/portlet/routing/station_info.json");
         postRequest.addParameter("id", Long.toString(this.stationId), postRequest.parameters);
         String body = postRequest.execute();
@@ -221,7 +221,7 @@ public final class GasStation extends BaseStation implements FlushableCollector 
     }
 
     @Override
-    public final long getStationId() {
+    public final long getNumericId() {
         return this.stationId;
     }
 }

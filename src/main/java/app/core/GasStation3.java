@@ -138,7 +138,7 @@ public final class GasStation3 extends GasStation2 {
 
 
 	@Override
-	public final StationBrand getType() {
+	public final DisplayItem getSource() {
 		return TankerkoenigProvider.LICENSE_SOURCE;
 	}
 
@@ -168,7 +168,7 @@ public final class GasStation3 extends GasStation2 {
 
 
 	@Override
-	public final long getIdHash() {
+	public final long getNumericId() {
 		return this.idHash;
 	}
 

@@ -95,7 +95,7 @@ public final class GasStation4
         double lat = json.getDouble("lat");
         GasStation4 station = new GasStation4(stationId,
                 brandName, fuelType, lng, lat,
-                GeoUtils.distance(originLng, originLat, lng, lat),
+                GeoUtils.distance(originLat, originLng, lng, lat),
                 postalCode, city, street, EnumSet.noneOf(FuelType.class), originLng, originLat);
         station.name = name;
         station.website = json.optString("website_url", "");
@@ -106,7 +106,7 @@ public final class GasStation4
     public static JSONObject fetchDetails(String stationId, double originLng, double originLat)
             throws JSONException
     {
-        String url = StringHelper.concat("https://shellgsllocator.geoapp.me/api/v1/locations/", stationId);
+        String url = "https://shellgsllocator.geoapp.me/api/v1/locations/" + stationId;
         GetRequest httpGet = new GetRequest(url);
 
         LinkedHashMap params = httpGet.params;
@@ -187,15 +187,15 @@ public final class GasStation4
                             endTime = "24:00";
                         }
 
-                        Weekday rangeStart = (Weekday) DAY_BY_ABBREVIATION.get(firstDay);
-                        Weekday rangeEnd = (Weekday) DAY_BY_ABBREVIATION.get(isoLastDay);
+                        DayOfWeek rangeStart = (DayOfWeek) DAY_BY_ABBREVIATION.get(firstDay);
+                        DayOfWeek rangeEnd = (DayOfWeek) DAY_BY_ABBREVIATION.get(isoLastDay);
 
-                        TimeOfDay startLocal = new TimeOfDay(startTime);
-                        TimeOfDay endLocal = new TimeOfDay(endTime);
+                        LocalTime startLocal = new LocalTime(startTime);
+                        LocalTime endLocal = new LocalTime(endTime);
 
                         for (int k = rangeStart.ordinal(); k <= rangeEnd.ordinal(); k++) {
                             schedule.addPeriod(
-                                    new OpeningPeriod(Weekday.values()[k], startLocal, endLocal));
+                                    new OpeningPeriod(DayOfWeek.values()[k], startLocal, endLocal));
                         }
                     }
                 }
@@ -207,7 +207,7 @@ public final class GasStation4
     }
 
     @Override
-    public final void loadDetails() throws JSONException {
+    public final void flush() throws JSONException {
         parseDetails(fetchDetails(id, originLng, originLat));
     }
 
@@ -237,7 +237,7 @@ public final class GasStation4
     }
 
     @Override
-    public final PreferenceItem getProviderInfo() {
+    public final DisplayItem getSource() {
         return ShellStationProvider.SHELL_PROVIDER_INFO;
     }
 
@@ -257,8 +257,8 @@ public final class GasStation4
             FUEL_NAME_BY_TYPE.put(FUELS[i], FUEL_NAMES[i]);
         }
 
-        for (int i = 0; i < Weekday.values().length; i++) {
-            Weekday day = Weekday.values()[i];
+        for (int i = 0; i < DayOfWeek.values().length; i++) {
+            DayOfWeek day = DayOfWeek.values()[i];
             DAY_BY_ABBREVIATION.put(day.getName(Locale.ENGLISH).substring(0, 3), day);
         }
     }

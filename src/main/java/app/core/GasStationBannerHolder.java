@@ -18,6 +18,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+import androidx.core.view.TintableBackgroundView;
+
 import at.mivania.android.gasstations.R;
 
 import java.util.Collection;
@@ -60,14 +63,14 @@ public final class GasStationBannerHolder implements ViewBuilder {
         this.third = location;
         // The card wraps the inflated layout; support holds that layout and is what findTextView
         // searches.
-        this.subject = new BannerCardView(context);
+        this.subject = new CardView(context);
         ((View) this.subject).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Inflated without attaching, then added explicitly with match-parent width (-1) and
         // wrap-content height (-2).
         this.support = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.gasstation_banner_2, (ViewGroup) this.subject, false);
         ((ViewGroup) this.subject).addView((View) this.support, new FrameLayout.LayoutParams(-1, -2));
-        ((BannerCardView) this.subject).setRadius(Checks2.dpToPx(context, 4.0f));
-        ((BannerCardView) this.subject).setUseCompatPadding(true);
+        ((CardView) this.subject).setRadius(Checks2.dpToPx(context, 4.0f));
+        ((CardView) this.subject).setUseCompatPadding(true);
         Checks2.prepareTextView(findTextView(R.id.gsTvLeft));
         Checks2.prepareTextView(findTextView(R.id.gsTvAdr));
     }
@@ -78,19 +81,19 @@ public final class GasStationBannerHolder implements ViewBuilder {
      * "opens-closes" format fixed.
      */
     public static CharSequence formatOpeningHours(Entry entry, GregorianCalendar calendar) {
-        OpeningHours openingHours = entry.getOpeningHours();
+        OpeningSchedule openingHours = entry.getOpeningHours();
         if (openingHours == null) {
             return missingHoursText(entry);
         }
-        WeekDay weekDay = WeekDay.of(calendar);
-        Collection collection = (Collection) openingHours.buckets.get(weekDay);
-        DayHours dayHours;
+        DayOfWeek weekDay = DayOfWeek.of(calendar);
+        Collection collection = (Collection) openingHours.entries.get(weekDay);
+        OpeningPeriod dayHours;
         if (collection.isEmpty()) {
             dayHours = null;
         } else {
-            dayHours = (DayHours) collection.iterator().next();
+            dayHours = (OpeningPeriod) collection.iterator().next();
         }
-        return dayHours != null ? String.format(Locale.ENGLISH, "%s-%s", dayHours.opens.toString(), dayHours.closes.toString()) : missingHoursText(entry);
+        return dayHours != null ? String.format(Locale.ENGLISH, "%s-%s", dayHours.start.toString(), dayHours.end.toString()) : missingHoursText(entry);
     }
 
     public static CharSequence missingHoursText(Entry entry) {
@@ -103,7 +106,7 @@ public final class GasStationBannerHolder implements ViewBuilder {
         // Non-generic stations get " ? " with a background span over all three characters; 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE.
         SpannableString spannableString = new SpannableString(" ? ");
-        spannableString.setSpan(new BackgroundColorSpan(-R.anim.abc_fade_in), 0, 3, 33);
+        spannableString.setSpan(new BackgroundColorSpan(0x80FF0000), 0, 3, 33);
         return spannableString;
     }
 
@@ -132,8 +135,8 @@ public final class GasStationBannerHolder implements ViewBuilder {
                 ColorStateList backgroundTintList = null;
                 if (sdk_int >= 21) {
                     backgroundTintList = BackgroundTintCompat.getTintList(view);
-                } else if (view instanceof TintableView) {
-                    backgroundTintList = ((TintableView) view).getSupportBackgroundTintList();
+                } else if (view instanceof TintableBackgroundView) {
+                    backgroundTintList = ((TintableBackgroundView) view).getSupportBackgroundTintList();
                 }
                 if (backgroundTintList != null) {
                     tintinfo.hasTintList = true;
@@ -142,8 +145,8 @@ public final class GasStationBannerHolder implements ViewBuilder {
                 PorterDuff.Mode backgroundTintMode = null;
                 if (sdk_int >= 21) {
                     backgroundTintMode = BackgroundTintCompat.getTintMode(view);
-                } else if (view instanceof TintableView) {
-                    backgroundTintMode = ((TintableView) view).getSupportBackgroundTintMode();
+                } else if (view instanceof TintableBackgroundView) {
+                    backgroundTintMode = ((TintableBackgroundView) view).getSupportBackgroundTintMode();
                 }
                 if (backgroundTintMode != null) {
                     tintinfo.hasTintMode = true;
@@ -256,8 +259,8 @@ public final class GasStationBannerHolder implements ViewBuilder {
                             ViewCompatBackground.applyBackground(view2, background);
                         }
                     }
-                } else if (view2 instanceof TintableView) {
-                    ((TintableView) view2).setSupportBackgroundTintMode(porterDuffMode);
+                } else if (view2 instanceof TintableBackgroundView) {
+                    ((TintableBackgroundView) view2).setSupportBackgroundTintMode(porterDuffMode);
                 }
             }
         } finally {
@@ -330,7 +333,7 @@ public final class GasStationBannerHolder implements ViewBuilder {
             this.index = i;
             String title = ((BaseStation) entry).title;
             findTextView(R.id.gsTvName).setText(title);
-            Filter filter = (Filter) ((ValueProvider) this.second).get();
+            FuelType filter = (FuelType) ((ValueProvider) this.second).get();
             BaseStation station = (BaseStation) entry;
             FuelPrice fuelPrice = station.getPrice(filter);
             if (fuelPrice == null) {
@@ -347,16 +350,16 @@ public final class GasStationBannerHolder implements ViewBuilder {
             }
             findTextView(R.id.gsTvPrice).setText(str);
             // The brand icon is a 24 dp square; at density 2.0 that is 48 px.
-            int round2 = Math.round(DisplayUtils.getDensity(((BannerCardView) obj).getContext()) * 24.0f);
+            int round2 = Math.round(DisplayUtils.getDensity(((CardView) obj).getContext()) * 24.0f);
             ImageView imageView = (ImageView) ((ViewGroup) this.support).findViewById(R.id.gsIvBrand);
-            IconDrawable brandDrawable = new BrandDrawable(((BannerCardView) obj).getContext(), entry.getIcon());
+            IconDrawable brandDrawable = new BrandDrawable(((CardView) obj).getContext(), entry.getIcon());
             brandDrawable.width = brandDrawable.height = round2;
             imageView.setImageDrawable(brandDrawable);
             findTextView(R.id.gsTvAdr).setText(station.formatAddress());
             Locale locale = Locale.getDefault();
             Object[] objArr = new Object[2];
-            objArr[0] = station.getDistanceTo(((StationSource2) this.third).getLocation().latitude, ((StationSource2) this.third).getLocation().longitude);
-            UnitsHolder unitsHolder = (UnitsHolder) AppContext.getInstance().unitsHolder.get();
+            objArr[0] = station.getDistanceTo(((StationSource2) this.third).getStationDetails().latitude, ((StationSource2) this.third).getStationDetails().longitude);
+            UnitsLookup unitsHolder = (UnitsLookup) NetworkSingleton.getInstance().unitsHolder.getTarget();
             String[] keys = {"distance"};
             int unitIndex = ((UnitsLookup) unitsHolder).indexOf(keys);
             String[] units = ViewHelpers.DISTANCE_UNITS;
@@ -377,7 +380,7 @@ public final class GasStationBannerHolder implements ViewBuilder {
             // The label prefers the key of the current price's type, then the entry's own source.
             // If both fail it stays empty.
             try {
-                source = station.getPrice((Filter) ((ValueProvider) this.second).get()).getType().getKey().toString();
+                source = station.getPrice((FuelType) ((ValueProvider) this.second).get()).getType().getKey().toString();
             } catch (Exception e) {
                 // Fall back to the entry's own source when the price has none.
                 try {
@@ -419,7 +422,7 @@ public final class GasStationBannerHolder implements ViewBuilder {
 
     @Override
     public final ViewBuilder setOnClickAction(ItemClickCallback callback) {
-        ((BannerCardView) this.subject).setOnClickListener(new ItemClickListener(this, 0, callback));
+        ((CardView) this.subject).setOnClickListener(new BannerClickListener(this, callback));
         return this;
     }
 
@@ -451,6 +454,6 @@ public final class GasStationBannerHolder implements ViewBuilder {
 
     @Override
     public final View getView() {
-        return (BannerCardView) this.subject;
+        return (CardView) this.subject;
     }
 }

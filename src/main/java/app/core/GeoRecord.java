@@ -17,7 +17,7 @@ public class GeoRecord
         try {
             id = Long.parseLong(stationId);
         } catch (Exception ignored) {
-            final ChecksumCalculator checksum = new ChecksumCalculator();
+            final Checksum checksum = new Checksum();
             byte[] bytes;
             try {
                 bytes = stationId.getBytes("utf8");

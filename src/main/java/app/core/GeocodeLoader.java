@@ -94,7 +94,7 @@ public final class GeocodeLoader extends AsyncLoader {
                 ThemedActivity activity = helper.getHostActivity();
                 if (activity != null) {
                     Integer count = 7;
-                    return HandlerRegistry2.findMatcher(activity).select(true).search(activity, text, count);
+                    return HandlerRegistry2.findMatcher(activity).setAutocomplete(true).search(activity, text, count);
                 }
                 return Collections.emptyList();
             }
@@ -104,7 +104,7 @@ public final class GeocodeLoader extends AsyncLoader {
                 if (obj != null) {
                     ThemedActivity activity = (ThemedActivity) obj;
                     Integer count = 1;
-                    empty = HandlerRegistry2.findMatcher(activity).select(false).search(activity, text, count);
+                    empty = HandlerRegistry2.findMatcher(activity).setAutocomplete(false).search(activity, text, count);
                 } else {
                     empty = Collections.emptyList();
                 }

@@ -42,7 +42,7 @@ public final class GoogleBillingProvider extends BillingProviderBase implements 
 		String productId = holder.product.getId();
 		BillingTask[] tasks = {new QueryCallbackTask(successCallback, holder, errorCallback, 2)};
 
-		MultiTaskRunner listener = new MultiTaskRunner(mgr, 2, tasks);
+		ProductsCallback listener = new ProductsCallback(mgr, 2, tasks);
 		mgr.enqueue(new BillingRequest(mgr, productId, listener, 6));
 		return this;
 	}
@@ -56,7 +56,7 @@ public final class GoogleBillingProvider extends BillingProviderBase implements 
 		while(iterator.hasNext()) {
 			Purchase purchase = (Purchase)iterator.next();
 
-			ArrayList purchaseSkuList = (ArrayList)purchase.a();
+			ArrayList purchaseSkuList = (ArrayList)purchase.getProducts();
 			Iterator skuIterator = purchaseSkuList.iterator();
 
 			while(skuIterator.hasNext()) {
@@ -82,7 +82,7 @@ public final class GoogleBillingProvider extends BillingProviderBase implements 
 		while(iterator.hasNext()) {
 			Purchase purchase = (Purchase)iterator.next();
 
-			ArrayList purchaseSkuList = (ArrayList)purchase.a();
+			ArrayList purchaseSkuList = (ArrayList)purchase.getProducts();
 			Iterator skuIterator = purchaseSkuList.iterator();
 
 			while(skuIterator.hasNext()) {
@@ -112,7 +112,7 @@ public final class GoogleBillingProvider extends BillingProviderBase implements 
 	}
 
 	@Override
-	public final BillingProviderBase queryItems(boolean byIId, List skuIdList, MultiTaskRunner listener) {
+	public final BillingProviderBase queryProducts(boolean byIId, List skuIdList, ProductsCallback listener) {
 		BillingManager mgr = BillingManager.instance;
 		String skuType = byIId ? "subs" : "inapp";
 
@@ -123,8 +123,8 @@ public final class GoogleBillingProvider extends BillingProviderBase implements 
 	}
 
 	@Override
-	public final BillingProviderBase acknowledge(PurchaseRecord purchase, ConsumeCallback callback) {
-		this.consumeItem(purchase, callback);
+	public final BillingProviderBase acknowledge(PurchasesHolder purchase, ResultCallback3 callback) {
+		BillingManager.instance.enqueue(new BillingRequest(BillingManager.instance, purchase, callback, 7));
 		return this;
 	}
 
@@ -132,7 +132,7 @@ public final class GoogleBillingProvider extends BillingProviderBase implements 
 	public final boolean refreshIfDue(TimeUnit unit) {
 		boolean result;
 		try {
-			long last_update = ((GdprPrefs)(PreferenceStore)store).getLong(0L, "bm.qu.tm")
+			long last_update = ((UnitsLookup)store).getLong(0L, "bm.qu.tm")
 			+ TimeUnit.MILLISECONDS.convert(15L, unit);
 
 
@@ -161,7 +161,7 @@ public final class GoogleBillingProvider extends BillingProviderBase implements 
 		return this;
 	}
 
-	public GoogleBillingProvider(Context context, String base64key, PreferenceStore prefs,Callable... onReady) {
+	public GoogleBillingProvider(Context context, String base64key, UnitsLookup prefs,Callable... onReady) {
 		super(prefs, onReady);
 		this.purchases = Collections.synchronizedList(new ArrayList());
 		instance = this;
@@ -187,7 +187,7 @@ public final class GoogleBillingProvider extends BillingProviderBase implements 
 	}
 
 	public final void loadPurchases(Context context) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, DataFormatException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
-		GdprPrefs prefs = (GdprPrefs)(PreferenceStore)store;
+		UnitsLookup prefs = (UnitsLookup)store;
 		String dataEncrypted = "";
 		try {
 			// The stored value is hex-encoded and encrypted with the key name
@@ -241,11 +241,11 @@ public final class GoogleBillingProvider extends BillingProviderBase implements 
 
 	}
 
-	public final void consumeItem(PurchaseRecord purchase, ConsumeCallback callback) {
+	public final void consumeItem(PurchasesHolder purchase, ResultCallback3 callback) {
 		BillingManager mgr = BillingManager.instance;
 		mgr.enqueue(new BillingRequest(mgr, purchase, callback, 5));
 		try {
-			GdprPrefs prefs = (GdprPrefs)((PreferenceStore)store);
+			UnitsLookup prefs = (UnitsLookup)store;
 			prefs.editor.putLong("bm.qu.tm", System.currentTimeMillis());
 			prefs.editor.commit();
 		} catch (Exception ignored) {
@@ -259,7 +259,7 @@ public final class GoogleBillingProvider extends BillingProviderBase implements 
 
 		while(iterator.hasNext()) {
 			Purchase purchase = (Purchase)iterator.next();
-			jsons.put(new JSONObject(purchase.a));
+			jsons.put(new JSONObject(purchase.getOriginalJson()));
 		}
 
 		byte[] data = jsons.toString().getBytes("utf8");
@@ -289,7 +289,7 @@ public final class GoogleBillingProvider extends BillingProviderBase implements 
 			Settings.Secure.getString(context.getContentResolver(), "android_id")
 		, dataCompressed);
 		String dataEncrypted = Base64.encodeToString(dataPhoneSecured, Base64.DEFAULT);
-		GdprPrefs prefs = (GdprPrefs)(PreferenceStore)store;
+		UnitsLookup prefs = (UnitsLookup)store;
 		try {
 			// Encrypt with the key name and store as hex
 			byte[] encrypted = CryptoUtil.encrypt("bm.st.pu.json@dev", dataEncrypted.getBytes("utf-8"));

@@ -16,6 +16,7 @@ import at.mivania.android.gasstations.R;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MapStyleOptions;
 
 import java.lang.ref.WeakReference;
 import java.util.EnumMap;
@@ -55,8 +56,8 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
         mapTypeStyles.put(MapStyleMode.GRAY, Integer.valueOf(R.raw.google_mapstyle_grayscale));
     }
 
-    public GoogleMapDelegate(ActivityHost activityHost, Runnable runnable, ListenerSet listenerSet, MapConfig mapConfig) {
-        super(activityHost, runnable, listenerSet, mapConfig);
+    public GoogleMapDelegate(MapConfig host, Runnable onReady, Runnable onCameraMoved, MapListener listener) {
+        super(host, onReady, onCameraMoved, listener);
         this.map = null;
         this.pendingPadding = null;
         this.cameraQueue = new LinkedList();
@@ -79,7 +80,7 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
     }
 
     @Override
-    public final MarkerOverlay createView(final Recreatable recreatable, ViewGroup viewGroup) {
+    public final MarkerOverlay attach(final Recreatable recreatable, ViewGroup viewGroup) {
         this.frame = viewGroup;
         CrashReporter.configure(recreatable.getApplicationContext(), 2, new PayloadMapper(9));
         bindHost(recreatable);
@@ -157,7 +158,7 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
         }
         this.trackMarker(mapItem);
         if (markerHolder == null) {
-            final LatLng latLng = new LatLng(((GeoPoint) mapItem).longitude, ((GeoPoint) mapItem).latitude);
+            final LatLng latLng = new LatLng(((GeoPoint) mapItem).latitude, ((GeoPoint) mapItem).longitude);
             final MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(latLng);
             if (mapItem instanceof ClusterItem) {
@@ -165,7 +166,7 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
                 if (clusterItem2.getTitle() != null && !clusterItem2.getTitle().isEmpty()) {
                     markerOptions.title = clusterItem2.getTitle();
                 }
-                final ClusterIcon icon = clusterItem2.getIcon();
+                final Drawable icon = clusterItem2.getIcon();
                 // Icon and anchor are set only while the map fragment exists. An anchor of 0.5/1.0
                 // puts the bottom centre of the icon on the position.
                 if (this.mapFragment != null) {
@@ -175,13 +176,13 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
                     markerOptions.anchorV = 1.0f;
                 }
             }
-            final RemoteLatLng tileOverlay = this.map.createTileOverlay(markerOptions);
+            final RemoteLatLng tileOverlay = this.map.addMarker(markerOptions);
             try {
                 final MarkerDelegate delegate = tileOverlay.delegate;
                 // The item becomes the remote marker's tag; removeMarker reads it back to drop the
                 // markerMap entry.
                 final ObjectWrapper objectWrapper = new ObjectWrapper(mapItem);
-                final MapService service = (RemoteProxy) delegate;
+                final MapService service = (MapService) delegate;
                 final Parcel obtainParcel = service.obtainParcel();
                 ParcelUtils2.writeCallback(obtainParcel, objectWrapper);
                 service.transact(obtainParcel, 29);
@@ -201,21 +202,21 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
     }
 
     @Override
-    public final CameraTarget getCameraPosition() {
+    public final MapCenter getCenter() {
         try {
             final CameraPosition cameraPosition = this.map.getCameraPosition();
-            return new CameraTarget(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            return new MapCenter(cameraPosition.target.latitude, cameraPosition.target.longitude);
         } catch (Exception ex) {
             // fall back to the last camera position stored in the preferences
-            final Object prefsHolder = this.appSettings.prefsHolder;
+            final Object prefsHolder = this.host.settings;
             try {
-                ((GdprPrefs) prefsHolder).getDouble("camera.zoom", 14.0);
+                ((UnitsLookup) prefsHolder).getDouble("camera.zoom", 14.0);
             } catch (Exception ex2) {
-                ((GdprPrefs) prefsHolder).sharedPrefs.getFloat("camera.zoom", 14.0f);
+                ((UnitsLookup) prefsHolder).preferences.getFloat("camera.zoom", 14.0f);
             }
-            final GdprPrefs prefs = (GdprPrefs) prefsHolder;
+            final UnitsLookup prefs = (UnitsLookup) prefsHolder;
             // These literal coordinates are the defaults used when no target was ever stored.
-            return new CameraTarget(prefs.getDouble("camera.target.latitude", 52.516389),
+            return new MapCenter(prefs.getDouble("camera.target.latitude", 52.516389),
                     prefs.getDouble("camera.target.longitude", 13.377778));
         }
     }
@@ -241,7 +242,7 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
                 final MapService factory = CameraUpdates.factory;
                 final Parcel obtainParcel = factory.obtainParcel();
                 ParcelUtils2.writeValue(obtainParcel, latLng);
-                final Parcel transactForResult = factory.transactForResult(obtainParcel, 8);
+                final Parcel transactForResult = factory.transact(obtainParcel, 8);
                 final CameraUpdate cameraUpdate = new CameraUpdate(ObjectWrapper.asCallback(transactForResult.readStrongBinder()));
                 transactForResult.recycle();
                 this.applyCameraUpdate(cameraUpdate);
@@ -264,7 +265,7 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
                 final Parcel obtainParcel = factory.obtainParcel();
                 ParcelUtils2.writeValue(obtainParcel, latLng);
                 obtainParcel.writeFloat(zoomLevel);
-                final Parcel transactForResult = factory.transactForResult(obtainParcel, 9);
+                final Parcel transactForResult = factory.transact(obtainParcel, 9);
                 final CameraUpdate cameraUpdate = new CameraUpdate(ObjectWrapper.asCallback(transactForResult.readStrongBinder()));
                 transactForResult.recycle();
                 this.applyCameraUpdate(cameraUpdate);
@@ -277,16 +278,16 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
     }
 
     @Override
-    public final MarkerOverlay zoomToBounds(final BoundsBox boundsBox) {
+    public final MarkerOverlay zoomToBounds(final MapBounds boundsBox) {
         if (this.map != null) {
             // A padding of 0 lets the bounds touch the map edges.
-            this.applyCameraUpdate(CameraUpdates.newLatLngBounds(new LatLngBounds(new LatLng(boundsBox.minLat, boundsBox.minLng), new LatLng(boundsBox.maxLat, boundsBox.maxLng)), 0));
+            this.applyCameraUpdate(CameraUpdates.newLatLngBounds(new LatLngBounds(new LatLng(boundsBox.south, boundsBox.west), new LatLng(boundsBox.north, boundsBox.east)), 0));
         }
         return this;
     }
 
     @Override
-    public final void zoomToBoundsWithPadding(final BoundsBox boundsBox) {
+    public final void zoomToBoundsWithPadding(final MapBounds boundsBox) {
         // The padding is 24 density units. At density 2.0 that is 48 pixels; without a fragment
         // view the density stays 1.0, giving 24.
         float density = 1.0f;
@@ -294,7 +295,7 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
             density = DisplayUtils.toFloat(this.mapFragment.getView());
         }
         if (this.map != null) {
-            this.applyCameraUpdate(CameraUpdates.newLatLngBounds(new LatLngBounds(new LatLng(boundsBox.minLat, boundsBox.minLng), new LatLng(boundsBox.maxLat, boundsBox.maxLng)), (int)Math.round((double) density * 24.0)));
+            this.applyCameraUpdate(CameraUpdates.newLatLngBounds(new LatLngBounds(new LatLng(boundsBox.south, boundsBox.west), new LatLng(boundsBox.north, boundsBox.east)), (int)Math.round((double) density * 24.0)));
         }
     }
 
@@ -311,7 +312,7 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
     }
 
     @Override
-    public final MarkerOverlay destroyView(final Recreatable recreatable, final CoordinatorLayout coordinatorLayout) {
+    public final MarkerOverlay detach(final Recreatable recreatable, final CoordinatorLayout coordinatorLayout) {
         final MapFragment mapFragment = this.mapFragment;
         if (this.overlayView != null) {
             hostContainer.removeView(this.overlayView);
@@ -342,7 +343,7 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
             final Object markerExtra = holder.remote.getTag();
             final MarkerDelegate delegate = holder.remote.delegate;
             try {
-                final MapService service = (RemoteProxy) delegate;
+                final MapService service = (MapService) delegate;
                 service.transact(service.obtainParcel(), 1);
             }
             catch (RemoteException ex) {
@@ -406,7 +407,7 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
     public final BaseMapDelegate setMapStyle(final MapStyleMode mapStyleMode, final boolean nightMode) {
         if (this.map != null) {
             final FuelMap mapState = this.mapState;
-            if (mapStyleMode != mapState.getMapType() || nightMode != mapState.isTrafficOn()) {
+            if (mapStyleMode != mapState.getMapType() || nightMode != mapState.isDark()) {
                 Integer value;
                 if ((value = (Integer)GoogleMapDelegate.mapTypeIds.get(mapStyleMode)) == null) {
                     // Modes without a type id fall back to 1, the id NORMAL uses.
@@ -426,19 +427,19 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
                 // Night styles exist only for NORMAL and GRAY. Other modes use mapTypeStyles even
                 // when the flag is set.
                 if (mapStyleMode == MapStyleMode.NORMAL && nightMode) {
-                    this.map.setIndoorEnabled(MapStyleLoader.loadRaw(this.getActivity(), R.raw.google_mapstyle_night));
+                    this.map.setMapStyle(MapStyleOptions.loadRawResourceStyle(this.getActivity(), R.raw.google_mapstyle_night));
                 }
                 else if (mapStyleMode == MapStyleMode.GRAY && nightMode) {
-                    this.map.setIndoorEnabled(MapStyleLoader.loadRaw(this.getActivity(), R.raw.google_mapstyle_grayscale_night));
+                    this.map.setMapStyle(MapStyleOptions.loadRawResourceStyle(this.getActivity(), R.raw.google_mapstyle_grayscale_night));
                 }
                 else {
                     final Integer resId = (Integer)GoogleMapDelegate.mapTypeStyles.get(mapStyleMode);
-                    this.map.setIndoorEnabled(resId == null ? null : MapStyleLoader.loadRaw(this.getActivity(), resId.intValue()));
+                    this.map.setMapStyle(resId == null ? null : MapStyleOptions.loadRawResourceStyle(this.getActivity(), resId.intValue()));
                 }
                 // The state is stored only after the remote calls succeed, so a failed call leaves
                 // the old state and the next call tries again.
                 mapState.mapType = mapStyleMode;
-                mapState.trafficOn = Boolean.valueOf(nightMode);
+                mapState.dark = Boolean.valueOf(nightMode);
             }
         }
         return this;

@@ -7,7 +7,7 @@ public final class H264Reader implements ElementaryStreamReader {
     public final SeiReader seiReader;
     public String trackId;
     public TrackOutput output;
-    public SampleReader sampleReader;
+    public AvcSampleReader sampleReader;
     public boolean formatSet;
     public long timeUs;
     public final boolean[] nalPrefixState = new boolean[3];
@@ -138,7 +138,7 @@ public final class H264Reader implements ElementaryStreamReader {
                     PpsData ppsData = new PpsData(ppsId, null);
                     int levelIdc = spsData.levelIdc;
                     int constraintFlags = spsData.constraintFlags;
-                    String codecs = CodecUtil.buildAvcCodecString(spsData.profileIdc, constraintFlags, levelIdc);
+                    String codecs = CodecData.buildAvcCodecString(spsData.profileIdc, constraintFlags, levelIdc);
                     TrackOutput trackOutput = this.output;
                     FormatBuilder builder = new FormatBuilder();
                     builder.id = this.trackId;
@@ -166,7 +166,7 @@ public final class H264Reader implements ElementaryStreamReader {
                 this.seiReader.consume(pesTime, this.seiScratch);
             }
 
-            SampleReader reader = this.sampleReader;
+            AvcSampleReader reader = this.sampleReader;
             boolean hasFormat = this.formatSet;
             boolean randomAccess = this.seenRandomAccess;
             // An access unit delimiter (type 9) ends the current sample.
@@ -224,7 +224,7 @@ public final class H264Reader implements ElementaryStreamReader {
         Assertions.checkNotNull(output);
         int sdkInt = LimitConstants.SDK_INT;
         if (endOfInput) {
-            SampleReader read = sampleReader;
+            AvcSampleReader read = sampleReader;
 
             long position = read.nalUnitStartPosition = timeUs;
 
@@ -248,7 +248,7 @@ public final class H264Reader implements ElementaryStreamReader {
         this.spsBuffer.reset();
         this.ppsBuffer.reset();
         this.seiBuffer.reset();
-        SampleReader reader = this.sampleReader;
+        AvcSampleReader reader = this.sampleReader;
         if (reader != null) {
             reader.readingSample = false;
         }
@@ -262,7 +262,7 @@ public final class H264Reader implements ElementaryStreamReader {
         trackIdGenerator.checkInitialized();
         TrackOutput trackOutput = extractorOutput.track(trackIdGenerator.trackId, 2);
         this.output = trackOutput;
-        this.sampleReader = new SampleReader(trackOutput);
+        this.sampleReader = new AvcSampleReader(trackOutput);
         this.seiReader.createTracks(extractorOutput, trackIdGenerator);
     }
 }

@@ -14,13 +14,13 @@ public final class H5AdsEventStub extends BinderBase implements ResultCallback2 
     }
 
     @Override
-    public final boolean handleTransaction(int code, Parcel parcel, Parcel parcel2) {
+    public final boolean onTransact(int code, Parcel parcel, Parcel parcel2) {
         // Code 1 carries one event string, and the parcel must be fully read before the listener
         // runs. Other codes return false, meaning unhandled.
         switch (code) {
             case 1:
                 String event = parcel.readString();
-                ParcelChecks.ensureFullyRead(parcel);
+                ParcelUtils.enforceNoDataAvail(parcel);
                 onResult(event);
                 parcel2.writeNoException();
                 return true;

@@ -7,7 +7,7 @@ public final class HandlerRegistry {
     public final HashMap syncHandlers;
     public final HashMap asyncHandlers;
     public final HashMap streamHandlers;
-    public final HashMap fileHandlers;
+    public final HashMap parametersParsers;
 
     /**
      * Each map is copied, so later changes to the builder leave this registry unchanged.
@@ -16,6 +16,6 @@ public final class HandlerRegistry {
         syncHandlers = new HashMap((Map) builder.syncHandlers);
         asyncHandlers = new HashMap((Map) builder.asyncHandlers);
         streamHandlers = new HashMap((Map) builder.streamHandlers);
-        fileHandlers = new HashMap((Map) builder.fileHandlers);
+        parametersParsers = new HashMap((Map) builder.parametersParsers);
     }
 }

@@ -2,16 +2,16 @@ package app.core;
 
 import java.util.AbstractMap;
 
-public final class ImmutableEntryList extends ImmutableListBase {
-    public final EntryArray backing;
+public final class ImmutableEntryList extends ImmutableList {
+    public final ImmutableHashMap backing;
 
-    public ImmutableEntryList(EntryArray backing) {
+    public ImmutableEntryList(ImmutableHashMap backing) {
         this.backing = backing;
     }
 
     @Override
     public final Object get(int index) {
-        EntryArray entries = this.backing;
+        ImmutableHashMap entries = this.backing;
         Checks.checkIndex(index, entries.size);
         // Entries are stored flat as key and value pairs, so index 2 reads slots 4 and 5.
         // getClass() rejects a null key or value with NullPointerException.

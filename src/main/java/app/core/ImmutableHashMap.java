@@ -33,7 +33,7 @@ public final class ImmutableHashMap extends ImmutableMap {
      * Makes a new map from the contents of keyValues, which may overwrite the first half
      * with repeated keys.
      */
-    public static ImmutableHashMap buildTable(int size, Object[] keyValues, FlagDef flagDef) {
+    public static ImmutableHashMap buildTable(int size, Object[] keyValues, ImmutableMapBuilder flagDef) {
         Object[] entries = keyValues;
         // An empty input always yields the shared EMPTY instance.
         if (size == 0) {
@@ -46,7 +46,7 @@ public final class ImmutableHashMap extends ImmutableMap {
             Objects.requireNonNull(keyValues[1]);
             return new ImmutableHashMap(1, null, keyValues);
         }
-        MetricFactory.checkPositionIndex(size, keyValues.length >> 1);
+        Checks.checkPositionIndex(size, keyValues.length >> 1);
         // The mask below assumes tableSize is a power of two.
         int tableSize = Hashing.tableSize(size);
         if (size == 1) {
@@ -72,7 +72,7 @@ public final class ImmutableHashMap extends ImmutableMap {
                     Object key = Objects.requireNonNull(keyValues[keyIndex]);
                     // keyIndex is even, so keyIndex ^ 1 is keyIndex + 1, the value slot.
                     Object value = Objects.requireNonNull(keyValues[keyIndex ^ 1]);
-                    int bucket = DrawableLoader.smear(key.hashCode());
+                    int bucket = Hashing.smear(key.hashCode());
                     while (true) {
                         // Linear probing: the mask wraps the bucket around to the start of the
                         // table.
@@ -119,7 +119,7 @@ public final class ImmutableHashMap extends ImmutableMap {
                     int keyIndex = entryIndex + entryIndex;
                     Object key = Objects.requireNonNull(keyValues[keyIndex]);
                     Object value = Objects.requireNonNull(keyValues[keyIndex ^ 1]);
-                    int bucket = DrawableLoader.smear(key.hashCode());
+                    int bucket = Hashing.smear(key.hashCode());
                     while (true) {
                         bucket &= mask;
                         // The char cast reads the slot as unsigned 16-bit, so 0xffff is the empty
@@ -160,7 +160,7 @@ public final class ImmutableHashMap extends ImmutableMap {
                     int keyIndex = entryIndex + entryIndex;
                     Object key = Objects.requireNonNull(keyValues[keyIndex]);
                     Object value = Objects.requireNonNull(keyValues[keyIndex ^ 1]);
-                    int bucket = DrawableLoader.smear(key.hashCode());
+                    int bucket = Hashing.smear(key.hashCode());
                     while (true) {
                         bucket &= mask;
                         int tableIndex = intTable[bucket];
@@ -232,7 +232,7 @@ public final class ImmutableHashMap extends ImmutableMap {
         if (table instanceof byte[]) {
             byte[] byteTable = (byte[]) table;
             int mask = byteTable.length - 1;
-            int bucket = DrawableLoader.smear(key.hashCode());
+            int bucket = Hashing.smear(key.hashCode());
             // Probing stops at the first empty bucket or at a matching key.
             while (true) {
                 bucket &= mask;
@@ -250,7 +250,7 @@ public final class ImmutableHashMap extends ImmutableMap {
         if (table instanceof short[]) {
             short[] shortTable = (short[]) table;
             int mask = shortTable.length - 1;
-            int bucket = DrawableLoader.smear(key.hashCode());
+            int bucket = Hashing.smear(key.hashCode());
             while (true) {
                 bucket &= mask;
                 char tableIndex = (char) shortTable[bucket];
@@ -265,7 +265,7 @@ public final class ImmutableHashMap extends ImmutableMap {
         }
         int[] intTable = (int[]) table;
         int mask = intTable.length - 1;
-        int bucket = DrawableLoader.smear(key.hashCode());
+        int bucket = Hashing.smear(key.hashCode());
         while (true) {
             bucket &= mask;
             int tableIndex = intTable[bucket];

@@ -11,7 +11,7 @@ import java.util.RandomAccess;
  * as absent.
  */
 public abstract class ImmutableList extends ReadOnlyCollection implements List, RandomAccess {
-    public static final IndexedListIterator EMPTY_LIST_ITERATOR = new IndexedListIterator(ArrayBackedList.EMPTY, 0);
+    public static final IndexedListIterator EMPTY_LIST_ITERATOR = new ImmutableListIterator(ArrayBackedList.EMPTY, 0);
 
     @Deprecated
     public final void add(int i, Object e) {
@@ -53,7 +53,7 @@ public abstract class ImmutableList extends ReadOnlyCollection implements List, 
             }
             return true;
         } else {
-            ReadOnlyListIterator listIterator = listIterator(0);
+            IndexedListIterator listIterator = listIterator(0);
             Iterator it = list.iterator();
             do {
                 if (listIterator.hasNext()) {
@@ -165,7 +165,7 @@ public abstract class ImmutableList extends ReadOnlyCollection implements List, 
             if (isEmpty()) {
                 return EMPTY_LIST_ITERATOR;
             }
-            return new IndexedListIterator(this, i);
+            return new ImmutableListIterator(this, i);
         }
         throw new IndexOutOfBoundsException(Checks.positionIndexMessage(i, size, "index"));
     }

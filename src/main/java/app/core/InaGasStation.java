@@ -37,7 +37,7 @@ public final class InaGasStation extends BaseStation implements FlushableCollect
     public final long stationId;
     public final FuelType selectedFuel;
     public String name = null;
-    public OpeningHours prices = null;
+    public OpeningSchedule prices = null;
     public String url = null;
     public String postalCode = null;
     public String address = null;
@@ -73,8 +73,8 @@ public final class InaGasStation extends BaseStation implements FlushableCollect
     }
 
     @Override
-    public final PreferenceItem getType() {
-        return PreferenceItems.INA_STATION;
+    public final DisplayItem getSource() {
+        return StationBrands.INA;
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class InaGasStation extends BaseStation implements FlushableCollect
      * sections leave earlier values in place.
      */
     @Override
-    public final void load() {
+    public final void flush() {
         GetRequest request = new GetRequest("https://www.ina.hr/petrol-station-search/10012");
         request.addParam("benzid", Long.toString(stationId), request.params);
         request.timeoutMs = 30000;
@@ -134,7 +134,7 @@ public final class InaGasStation extends BaseStation implements FlushableCollect
         if (m.find()) {
             // columns: weekdays, Saturday, Sunday
             String hours = m.group(1);
-            OpeningHours oh = new OpeningHours(2);
+            OpeningSchedule oh = new OpeningSchedule(2);
             m = Pattern.compile(".*?<td>(.*?)</td>.*?<td>(.*?)</td>.*?<td>(.*?)</td>", Pattern.DOTALL).matcher(hours);
             if (m.find()) {
                 // The weekday column is applied to the first five DayOfWeek values. The first
@@ -198,11 +198,11 @@ public final class InaGasStation extends BaseStation implements FlushableCollect
 
     @Override
     public final Drawable getIcon() {
-        return DrawableUtils.getDrawable(NetworkSingleton.getInstance().getContext(), R.drawable.logo_ina);
+        return DrawableLoader.getDrawable(NetworkSingleton.getInstance().getContext(), R.drawable.logo_ina);
     }
 
     @Override
-    public final OpeningHours getOpeningHours() {
+    public final OpeningSchedule getOpeningHours() {
         return prices;
     }
 
@@ -217,7 +217,7 @@ public final class InaGasStation extends BaseStation implements FlushableCollect
     }
 
     @Override
-    public final long getStationId() {
+    public final long getNumericId() {
         return stationId;
     }
 

@@ -19,7 +19,7 @@ public abstract class IndexedListIterator extends SingletonIteratorBase implemen
         super(2);
         // index == size is allowed and places the cursor after the last element.
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(MessageFormat.formatIndex(index, size, "index"));
+            throw new IndexOutOfBoundsException(Checks.positionIndexMessage(index, size, "index"));
         }
         this.size = size;
         this.index = index;

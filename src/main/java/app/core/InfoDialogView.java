@@ -19,6 +19,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
 import at.mivania.android.gasstations.R;
 
 import java.io.File;
@@ -44,11 +47,11 @@ public final class InfoDialogView extends RelativeLayout {
         this.width = viewHeight;
         this.height = viewWidth;
 
-        final int flags = bf0.v(context)
+        final int flags = DisplayUtils.isLargeScreen(context)
             ? 4
             : 3;
 
-        if (bf0.v(context)) {
+        if (DisplayUtils.isLargeScreen(context)) {
             register = createPage(context, infoRsc, width, height, flags, R.drawable.gasstation_32dp, false, privacy, null);
             final View tabList = register.getView();
             addView(tabList, new RelativeLayout.LayoutParams(-1, -1));
@@ -63,8 +66,8 @@ public final class InfoDialogView extends RelativeLayout {
     }
 
     public static ImageView createDivider(Context context, int color) {
-        final float dip = bf0.j(context);
-        final int dpe8 = Math.round(8 * bf0.j(context));
+        final float dip = DisplayUtils.density(context);
+        final int dpe8 = Math.round(8 * DisplayUtils.density(context));
         final ImageView divider = new ImageView(context);
         divider.setImageDrawable(new DividerDrawable(dip, color));
         divider.setMinimumHeight(dpe8);
@@ -78,8 +81,8 @@ public final class InfoDialogView extends RelativeLayout {
      * @param msg text value
      * @return text view
      */
-    public static ThemedTextView createTitle(Context context, int color, String msg) {
-        final ThemedTextView title = new ThemedTextView(context, null);
+    public static AppCompatTextView createTitle(Context context, int color, String msg) {
+        final AppCompatTextView title = new AppCompatTextView(context, null);
         title.setTypeface(Typeface.DEFAULT_BOLD);
         title.setGravity(Gravity.CENTER_HORIZONTAL);
         title.setTextColor(color);
@@ -111,11 +114,11 @@ public final class InfoDialogView extends RelativeLayout {
      * @return the tab container
      */
     public static TabContainer createPage(Activity context, int info, int width, int height, int flags,
-                                          int appIcon, boolean clean, String url, ShareHandler listener) {
-        final TabContainer response = new TabContainerFactory().create(context, flags);
+                                          int appIcon, boolean clean, String url, ShareIntentBuilder listener) {
+        final TabContainer response = new AppUiFactory().createTabContainer(context, flags);
 
         if (4 == flags && clean) {
-            final TabBarState tabBar = ((SideTabContainer) response).tabBar;
+            final TabBarState tabBar = ((TabPagerView) response).tabBar;
             tabBar.enabled = true;
             ((TabDetailState) tabBar.detail).enabled = true;
         }
@@ -138,7 +141,7 @@ public final class InfoDialogView extends RelativeLayout {
         logo.setTextColor(color);
         logo.setText(R.string.appName);
         logo.setTextSize(TypedValue.COMPLEX_UNIT_PX, logo.getTextSize() * 2);
-        final float dp15 = Math.max(1f, 1.5f * bf0.j(context));
+        final float dp15 = Math.max(1f, 1.5f * DisplayUtils.density(context));
         if (0 != height)
             logo.setShadowLayer(dp15,dp15,dp15, height);
         panel1.addView(logo);
@@ -172,7 +175,7 @@ public final class InfoDialogView extends RelativeLayout {
             ? "1 CPU core"
             : String.format(Locale.getDefault(), "%d CPU cores", cores));
 
-        addLine(context, panel1, color, String.format(Locale.getDefault(), "Display %dx%d (%.1f\")", bf0.r(context), context.getResources().getDisplayMetrics().heightPixels, bf0.l(context)));
+        addLine(context, panel1, color, String.format(Locale.getDefault(), "Display %dx%d (%.1f\")", DisplayUtils.screenWidth(context), context.getResources().getDisplayMetrics().heightPixels, DisplayUtils.screenInches(context)));
         panel1.addView(createDivider(context, width));
 
         addLine(context, panel1, color, "Copyright ©" + " by");
@@ -191,9 +194,9 @@ public final class InfoDialogView extends RelativeLayout {
 
         final LinearLayout panel2 = new LinearLayout(context);
         panel2.setOrientation(LinearLayout.VERTICAL);
-        final ThemedTextView instr = createTitle(context, color, "Example Developer");
+        final AppCompatTextView instr = createTitle(context, color, "Example Developer");
         panel2.addView(instr);
-        final ThemedTextView instr2 = createTitle(context, color,"");
+        final AppCompatTextView instr2 = createTitle(context, color,"");
         panel2.addView(instr2);
         instr.setGravity(Gravity.LEFT);
         instr2.setGravity(Gravity.LEFT);
@@ -214,14 +217,14 @@ public final class InfoDialogView extends RelativeLayout {
         afp.setImageDrawable(austrianFlag);
         afp.setMaxHeight(140);
         afp.setMaxWidth(200);
-        final int dpe4 = Math.round(4 * bf0.i(context));
+        final int dpe4 = Math.round(4 * DisplayUtils.density(context));
         afp.setPadding(0, dpe4, 0, dpe4);
         content.addView(afp, rect);
 
         if (null != listener) {
-            final ThemedButton share = new ThemedButton(context, null);
+            final AppCompatButton share = new AppCompatButton(context, null);
             share.setText(R.string.shareThisAppWithFriends);
-            share.setCompoundDrawablesWithIntrinsicBounds(ViewHelper.tintedDrawable(context, R.drawable.share_material_xml_24dp, DeviceCheck.isDarkMode(context) ? -1 : -16777216), null, null, null);
+            share.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getTintedDrawable(context, R.drawable.share_material_xml_24dp, DeviceCheck.isDarkMode(context) ? -1 : -16777216), null, null, null);
             share.setOnClickListener(new ActionClickListener(4, listener));
             content.addView(share);
         }

@@ -2,12 +2,15 @@ package app.core;
 
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Stable insets are read from the platform object on first use and then reused.
  */
 public class InsetsImplApi28 extends InsetsImpl {
 
-    public Insets2 cachedStableInsets = null;
+    public Insets cachedStableInsets = null;
 
     public InsetsImplApi28(WindowInsetsCompat windowInsetsCompat, WindowInsets windowInsets) {
         super(windowInsetsCompat, windowInsets);
@@ -15,7 +18,7 @@ public class InsetsImplApi28 extends InsetsImpl {
 
     @Override
     public WindowInsetsCompat consumeStableInsets() {
-        return WindowInsetsCompat.instance(null, platformInsets.consumeStableInsets());
+        return WindowInsetsCompat.toWindowInsetsCompat(platformInsets.consumeStableInsets(), null);
     }
 
     @Override
@@ -24,23 +27,23 @@ public class InsetsImplApi28 extends InsetsImpl {
     }
 
     @Override
-    public final Insets2 getStableInsets() {
+    public final Insets getStableInsets() {
         // A null cache, either at start or after setStableInsets(null), reads the four platform
         // values again.
         if (cachedStableInsets == null) {
-            cachedStableInsets = Insets2.of(platformInsets.getStableInsetLeft(), platformInsets.getStableInsetTop(), platformInsets.getStableInsetRight(), platformInsets.getStableInsetBottom());
+            cachedStableInsets = Insets.of(platformInsets.getStableInsetLeft(), platformInsets.getStableInsetTop(), platformInsets.getStableInsetRight(), platformInsets.getStableInsetBottom());
         }
         return cachedStableInsets;
     }
 
     @Override
-    public void setStableInsets(Insets2 stableInsets) {
+    public void setStableInsets(Insets stableInsets) {
         // Replaces the cached value; later reads return it instead of the platform values.
         cachedStableInsets = stableInsets;
     }
 
     @Override
     public WindowInsetsCompat consumeSystemWindowInsets() {
-        return WindowInsetsCompat.instance(null, platformInsets.consumeSystemWindowInsets());
+        return WindowInsetsCompat.toWindowInsetsCompat(platformInsets.consumeSystemWindowInsets(), null);
     }
 }

@@ -3,6 +3,9 @@ package app.core;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+import at.mivania.android.gasstations.R;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -27,7 +30,9 @@ public final class ItemClickListener implements android.widget.AdapterView.OnIte
         Object object = this.target;
         switch (kind) {
             case 0: {
-                ((SearchView) object).p(index);
+                // SearchView keeps its suggestion click private; its query field's item listener runs it.
+                AdapterView.OnItemClickListener suggestions = ((AutoCompleteTextView) ((SearchView) object).findViewById(R.id.search_src_text)).getOnItemClickListener();
+                suggestions.onItemClick(adapterView, view, index, id);
                 return;
             }
             // Tapping a directory navigates into it only if it is readable, but the list is
@@ -57,7 +62,7 @@ public final class ItemClickListener implements android.widget.AdapterView.OnIte
                 pager.showPage(index);
                 // Posting to the container runs the follow-up on a later pass of the UI message
                 // queue, after showPage has been handled.
-                DeferredAction action = new DeferredAction(11, this);
+                PageSelectRunnable action = new PageSelectRunnable(pager, index, 1);
                 pager.container.post(action);
                 return;
             }

@@ -6,5 +6,5 @@ import java.util.List;
  * Callback receiving a billing result together with its item list.
  */
 public interface ItemDispatcher {
-    void dispatch(BillingResult result, List items);
+    void onQueryPurchasesResponse(BillingResult result, List items);
 }

@@ -6,7 +6,7 @@ package app.core;
 public interface ItemSource {
     int getCount();
 
-    Item getItem(int i);
+    Format getItem(int i);
 
     int getCapacity();
 

@@ -10,7 +10,7 @@ public final class JsonToStream implements AsyncTransform {
     public static final JsonToStream INSTANCE = new JsonToStream();
 
     @Override
-    public ListenableFutureDelegate toStream(Object message) {
+    public ListenableFutureDelegate apply(Object message) {
         JSONObject o = (JSONObject) message;
         return MetricFactory.fromStream(
             new ByteArrayInputStream(o.toString().getBytes(StandardCharsets.UTF_8))

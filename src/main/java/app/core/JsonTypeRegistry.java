@@ -24,7 +24,7 @@ public final class JsonTypeRegistry implements AdapterRegistry {
         typeFactories.remove(Date.class);
     }
 
-    public final AdapterRegistry registerTypeAdapter(final Class type, final TypeAdapter factory) {
+    public final AdapterRegistry registerTypeAdapter(final Class type, final ObjectEncoder factory) {
 
         typeFactories.put(type, factory);
         hierarchyFactories.remove(type);

@@ -13,11 +13,11 @@ public final class KeyParser {
    }
 
    public final KeyParameters parseKey() throws GeneralSecurityException {
-      ProtoMessage message = null;
+      GeneratedMessageBase message = null;
       try {
          message = keyProto;
          if (message == null) {
-            message = ((ParametersSerialization)GlobalSerializations.INSTANCE.serialize(null)).keyTemplate;
+            message = ((ParametersSerialization)GlobalSerializations.INSTANCE.serialize(null)).template;
          }
       } catch (GeneralSecurityException e) {
          throw new RemoteWrapperException("Parsing parameters failed in getProto(). You probably want to call some Tink register function for null", e);
@@ -25,7 +25,7 @@ public final class KeyParser {
 
       KeyTemplateProto template;
       try {
-         template = KeyTemplateProto.parseFrom(message.toByteArray(), ProtoExtensions.EMPTY);
+         template = KeyTemplateProto.parseFrom(message.toByteArray(), ExtensionLookup.EMPTY);
       } catch (IOException e) {
          throw new GeneralSecurityException("Failed to parse proto", e);
       }

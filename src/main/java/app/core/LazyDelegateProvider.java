@@ -1,16 +1,16 @@
 package app.core;
 
 public final class LazyDelegateProvider extends BaseSource {
-    public DefaultDelegate delegate = null;
+    public FranceFuelSource delegate = null;
 
     public LazyDelegateProvider() {
         configure(3, 30.1d);
     }
 
     @Override
-    public final synchronized Source getDelegate() {
+    public final synchronized BaseStationSource getSource() {
         if (this.delegate == null) {
-            this.delegate = new DefaultDelegate();
+            this.delegate = new FranceFuelSource();
         }
         return this.delegate;
     }

@@ -10,7 +10,7 @@ public final class LazyInstanceHolder extends BaseSource {
     }
 
     @Override
-    public final synchronized Source getInstance() {
+    public final synchronized BaseStationSource getSource() {
 
         if (this.cachedInstance == null) {
             this.cachedInstance = new OilStationFinder();

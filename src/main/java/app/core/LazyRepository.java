@@ -1,21 +1,21 @@
 package app.core;
 
-public final class LazyRepository extends MapView {
+public final class LazyRepository extends BaseSource {
 
-    public DefaultMapPresenter repository = null;
+    public MunicipalityPriceProvider repository = null;
 
     public LazyRepository() {
         super();
-        initialize();
+        configure(3, 30.1);
     }
 
     /**
      * Created on the first call. Synchronized so concurrent first callers share one presenter.
      */
     @Override
-    public synchronized MapPresenter getRepository() {
+    public synchronized BaseStationSource getSource() {
         if (repository == null) {
-            repository = new DefaultMapPresenter();
+            repository = new MunicipalityPriceProvider();
         }
         return repository;
     }

@@ -3,8 +3,8 @@ package app.core;
 /**
  * Forwards to a delegate that is assigned after construction.
  */
-public final class LazyValueHolder implements ValueSource {
-  public ValueHolder delegate;
+public final class LazyValueHolder implements Provider2 {
+  public Provider2 delegate;
 
   @Override
   public final Object get() {

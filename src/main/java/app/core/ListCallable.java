@@ -57,11 +57,11 @@ public final class ListCallable implements Callable {
             case 1:
                 GasStationActivity activity = (GasStationActivity) argument;
                 try {
-                    if (activity.binding != null) {
+                    if (activity.mapContainer != null) {
                         // Switch to the next of the three map size modes
-                        int mode = IntEnums.valuesOf(3)[(IntEnums.ordinalOf(activity.mapSizeMode) + 1) % IntEnums.valuesOf(3).length];
-                        activity.mapSizeMode = mode;
-                        GasStationBinding binding = activity.binding;
+                        int mode = IntEnums.valuesOf(3)[(IntEnums.ordinalOf(activity.mapSize) + 1) % IntEnums.valuesOf(3).length];
+                        activity.mapSize = mode;
+                        ViewProvider binding = activity.mapContainer;
                         int height = 0;
                         int modeIndex = mode - 1;
                         if (modeIndex != 0) {
@@ -78,21 +78,21 @@ public final class ListCallable implements Callable {
                 }
                 return null;
             case 2:
-                FranceStationIndex stationIndex = (FranceStationIndex) argument;
+                StationCache stationIndex = (StationCache) argument;
                 NavigableSet cached = (NavigableSet) stationIndex.stations;
                 NavigableSet result;
                 if (cached == null || cached.isEmpty()) {
-                    Set allPdvSet = FranceStationIndex.createSet();
+                    Set allPdvSet = StationCache.createSet();
                     stationIndex.stations = allPdvSet;
                     HashMap postdata = new HashMap();
-                    postdata.put("_recherche_recherchertype[choix_carbu]", "");
+                    postdata.put("_recherche_recherchertype[choix_carbu]", "1");
                     postdata.put("_recherche_recherchertype[geolocalisation_lat]", "");
                     postdata.put("_recherche_recherchertype[geolocalisation_long]", "");
                     postdata.put("_recherche_recherchertype[departement]", "");
                     postdata.put("_recherche_recherchertype[localisation]", "");
                     postdata.put("_recherche_recherchertype[type_enseigne]", "");
                     HashMap headers2 = new HashMap();
-                    headers2.put("", "1");
+                    headers2.put("DNT", "1");
                     headers2.put("Referer", "https://www.prix-carburants.gouv.fr/");
                     headers2.put("X-Requested-With", "XMLHttpRequest");
                     PostRequest request = new PostRequest("https://www.prix-carburants.gouv.fr/map/recupererQueryPdvs/");
@@ -105,19 +105,19 @@ public final class ListCallable implements Callable {
                     for (int i = 0; i < LT.length(); i++) {
                         try {
                             JSONObject o = LT.getJSONObject(i);
-                            long id = o.getLong("");
+                            long id = o.getLong("id");
                             double long2 = o.getDouble("coordLongitude") / 100000.0;
                             double lat = o.getDouble("coordLatitude") / 100000.0;
                             allPdvSet.add(new GeoRecord(id, lat, long2));
                         } catch (Exception e) {
                         }
                     }
-                    ((NavigableSet) stationIndex.firstSet).addAll((NavigableSet) stationIndex.stations);
-                    ((NavigableSet) stationIndex.secondSet).addAll((NavigableSet) stationIndex.stations);
+                    ((NavigableSet) stationIndex.latitudeIndex).addAll((NavigableSet) stationIndex.stations);
+                    ((NavigableSet) stationIndex.longitudeIndex).addAll((NavigableSet) stationIndex.stations);
                     Iterator<Identifiable> it = ((NavigableSet<Identifiable>) stationIndex.stations).iterator();
                     while (it.hasNext()) {
                         Identifiable next = it.next();
-                        ((NavigableMap) stationIndex.stationMap).put(next.getKey(), next);
+                        ((NavigableMap) stationIndex.stationsById).put(next.getKey(), next);
                     }
                     result = (NavigableSet) stationIndex.stations;
                 } else {
@@ -133,7 +133,7 @@ public final class ListCallable implements Callable {
                     rindex.secondarySet.addAll(rindex.sortedSet);
                     Iterator it2 = rindex.sortedSet.iterator();
                     while (it2.hasNext()) {
-                        Identifiable next2 = (StationEntry) it2.next();
+                        Identifiable next2 = (Identifiable) it2.next();
                         rindex.entryMap.put(next2.getKey(), next2);
                     }
                     sorted = rindex.sortedSet;
@@ -154,7 +154,7 @@ public final class ListCallable implements Callable {
                     if (((Integer) count.getValue()).intValue() != total) {
                         count.setValue(total);
                         // Let every registered activity refresh on its UI thread
-                        for (androidx.activity.a registered : (Set<androidx.activity.a>) BillingHelper.activities) {
+                        for (androidx.activity.ComponentActivity registered : (Set<androidx.activity.ComponentActivity>) BillingHelper.activities) {
                             if (registered != null) {
                                 registered.runOnUiThread(new ActivityTask(registered, 1));
                             }

@@ -8,7 +8,7 @@ public final class ListFutureAggregator extends CollectionFutureBase {
 
     public List values;
 
-    public ListFutureAggregator(FutureCollection futures, boolean allMustSucceed) {
+    public ListFutureAggregator(ReadOnlyCollection futures, boolean allMustSucceed) {
         super(futures, allMustSucceed, true);
         List values;
         if (futures.isEmpty()) {
@@ -30,7 +30,7 @@ public final class ListFutureAggregator extends CollectionFutureBase {
     public final void setValueAt(int index, Object value) {
         List list = this.values;
         if (list != null) {
-            list.set(index, new ValueHolder(value));
+            list.set(index, new PresentValue(value));
         }
     }
 
@@ -42,7 +42,7 @@ public final class ListFutureAggregator extends CollectionFutureBase {
             int size = list.size();
             ArgumentChecks.checkNonNegative(size, "initialArraySize");
             ArrayList resultList = new ArrayList<>(size);
-            for (ValueHolder future : (List<ValueHolder>) list) {
+            for (PresentValue future : (List<PresentValue>) list) {
                 resultList.add(future != null ? future.value : null);
             }
             set(Collections.unmodifiableList(resultList));

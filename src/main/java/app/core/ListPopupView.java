@@ -8,7 +8,7 @@ public final class ListPopupView extends PopupBase {
 
     public final Context context;
     public final ListView listView;
-    public ListPopupAdapter adapter;
+    public PopupAdapter adapter;
 
     public ListPopupView(Context context, SelectionCallback selectionCallback) {
         super(context);
@@ -18,7 +18,7 @@ public final class ListPopupView extends PopupBase {
         listView.setBackgroundColor(light ? Color.argb(255, 224, 224, 224) : Color.argb(255, 48, 48, 48));
         listView.setChoiceMode(1);
         listView.setDividerHeight(0);
-        listView.setOnItemClickListener(new ItemClickListener(this, selectionCallback, context, 1));
+        listView.setOnItemClickListener(new PopupClickListener(this, selectionCallback));
         GravityLayoutParams layoutParams = new GravityLayoutParams(-1, -1);
         layoutParams.gravity = 8388611;
         listView.setLayoutParams(layoutParams);

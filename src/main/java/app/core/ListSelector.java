@@ -29,7 +29,7 @@ public final class ListSelector {
         ((ItemList) this.adapter).setItemSelected(index, true);
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((SelectionListener) it.next()).onItemSelected(index, ((IconLabel) ((ItemList) this.adapter).items.get(index)).itemId);
+            ((ItemSelectionListener) it.next()).onItemSelected(index, ((IconLabel) ((ItemList) this.adapter).items.get(index)).itemId);
         }
     }
 

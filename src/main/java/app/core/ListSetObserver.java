@@ -1,14 +1,16 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class ListSetObserver implements ValueObserver {
-    public final MergedResultSource source;
+public class ListSetObserver implements Observer {
+    public final SearchViewModel source;
     public final int index;
 
-    public ListSetObserver(MergedResultSource source, int index) {
+    public ListSetObserver(SearchViewModel source, int index) {
         this.source = source;
         this.index = index;
     }
@@ -22,22 +24,22 @@ public final class ListSetObserver implements ValueObserver {
     @Override
     public final void onChanged(Object value) {
         int position = this.index;
-        ResultData result = (ResultData) value;
-        MergedResultSource source = this.source;
-        List results = source.results;
+        FinderResultData result = (FinderResultData) value;
+        SearchViewModel source = this.source;
+        List results = source.finderResults;
         ReentrantLock lock = source.lock;
         lock.lock();
         try {
             // results from another generation are ignored
-            if (((ResultSnapshot) result).generation == source.generation) {
+            if (result.requestId == source.generation) {
                 results.set(position, result);
                 ConcurrentSkipListSet merged = source.mergedItems;
                 merged.clear();
-                for (ResultData part : (List<ResultData>) results) {
-                    merged.addAll(((ResultSnapshot) part).items);
+                for (FinderResultData part : (List<FinderResultData>) results) {
+                    merged.addAll(part.stations);
                 }
-                ResultSnapshot snapshot = (ResultSnapshot) result;
-                source.liveResult.f(new ResultSnapshot(merged, snapshot.request, snapshot.origin, snapshot.range, snapshot.filter, snapshot.order, snapshot.generation, snapshot.failure));
+                // The merged error is this result's, so a provider's failure reaches the toast.
+                source.resultData.postValue(new FinderResultData(merged.clone(), result.fuelType, result.longitude, result.latitude, result.radius, result.requestId, result.error));
             }
             lock.unlock();
         } catch (Throwable th) {

@@ -4,14 +4,14 @@ public final class LoadException extends Exception {
     /**
      * Stored exactly as passed to either constructor, with no null check.
      */
-    public final FormatInfo errorInfo;
+    public final Format errorInfo;
 
-    public LoadException(String str, FormatInfo errorInfo) {
+    public LoadException(String str, Format errorInfo) {
         super(str);
         this.errorInfo = errorInfo;
     }
 
-    public LoadException(MediaError cause, FormatInfo errorInfo) {
+    public LoadException(UnhandledFormatException cause, Format errorInfo) {
         super(cause);
         this.errorInfo = errorInfo;
     }

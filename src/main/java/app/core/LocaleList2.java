@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.os.LocaleListCompat;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Locale;
@@ -21,7 +23,7 @@ public final class LocaleList2 implements LocaleListInterface
     {
         new Locale("en", "XA");
         new Locale("ar", "XB");
-        LocaleLists.forLanguageTags("en-Latn");
+        LocaleListCompat.forLanguageTags("en-Latn");
     }
 
     /**

@@ -3,6 +3,9 @@ package app.core;
 import android.content.Context;
 import android.location.Location;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import at.mivania.util.hardware.location.supplier.WeakLifecycleLocationBinder;
 
 import java.lang.ref.WeakReference;
@@ -11,7 +14,7 @@ import java.util.Iterator;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-public abstract class LocationSupplier implements LocationSource {
+public abstract class LocationSupplier {
     public final double longitude;
     public final double latitude;
     public final WeakReference contextRef;
@@ -26,7 +29,7 @@ public abstract class LocationSupplier implements LocationSource {
             new ConcurrentLinkedQueue();
     public final WeakHashMap listenerMap =
             new WeakHashMap();
-    public GdprPrefs cachedPrefs = null;
+    public UnitsLookup cachedPrefs = null;
 
     public LocationSupplier(Context context) {
         this.longitude = 13.377778; // default longitude
@@ -41,7 +44,7 @@ public abstract class LocationSupplier implements LocationSource {
         this.contextRef = new WeakReference(context);
     }
 
-    public final synchronized LocationSupplier addListener(LifecycleHolder lifecycleOwner, OnLocationChangedListener listener) {
+    public final synchronized LocationSupplier addListener(LifecycleOwner lifecycleOwner, OnLocationChangedListener listener) {
         this.listenerMap.put(lifecycleOwner,
                 new WeakLifecycleLocationBinder(this, lifecycleOwner, listener));
         updateState();
@@ -56,7 +59,7 @@ public abstract class LocationSupplier implements LocationSource {
                     stopUpdates();
                 }
                 if (hasActiveListeners) {
-                    notifyLocation(new FixedLocation(this.longitude, this.latitude),
+                    notifyLocation(new GeoLocation(this.longitude, this.latitude),
                             true);
                 }
             } else if (hasActiveListeners) {
@@ -90,10 +93,10 @@ public abstract class LocationSupplier implements LocationSource {
         Iterator it = this.listenerMap.keySet().iterator();
         while (it.hasNext()) {
             Object key = it.next();
-            if (!(key instanceof LifecycleHolder)) {
+            if (!(key instanceof LifecycleOwner)) {
                 return true;
             }
-            if (((LifecycleHolder) key).getLifecycle().currentState.isAtLeast(LifecycleState.RESUMED)) {
+            if (((LifecycleOwner) key).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 return true;
             }
         }
@@ -130,11 +133,11 @@ public abstract class LocationSupplier implements LocationSource {
             if (location != null) {
                 this.lastLocationValue.setTarget(location);
             }
-            GdprPrefs prefs;
+            UnitsLookup prefs;
             synchronized (this) {
                 Context context = (Context) this.contextRef.get();
                 if (this.cachedPrefs == null && context != null) {
-                    this.cachedPrefs = new GdprPrefs(context, "");
+                    this.cachedPrefs = new UnitsLookup(context, "");
                 }
                 prefs = this.cachedPrefs;
             }
@@ -147,7 +150,7 @@ public abstract class LocationSupplier implements LocationSource {
             if (now - lastSaved > 3600000L || now - lastSaved < 0) {
                 Location lastLocation = getLastLocation();
                 if (lastLocation != null && this.cachedPrefs != null) {
-                    GdprPrefs prefsToUse = this.cachedPrefs;
+                    UnitsLookup prefsToUse = this.cachedPrefs;
                     prefsToUse.putDouble("lastLocation.latitude", lastLocation.getLatitude());
                     prefsToUse.putDouble("lastLocation.longitude", lastLocation.getLongitude());
                     long time = lastLocation.getTime();

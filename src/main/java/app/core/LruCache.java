@@ -25,14 +25,14 @@ public final class LruCache implements CachePolicy {
     }
 
     @Override
-    public final CachedEntry get(LookupKey key) {
+    public final CacheValue get(CacheKey key) {
         // Delegates so that both lookups share the lock and the retain.
         return getEntry(key);
     }
 
     @Override
-    public final synchronized CachedEntry getEntry(CacheKey key) {
-        CachedEntry value = (CachedEntry) map.get(key);
+    public final synchronized CacheValue getEntry(CacheKey key) {
+        CacheValue value = (CacheValue) map.get(key);
         // A hit is retained; the caller owns that reference and must release it.
         if (value != null) {
             ((RefCounted) value).retain();
@@ -41,12 +41,12 @@ public final class LruCache implements CachePolicy {
     }
 
     @Override
-    public final synchronized void put(CacheKey key, CachedEntry value) {
+    public final synchronized void put(CacheKey key, CacheValue value) {
         if (key == null) {
             throw new IllegalArgumentException("key must not be null");
         }
         // Release the entry that is about to be replaced.
-        CachedEntry old = (CachedEntry) map.get(key);
+        CacheValue old = (CacheValue) map.get(key);
         // Released before map.put, so the replaced entry gives up the reference the cache held.
         if (old != null) {
             ((RefCounted) old).release();
@@ -69,25 +69,25 @@ public final class LruCache implements CachePolicy {
 
     @Override
     public final synchronized void removeAll(Set keys) {
-        map.removeKeys(keys);
+        map.setWorkingSet(keys);
     }
 
     @Override
     public final synchronized void destroy() {
         // Each stored value's cache reference is released before the map is emptied.
-        for (CachedEntry v : (Collection<CachedEntry>) map.values()) {
+        for (CacheValue v : (Collection<CacheValue>) map.values()) {
             ((RefCounted) v).release();
         }
         map.clear();
     }
 
     @Override
-    public final void addListener(CacheObserver listener) {
+    public final void addListener(Updatable listener) {
         listeners.addListener(listener);
     }
 
     @Override
-    public final void removeListener(CacheObserver listener) {
+    public final void removeListener(Updatable listener) {
         listeners.removeListener(listener);
     }
 }

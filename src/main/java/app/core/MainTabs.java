@@ -16,6 +16,8 @@ import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import at.mivania.android.gasstations.R;
 
 import java.util.ArrayList;
@@ -145,12 +147,12 @@ public final class MainTabs implements TabContainer, ValueSource {
      * is announced as inserted at 2.
      */
     @Override
-    public final TabContainer addPage(ViewGroup group, String title, Drawable icon) {
+    public final TabContainer addTab(ViewGroup group, String title, Drawable icon) {
         ((List) this.pages).add(new PageEntry(group, title, icon));
-        PagesAdapterBase pagesAdapter = (PagesAdapter) this.adapter;
+        PagesAdapter pagesAdapter = (PagesAdapter) this.adapter;
         int index = ((List) this.pages).size() - 1;
         // one page was appended at the end
-        pagesAdapter.observable.notifyRangeInserted(index, 1);
+        pagesAdapter.notifyItemRangeInserted(index, 1);
         return this;
     }
 
@@ -179,7 +181,7 @@ public final class MainTabs implements TabContainer, ValueSource {
             }
         }
         if (i >= 0) {
-            setCurrentItem(i);
+            selectPage(i);
         }
     }
 
@@ -222,17 +224,17 @@ public final class MainTabs implements TabContainer, ValueSource {
      * Same as the three-argument form, but with no icon.
      */
     @Override
-    public final TabContainer addPage(ViewGroup group, String title) {
+    public final TabContainer addTab(ViewGroup group, String title) {
         ((List) this.pages).add(new PageEntry(group, title, null));
-        PagesAdapterBase pagesAdapter = (PagesAdapter) this.adapter;
+        PagesAdapter pagesAdapter = (PagesAdapter) this.adapter;
         int index = ((List) this.pages).size() - 1;
-        pagesAdapter.observable.notifyRangeInserted(index, 1);
+        pagesAdapter.notifyItemRangeInserted(index, 1);
         return this;
     }
 
     @Override
     public final int getFrontIndex() {
-        return ((PageSwiper) this.pager).getCurrentItem();
+        return ((ViewPager2) this.pager).getCurrentItem();
     }
 
     @Override
@@ -244,8 +246,8 @@ public final class MainTabs implements TabContainer, ValueSource {
      * Title and icon resources are resolved against the context given at construction.
      */
     @Override
-    public final TabContainer addPage(ViewGroup group, int titleRes, int iconRes) {
-        return addPage(group, ((Context) this.context).getString(titleRes), DrawableLoader.loadDrawable((Context) this.context, iconRes));
+    public final TabContainer addTab(ViewGroup group, int titleRes, int iconRes) {
+        return addTab(group, ((Context) this.context).getString(titleRes), DrawableLoader.loadDrawable((Context) this.context, iconRes));
     }
 
     /**
@@ -256,14 +258,14 @@ public final class MainTabs implements TabContainer, ValueSource {
     }
 
     @Override
-    public final TabContainer addGeneralPage(TabLabel ic) {
-        addPage(ic, ((Context) this.context).getString(R.string.general));
+    public final TabContainer setCommonTab(TabLabel ic) {
+        addTab(ic, ((Context) this.context).getString(R.string.general));
         return this;
     }
 
     @Override
-    public final TabContainer setCurrentItem(int i) {
-        ((PageSwiper) this.pager).setCurrentItem(i, false);
+    public final TabContainer selectPage(int i) {
+        ((ViewPager2) this.pager).setCurrentItem(i, false);
         return this;
     }
 
@@ -468,13 +470,13 @@ public final class MainTabs implements TabContainer, ValueSource {
             }
         } catch (Exception ignored) {
         }
-        this.pager = new PageSwiper((Context) this.context);
-        this.view = new HeaderBarView((Context) this.context, (TabStrip) this.payload, (PageSwiper) this.pager);
+        this.pager = new ViewPager2((Context) this.context);
+        this.view = new HeaderBarView((Context) this.context, (TabStrip) this.payload, (ViewPager2) this.pager);
         PagesAdapter pagesAdapter = new PagesAdapter(this);
         this.adapter = pagesAdapter;
-        ((PageSwiper) this.pager).setAdapter(pagesAdapter);
+        ((ViewPager2) this.pager).setAdapter(pagesAdapter);
         final TabStrip tabs = (TabStrip) this.payload;
-        final PageSwiper swiper = (PageSwiper) this.pager;
+        final ViewPager2 swiper = (ViewPager2) this.pager;
         final Command command = new Command(9, this);
         final TabMediator mediator = new TabMediator(tabs, swiper, command);
         if (!mediator.attached) {
@@ -485,13 +487,13 @@ public final class MainTabs implements TabContainer, ValueSource {
             // Listeners are wired before populateTabs, and the strip's scroll position is then
             // synced to the swiper's current page.
             TabPageCallback pageCallback = new TabPageCallback(tabs);
-            ((List) swiper.pageCallbacks.callbacks).add(pageCallback);
+            swiper.registerOnPageChangeCallback(pageCallback);
             PagerTabSelector tabSelector = new PagerTabSelector(swiper, true);
             if (!tabs.selectedListeners.contains(tabSelector)) {
                 tabs.selectedListeners.add(tabSelector);
             }
             AdapterChangeObserver changeObserver = new AdapterChangeObserver(1, mediator);
-            mediator.adapter.observable.registerObserver(changeObserver);
+            mediator.adapter.registerAdapterDataObserver(changeObserver);
             mediator.populateTabs();
             tabs.setScrollPosition(swiper.getCurrentItem(), 0.0f, true, true, true);
             return;

@@ -27,6 +27,7 @@ import android.view.WindowInsets;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.MapStyleOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -67,7 +68,7 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
      * Reads go to the primary only, with no fallback to the secondary, unlike getEntry below.
      */
     @Override
-    public final CacheValue get(LoadRequest request) {
+    public final CacheValue get(CacheKey request) {
         return ((CachePolicy) primary).getEntry(request);
     }
 
@@ -401,16 +402,16 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
         }
     }
 
-    public final TileOverlayRef createTileOverlay(TileOverlayOptions tileOverlayOptions) {
+    public final RemoteLatLng addMarker(MarkerOptions markerOptions) {
         try {
             MapService mapService = (MapServiceImpl) primary;
             Parcel createParcel = mapService.createParcel();
-            ParcelUtils2.writeInput(createParcel, tileOverlayOptions);
+            ParcelUtils2.writeInput(createParcel, markerOptions);
             Parcel transact = mapService.transact(createParcel, 11);
-            TileOverlayProxy proxy = TileOverlayStub.asInterface(transact.readStrongBinder());
+            MarkerDelegate proxy = MarkerDelegateStub.asInterface(transact.readStrongBinder());
             transact.recycle();
-            // A null binder in the reply gives null rather than an empty TileOverlayRef.
-            return proxy != null ? new TileOverlayRef(proxy) : null;
+            // A null binder in the reply gives null rather than an empty marker.
+            return proxy != null ? new RemoteLatLng(proxy) : null;
         } catch (RemoteException e) {
             throw new RemoteWrapperException(e);
         }
@@ -449,11 +450,11 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
         }
     }
 
-    public final void setIndoorEnabled(IndoorSetting indoorSetting) {
+    public final void setMapStyle(MapStyleOptions mapStyleOptions) {
         try {
             MapService mapService = (MapServiceImpl) primary;
             Parcel createParcel = mapService.createParcel();
-            ParcelUtils2.writeInput(createParcel, indoorSetting);
+            ParcelUtils2.writeInput(createParcel, mapStyleOptions);
             Parcel transact = mapService.transact(createParcel, 91);
             // The int reply is read and dropped; the call returns nothing.
             transact.readInt();

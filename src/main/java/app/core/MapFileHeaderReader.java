@@ -17,12 +17,12 @@ public final class MapFileHeaderReader {
       } else {
          String magic = reader.readString(20);
          if (!"mapsforge binary OSM".equals(magic)) {
-            throw new InvalidMapFileException(StringHelper.concat("invalid magic byte: ", magic));
+            throw new InvalidMapFileException(StringUtils.concat("invalid magic byte: ", magic));
          } else {
             int remainingHeaderSize = reader.readInt();
             if (remainingHeaderSize >= 70 && remainingHeaderSize <= 1000000) {
                if (!reader.readFromFile(remainingHeaderSize)) {
-                  throw new InvalidMapFileException(StringHelper.concatNumber("reading header data has failed: ", remainingHeaderSize));
+                  throw new InvalidMapFileException(StringUtils.concat("reading header data has failed: ", remainingHeaderSize));
                } else {
                   MapFileInfoBuilder fileInfo = new MapFileInfoBuilder();
                   int fileVersion = reader.readInt();
@@ -41,7 +41,7 @@ public final class MapFileHeaderReader {
                            double maxLongitude = CoordinateUtils.microdegreesToDegrees(reader.readInt());
 
                            try {
-                              fileInfo.boundingBox = new MapBounds(minLatitude, minLongitude, maxLatitude, maxLongitude);
+                              fileInfo.boundingBox = new BoundingBox(minLatitude, minLongitude, maxLatitude, maxLongitude);
                            } catch (IllegalArgumentException var28) {
                               throw new InvalidMapFileException(var28.getMessage());
                            }
@@ -49,7 +49,7 @@ public final class MapFileHeaderReader {
                            reader.readShort();
                            String projection = reader.readUtf8String();
                            if (!"Mercator".equals(projection)) {
-                              throw new InvalidMapFileException(StringHelper.concat("unsupported projection: ", projection));
+                              throw new InvalidMapFileException(StringUtils.concat("unsupported projection: ", projection));
                            } else {
                               MapFileInfo mapFileInfo = new MapFileInfo(reader.readByte());
                               fileInfo.optionalFields = mapFileInfo;
@@ -67,7 +67,7 @@ public final class MapFileHeaderReader {
                               if (mapFileInfo.hasStartZoomLevel) {
                                  byte startZoomLevel = reader.readByte();
                                  if (startZoomLevel < 0 || startZoomLevel > 22) {
-                                    throw new InvalidMapFileException(StringHelper.concatNumber("invalid map start zoom level: ", startZoomLevel));
+                                    throw new InvalidMapFileException(StringUtils.concat("invalid map start zoom level: ", startZoomLevel));
                                  }
 
                                  mapFileInfo.startZoomLevel = startZoomLevel;
@@ -87,7 +87,7 @@ public final class MapFileHeaderReader {
 
                               int numberOfTags = reader.readShort();
                               if (numberOfTags < 0) {
-                                 throw new InvalidMapFileException(StringHelper.concatNumber("invalid number of POI tags: ", numberOfTags));
+                                 throw new InvalidMapFileException(StringUtils.concat("invalid number of POI tags: ", numberOfTags));
                               } else {
                                  MapTag[] poiTags = new MapTag[numberOfTags];
 
@@ -96,7 +96,7 @@ public final class MapFileHeaderReader {
                                  for(index = 0; index < numberOfTags; ++index) {
                                     tagName = reader.readUtf8String();
                                     if (tagName == null) {
-                                       throw new InvalidMapFileException(StringHelper.concatNumber("POI tag must not be null: ", index));
+                                       throw new InvalidMapFileException(StringUtils.concat("POI tag must not be null: ", index));
                                     }
 
                                     poiTags[index] = new MapTag(tagName);
@@ -105,14 +105,14 @@ public final class MapFileHeaderReader {
                                  fileInfo.poiTags = poiTags;
                                  numberOfTags = reader.readShort();
                                  if (numberOfTags < 0) {
-                                    throw new InvalidMapFileException(StringHelper.concatNumber("invalid number of way tags: ", numberOfTags));
+                                    throw new InvalidMapFileException(StringUtils.concat("invalid number of way tags: ", numberOfTags));
                                  } else {
                                     MapTag[] wayTags = new MapTag[numberOfTags];
 
                                     for(index = 0; index < numberOfTags; ++index) {
                                        tagName = reader.readUtf8String();
                                        if (tagName == null) {
-                                          throw new InvalidMapFileException(StringHelper.concatNumber("way tag must not be null: ", index));
+                                          throw new InvalidMapFileException(StringUtils.concat("way tag must not be null: ", index));
                                        }
 
                                        wayTags[index] = new MapTag(tagName);
@@ -121,7 +121,7 @@ public final class MapFileHeaderReader {
                                     fileInfo.wayTags = wayTags;
                                     byte numberOfSubfiles = reader.readByte();
                                     if (numberOfSubfiles < 1) {
-                                       throw new InvalidMapFileException(StringHelper.concatNumber("invalid number of sub-files: ", numberOfSubfiles));
+                                       throw new InvalidMapFileException(StringUtils.concat("invalid number of sub-files: ", numberOfSubfiles));
                                     } else {
                                        SubFileSpec[] tempSubFileParams = new SubFileSpec[numberOfSubfiles];
                                        this.minZoom = 127;
@@ -131,19 +131,19 @@ public final class MapFileHeaderReader {
                                           SubFileSpecBuilder subFileParameter = new SubFileSpecBuilder();
                                           byte baseZoomLevel = reader.readByte();
                                           if (baseZoomLevel < 0 || baseZoomLevel > 20) {
-                                             throw new InvalidMapFileException(StringHelper.concatNumber("invalid base zoom level: ", baseZoomLevel));
+                                             throw new InvalidMapFileException(StringUtils.concat("invalid base zoom level: ", baseZoomLevel));
                                           }
 
                                           subFileParameter.baseZoomLevel = baseZoomLevel;
                                           byte zoomLevelMin = reader.readByte();
                                           if (zoomLevelMin < 0 || zoomLevelMin > 22) {
-                                             throw new InvalidMapFileException(StringHelper.concatNumber("invalid minimum zoom level: ", zoomLevelMin));
+                                             throw new InvalidMapFileException(StringUtils.concat("invalid minimum zoom level: ", zoomLevelMin));
                                           }
 
                                           subFileParameter.zoomLevelMin = zoomLevelMin;
                                           byte zoomLevelMax = reader.readByte();
                                           if (zoomLevelMax < 0 || zoomLevelMax > 22) {
-                                             throw new InvalidMapFileException(StringHelper.concatNumber("invalid maximum zoom level: ", zoomLevelMax));
+                                             throw new InvalidMapFileException(StringUtils.concat("invalid maximum zoom level: ", zoomLevelMax));
                                           }
 
                                           subFileParameter.zoomLevelMax = zoomLevelMax;
@@ -200,11 +200,11 @@ public final class MapFileHeaderReader {
                         }
                      }
                   } else {
-                     throw new InvalidMapFileException(StringHelper.concatNumber("unsupported file version: ", fileVersion));
+                     throw new InvalidMapFileException(StringUtils.concat("unsupported file version: ", fileVersion));
                   }
                }
             } else {
-               throw new InvalidMapFileException(StringHelper.concatNumber("invalid remaining header size: ", remainingHeaderSize));
+               throw new InvalidMapFileException(StringUtils.concat("invalid remaining header size: ", remainingHeaderSize));
             }
          }
       }

@@ -79,7 +79,7 @@ public class MapFragment
             fragmentDelegate.initialize();
             // Map options come from the XML attributes and reach the delegate under the
             // "MapOptions" key.
-            GoogleMapOptions googleMapOptions = GoogleMapOptions.b(activity, attributeSet);
+            GoogleMapOptions googleMapOptions = GoogleMapOptions.createFromAttributes(activity, attributeSet);
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("MapOptions", googleMapOptions);
             InitializeCallback initializeCallback = new InitializeCallback(fragmentDelegate, activity, bundle2, bundle);

@@ -39,7 +39,7 @@ public final class MapPreferences implements PreferencesPage {
                     // preferenceScreen is the root menu; every later block appends to it.
                     this.preferenceScreen = displayMenu
                             .addItemAt(clusteringPref, 1)
-                            .endRow();
+                            .endSection();
                 }
                 // night mode
                 {
@@ -55,16 +55,16 @@ public final class MapPreferences implements PreferencesPage {
                     final SelectionState mr = new SelectionState("nightMode",
                             this.context, nightModeLabels
                     );
-                    nightModePref.addBlankText().endRow()
-                            .addText(R.string.nightMode).endRow()
-                            .addItemAt(mr,1).endRow();
-                    this.preferenceScreen.addItem(new NestedMenuItem(nightModePref)).endRow();
+                    nightModePref.addBlankText().endSection()
+                            .addText(R.string.nightMode).endSection()
+                            .addItemAt(mr,1).endSection();
+                    this.preferenceScreen.addItem(new SubMenuItem(nightModePref)).endSection();
                 }
                 // maximum search radius
                 {
                     final MenuBuilder maxSearchRadiusPref = childFactory.createMenu(this.context, false)
                             .addBlankText()
-                            .endRow();
+                            .endSection();
                     maxSearchRadiusPref.addSeparator(R.string.gasStationSearch, 4);
                     final MenuBuilder radiusText = maxSearchRadiusPref.addText(R.string.maxSearchRadius);
                     // The radii are kept as text. load matches the rounded stored value against
@@ -72,16 +72,16 @@ public final class MapPreferences implements PreferencesPage {
                     final Object[] radii = {"1", "2", "3", "4", "5", "7", "10", "15", "20", "25", "30", "40", "50"};
                     final MenuBuilder radiusRow = radiusText
                             .addItem(new SelectionState("maxSearchRadius", radiusText.context, radii))
-                            .addLabel("km")
+                            .addText("km")
                             .addBlankText();
                     radiusRow.addButtonWithFlags(R.drawable.help_small, new MenuClickAction(0, radiusRow));
-                    this.preferenceScreen.addItem(new NestedMenuItem(radiusRow));
+                    this.preferenceScreen.addItem(new SubMenuItem(radiusRow));
                 }
 
                 {
                     final MenuBuilder languagePref = this.preferenceScreen;
                     languagePref.addSeparator(R.string.language, 1);
-                    final LanguageSupport supportedLanguages = GasStationsApp.getInstance().supportedLanguages;
+                    final LanguageList supportedLanguages = GasStationsApp.getInstance().supportedLanguages;
                     final Context ctx = this.context;
                     final ArrayList<CharSequence> labels = new ArrayList<>();
                     // Entry 0 is "system", so the language at index i in labelIds and
@@ -92,7 +92,7 @@ public final class MapPreferences implements PreferencesPage {
                     }
                     languagePref
                             .addItem(supportedLanguages.selection = new SelectionState("language", ctx, labels.toArray()))
-                            .endRow();
+                            .endSection();
                 }
             }
         }
@@ -111,8 +111,8 @@ public final class MapPreferences implements PreferencesPage {
             this.clusteringInitial = UnitsLookup.getPreferences().getBoolean("maps.doClustering", true);
             es.findSwitch("clustering").setChecked(this.clusteringInitial);
 
-            PreferenceItem item_r = (PreferenceItem)es.findItem("nightMode");
-            final GdprPrefs prefs = UnitsLookup.getPreferences();
+            ViewItem item_r = (ViewItem)es.findItem("nightMode");
+            final UnitsLookup prefs = UnitsLookup.getPreferences();
             NightMode mode;
             try {
                 // A missing or unknown name, including the "" default, makes valueOf throw, which
@@ -123,7 +123,7 @@ public final class MapPreferences implements PreferencesPage {
             }
             ((SelectionState) item_r).spinner.setSelection(mode.ordinal());
 
-            item_r = (PreferenceItem)es.findItem("maxSearchRadius");
+            item_r = (ViewItem)es.findItem("maxSearchRadius");
 
             // Example: a stored 20.0 gives "20" and 7.4 gives "7". A value not in the list, such
             // as 8, matches nothing and the spinner keeps its position.
@@ -141,8 +141,8 @@ public final class MapPreferences implements PreferencesPage {
                 }
             }
 
-            final LanguageSupport supportedLanguages = GasStationsApp.getInstance().supportedLanguages;
-            final GdprPrefs languagePrefs = UnitsLookup.getPreferences();
+            final LanguageList supportedLanguages = GasStationsApp.getInstance().supportedLanguages;
+            final UnitsLookup languagePrefs = UnitsLookup.getPreferences();
             final ArrayList languageCodes = supportedLanguages.languageCodes;
             String language = null;
             // From API 33 the per-app locale comes from LocaleManager; older releases read the
@@ -175,7 +175,7 @@ public final class MapPreferences implements PreferencesPage {
 
         @Override
         public PreferencesPage save() {
-            GdprPrefs prefs = UnitsLookup.getPreferences();
+            UnitsLookup prefs = UnitsLookup.getPreferences();
             MenuBuilder es = this.preferenceScreen;
 
             boolean useClusterIndicator = es.findSwitch("clustering").isChecked();
@@ -189,11 +189,11 @@ public final class MapPreferences implements PreferencesPage {
             }
 
             prefs = UnitsLookup.getPreferences();
-            PreferenceItem i1 = (PreferenceItem)es.findItem("nightMode");
+            ViewItem i1 = (ViewItem)es.findItem("nightMode");
             // The spinner position is used as the NightMode ordinal.
             prefs.editor.putString("maps.nightMode", NightMode.values()[((SelectionState) i1).spinner.getSelectedItemPosition()].name());
 
-            i1 = (PreferenceItem) es.findItem("maxSearchRadius");
+            i1 = (ViewItem) es.findItem("maxSearchRadius");
             // The selected text is parsed, so "15" is stored as 15.0.
             UnitsLookup.getPreferences().putDouble("search.getMaxRadius", Double.parseDouble(((SelectionState) i1).getSelectedValue().toString()));
 

@@ -60,7 +60,7 @@ public final class MapProjection implements IProjection {
 
     public final boolean wrapHorizontal;
     public final boolean wrapVertical;
-    public final BoundingBox boundingBox = new BoundingBox();
+    public final GeoBounds boundingBox = new GeoBounds();
     public final TileSystem tileSystem;
 
     /**
@@ -370,7 +370,7 @@ public final class MapProjection implements IProjection {
         // coordinates.
         GeoPoint topRight = toGeoPoint(temp.right, temp.top, null, true);
 
-        MapView.getTileSystem();
+        TileOverlay.getTileSystem();
         double latitude = topRight.latitude;
         if (latitude > 85.05112877980658D) {
             topRight = new GeoPoint(85.05112877980658D, topRight.longitude);

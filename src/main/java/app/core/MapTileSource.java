@@ -2,17 +2,17 @@ package app.core;
 
 public final class MapTileSource extends BaseSource {
 
-    public MemoryTileCache tileCache = null;
+    public BrandRegistry tileCache = null;
 
     public MapTileSource() {
         configure(3, 30.1d);
     }
 
     @Override
-    public Source getTileCache() {
+    public BaseStationSource getSource() {
         synchronized (this) {
             if (tileCache == null) {
-                tileCache = new MemoryTileCache();
+                tileCache = new BrandRegistry();
             }
             return tileCache;
         }

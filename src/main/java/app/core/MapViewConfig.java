@@ -2,7 +2,7 @@ package app.core;
 
 public final class MapViewConfig extends BaseSource {
 
-    public MapDelegate cache;
+    public TankerkoenigProvider cache;
 
     public MapViewConfig() {
         cache = null;
@@ -13,11 +13,11 @@ public final class MapViewConfig extends BaseSource {
      * Returns the delegate, creating it on first use.
      */
     @Override
-    public final synchronized Source getSource() {
-        MapDelegate result;
+    public final synchronized BaseStationSource getSource() {
+        TankerkoenigProvider result;
         // Synchronized so concurrent callers share a single delegate.
         if (cache == null) {
-            cache = new MapDelegate();
+            cache = new TankerkoenigProvider();
         }
         result = cache;
         return result;

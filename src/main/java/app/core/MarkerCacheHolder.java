@@ -1,7 +1,7 @@
 package app.core;
 
 public final class MarkerCacheHolder extends BaseSource {
-    public Currency cache = null;
+    public MiseStationSource cache = null;
 
     public MarkerCacheHolder() {
         super();
@@ -9,11 +9,11 @@ public final class MarkerCacheHolder extends BaseSource {
     }
 
     /**
-     * Created lazily under the instance lock, so concurrent callers share one Currency.
+     * Created lazily under the instance lock, so concurrent callers share one MiseStationSource.
      */
-    @Override public final synchronized Source getCache() {
+    @Override public final synchronized BaseStationSource getSource() {
         if (cache == null)
-            cache = new Currency();
+            cache = new MiseStationSource();
         return cache;
     }
 }

@@ -39,7 +39,7 @@ public abstract class MenuBuilder implements MenuItem2 {
         while (it.hasNext()) {
             ViewItem item = (ViewItem) it.next();
             View view = item.getView();
-            if ((view instanceof SwitchCompat) || (view instanceof ToggleView)) {
+            if ((view instanceof SwitchCompat) || (view instanceof android.widget.Switch)) {
                 int round = Math.round(Preconditions.getDensity(view.getContext()) * 40.0f);
                 view.setMinimumHeight(round);
             }
@@ -220,4 +220,7 @@ public abstract class MenuBuilder implements MenuItem2 {
     public abstract int getSectionCount();
 
     public abstract MenuBuilder startGroup();
+
+    /** The menu's view, with all its sections. */
+    public abstract View getView();
 }

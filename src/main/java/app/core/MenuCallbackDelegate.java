@@ -6,30 +6,30 @@ public final class MenuCallbackDelegate implements ActionModeCallback {
     public final ActionModeCallback wrappedCallback;
     public final CompatDelegate appCompatDelegate;
 
-    public MenuCallbackDelegate(CompatDelegate compatDelegate, ObjectHolder wrappedCallback) {
+    public MenuCallbackDelegate(CompatDelegate compatDelegate, ActionModeCallback wrappedCallback) {
         this.appCompatDelegate = compatDelegate;
         this.wrappedCallback = wrappedCallback;
     }
 
     @Override
-    public final boolean onCreateActionMode(ActionModeHandle mode, MenuBuilder menuBuilder) {
+    public final boolean onCreateActionMode(CompatActionMode mode, MenuModel menuBuilder) {
         return this.wrappedCallback.onCreateActionMode(mode, menuBuilder);
     }
 
     @Override
-    public final boolean onActionItemClicked(ActionModeHandle mode, MenuItem menuItem) {
+    public final boolean onActionItemClicked(CompatActionMode mode, MenuItem menuItem) {
         return this.wrappedCallback.onActionItemClicked(mode, menuItem);
     }
 
     @Override
-    public final boolean onPrepareActionMode(ActionModeHandle mode, MenuBuilder menuBuilder) {
+    public final boolean onPrepareActionMode(CompatActionMode mode, MenuModel menuBuilder) {
         // Insets are requested before the wrapped callback prepares the mode.
         ViewStyleHelper.requestInsets(this.appCompatDelegate.contentView);
         return this.wrappedCallback.onPrepareActionMode(mode, menuBuilder);
     }
 
     @Override
-    public final void onDestroyActionMode(ActionModeHandle mode) {
+    public final void onDestroyActionMode(CompatActionMode mode) {
         // The wrapped callback runs first; teardown of the popup, the view and the delegate state
         // follows.
         this.wrappedCallback.onDestroyActionMode(mode);

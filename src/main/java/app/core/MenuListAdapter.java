@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public final class MenuListAdapter extends BaseAdapter {
 
-    public final MenuPresenter host;
+    public final MenuPopupPresenter host;
 
     /**
      * -1 means no item is checked. Otherwise the checked item is left out of the list, and later
@@ -21,7 +21,7 @@ public final class MenuListAdapter extends BaseAdapter {
      */
     public int checkedIndex = -1;
 
-    public MenuListAdapter(MenuPresenter host) {
+    public MenuListAdapter(MenuPopupPresenter host) {
         this.host = host;
         updateCheckedIndex();
     }

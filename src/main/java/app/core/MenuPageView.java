@@ -18,16 +18,16 @@ import java.util.List;
  * Shows the sections as a popup list. The list is built on the first getView and rebuilt only
  * after reset.
  */
-public final class MenuPageView extends BasePage {
+public final class MenuPageView extends SpritView {
     public final ThemedActivity host;
     public final ListPopupView menuModel;
     public final Dismissible layout;
-    public final ArrayList menuEntries;
+    public final ArrayList pageListeners;
     public boolean menuBuilt;
 
     public MenuPageView(ThemedActivity host, ViewGroup parentView) {
         this.menuBuilt = false;
-        this.menuEntries = new ArrayList();
+        this.pageListeners = new ArrayList();
         this.host = host;
         this.layout = new Dismissible(host);
         this.menuModel = this.layout.popup;
@@ -137,14 +137,14 @@ public final class MenuPageView extends BasePage {
                 // Clearing the current group ends this section's group before the fixed entries
                 // below.
                 model.currentGroup = null;
-                if (!this.menuEntries.isEmpty()) {
+                if (!this.pageListeners.isEmpty()) {
                     model.addEntry("", null, null);
                 }
-                for (MenuEntryHolder holder : (ArrayList<MenuEntryHolder>) this.menuEntries) {
+                for (SpritPageListener holder : (ArrayList<SpritPageListener>) this.pageListeners) {
                     GasStationsActivity2 activity = holder.activity;
                     // The favorites entry appears only while maps are enabled.
                     if (GasStationsActivity2.mapsEnabled) {
-                        model.addEntry(activity.getString(R.string.favorites), AtomicHelper.getTintedDrawable(activity, R.drawable.ic_baseline_star_outline_24dp, HashUtil.themeColor(activity)), new MenuActionListener(activity, 2));
+                        model.addEntry(activity.getString(R.string.favorites), DrawableLoader.getTintedDrawable(activity, R.drawable.ic_baseline_star_outline_24dp, DrawableLoader.getIconTint(activity)), new MenuActionListener(activity, 2));
                     }
                     model.addEntry(activity.getString(R.string.gasStationFinder), Preconditions.getDrawable(activity, R.drawable.help_circle_outline_material_xml_24dp), new MenuActionListener(activity, 3));
                     model.addEntry(activity.getString(R.string.settings), Preconditions.getDrawable(activity, R.drawable.settings_material_xml_24dp), new MenuActionListener(activity, 4));
@@ -179,14 +179,14 @@ public final class MenuPageView extends BasePage {
     }
 
     @Override
-    public final BasePage selectItem(int idx) {
+    public final SpritView selectItem(int idx) {
         // Selection works only within group 0.
         this.menuModel.getGroup(0).select(idx);
         return this;
     }
 
     @Override
-    public final BasePage show() {
+    public final SpritView show() {
         getView();
         return this;
     }

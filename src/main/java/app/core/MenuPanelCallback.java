@@ -23,8 +23,7 @@ public final class MenuPanelCallback implements PanelCallback, MenuCallback {
     // Without a menu view, show stays false, so the panel is prepared and possibly opened instead
     // of closed.
     if (view != null) {
-      final OverflowPresenter presenter = view.B;
-      show = presenter != null && presenter.isShowing();
+      show = view.isOverflowMenuShowing();
     }
 
     // 108 is the support action bar panel feature id

@@ -83,10 +83,10 @@ public final class MenuPopupPresenter
             e.presenter = hx;
             hx.callback = e;
             subMenu.addPresenter(hx, id);
-            if (e.presenter.adapter == null) {
-                e.presenter.adapter = new MenuListAdapter(e.presenter);
+            if (hx.adapter == null) {
+                hx.adapter = new MenuListAdapter(hx);
             }
-            ((DialogParams) idManager.params).adapter = e.presenter.adapter;
+            ((DialogParams) idManager.params).adapter = hx.adapter;
             ((DialogParams) idManager.params).clickListener = e;
             final View w = subMenu.headerView;
             if (w != null) {

@@ -7,27 +7,27 @@ public final class MessageBuilder extends BaseRequest {
         super(FuelStationProto.getDefaultInstance());
     }
 
-    public final void addRecord(final ByteValue x) {
+    public final void addRecord(final ByteArraySequence x) {
 
         ensureMutable();
-        FuelStationProto.setBrand(((FuelStationProto) message), x);
+        FuelStationProto.setBrand(((FuelStationProto) instance), x);
     }
 
-    public final void addBatch(final ByteValue x) {
+    public final void addBatch(final ByteArraySequence x) {
 
         ensureMutable();
-        FuelStationProto.setCity(((FuelStationProto) message), x);
+        FuelStationProto.setCity(((FuelStationProto) instance), x);
     }
 
-    public final void addEntry(final ByteValue x) {
+    public final void addEntry(final ByteArraySequence x) {
 
         ensureMutable();
-        FuelStationProto.setAddress(((FuelStationProto) message), x);
+        FuelStationProto.setAddress(((FuelStationProto) instance), x);
     }
 
-    public final void addGroup(final ByteValue x) {
+    public final void addGroup(final ByteArraySequence x) {
 
         ensureMutable();
-        FuelStationProto.setPostcode(((FuelStationProto) message), x);
+        FuelStationProto.setPostcode(((FuelStationProto) instance), x);
     }
 }

@@ -18,7 +18,7 @@ public final class MessageInfoFactory implements MessageFactory {
                 GeneratedMessageBase message =
                         GeneratedMessageBase.getDefaultInstance(
                                 type.asSubclass(GeneratedMessageBase.class));
-                return (MessageInfo) message.buildMessageInfo(null, 3);
+                return (MessageInfo) message.dynamicMethod(null, 3);
             } catch (Exception e) {
                 throw new RuntimeException(
                         "Unable to get message info for " + type.getName(), e);

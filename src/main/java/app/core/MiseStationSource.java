@@ -21,20 +21,20 @@ import org.json.JSONObject;
  */
 public final class MiseStationSource extends BaseStationSource {
    public static final EnumSet FUEL_TYPES = EnumSet.of(FuelType.SUPER95, new FuelType[] {FuelType.DIESEL, FuelType.ERDGASCNG, FuelType.AUTOGASLPG, FuelType.SUPER98, FuelType.PREMIUMDIESEL});
-   public static final ObjectHolder SOURCE = ObjectHolder.create("MiSE", "https://carburanti.mise.gov.it/ospzSearch/zona", (String)null);
-   public Region2 region = null;
+   public static final ObjectHolder SOURCE = ObjectHolder.create("MiSE", "https://carburanti.mise.gov.it/ospzSearch/zona", (IconProvider)null);
+   public Polygon region = null;
 
    public MiseStationSource() {
       super("mise.gov.it");
    }
 
    @Override
-   public final Throwable wrapError(Exception exception) {
-      return StationException.wrap(R.string.italy, "carburanti.mise.gov.it", exception);
+   public final Throwable createError(Exception exception) {
+      return SearchException.wrap(R.string.italy, "carburanti.mise.gov.it", exception);
    }
 
    @Override
-   public final Region2 getRegion() {
+   public final Polygon getRegion() {
       try {
          // Loaded lazily. If loading fails, region stays null and the next call tries again.
          if (this.region == null) {
@@ -48,8 +48,8 @@ public final class MiseStationSource extends BaseStationSource {
    }
 
    @Override
-   public final ConcurrentSkipListSet fetchStations(FuelType fuelType, boolean refresh, double longitude, double latitude, double radius) throws StationException, JSONException {
-      validateQuery(fuelType, refresh, longitude, latitude);
+   public final ConcurrentSkipListSet searchStations(FuelType fuelType, boolean refresh, double longitude, double latitude, double radius) throws SearchException, JSONException {
+      checkSearchArguments(fuelType, refresh, longitude, latitude);
       // Unsupported fuel types return an empty set without any network request.
       if(!FUEL_TYPES.contains(fuelType))
          return OpeningHoursFactory.newSortedSet();
@@ -68,15 +68,15 @@ public final class MiseStationSource extends BaseStationSource {
          // Paired by index, the signs give the directions (-,-), (+,-), (+,+), (-,+).
          int[] xSigns = new int[] {-1, 1, 1, -1};
          int[] ySigns = new int[] {-1, -1, 1, 1};
-         ParallelFetcher fetcher = new ParallelFetcher();
-         fetcher.requestQueue = NetworkSingleton.getInstance().getQueue();
+         TaskQueue fetcher = new TaskQueue();
+         fetcher.executor = NetworkSingleton.getInstance().getExecutor();
          fetcher.parallel = true;
 
-         for(int i = 0; i < 3; ++i) {
+         for(int i = 0; i < 4; ++i) {
             ((List) fetcher.tasks).add(new ZoneFetchTask(stationList, fuelType, halfRadius, latitude, xSigns, i, latDelta, longitude, ySigns, lonDelta));
          }
 
-         fetcher.execute();
+         fetcher.start();
          // Blocks until every task finishes, so stationList is complete before filtering. Tasks
          // add to the concurrent set in parallel.
          fetcher.await();
@@ -96,20 +96,20 @@ public final class MiseStationSource extends BaseStationSource {
    }
 
    @Override
-   public final Set getFuelTypes() {
+   public final Set getSupportedFuelTypes() {
       return FUEL_TYPES;
    }
 
    @Override
-   public final Set getAllFuelTypes() {
+   public final Set getAvailableFuelTypes() {
       return FUEL_TYPES;
    }
 
    @Override
-   public final Station fetchDetails(Identifiable item, FuelType fuelType, double longitude, double latitude) throws JSONException {
+   public final Entry fetchStation(Identifiable item, FuelType fuelType, double longitude, double latitude) throws JSONException {
       try {
          GeoRecord record = (GeoRecord)item;
-         double distance = GeoUtils.distance(record.lat, record.lng, latitude, longitude);
+         double distance = GeoUtils.distance(record.latitude, record.longitude, latitude, longitude);
          String id = record.id;
          String response = (new GetRequest("https://carburanti.mise.gov.it/ospzApi/registry/servicearea/" + id)).execute();
          JSONObject json = new JSONObject(response);
@@ -141,7 +141,7 @@ public final class MiseStationSource extends BaseStationSource {
             try {
                FuelPrice parsed = new FuelPriceParser(fuels.getJSONObject(i), json.optString("insertDate"));
                FuelPrice existing = (FuelPriceParser)prices.get(parsed.fuelType);
-               if (existing == null || !(parsed.updated >= existing.updated)) {
+               if (existing == null || parsed.updated > existing.updated) {
                   prices.put(parsed.fuelType, parsed);
                }
             } catch (Exception e) {
@@ -158,7 +158,7 @@ public final class MiseStationSource extends BaseStationSource {
 
          // The brand is preferred as the title. The name is stored separately only when both brand
          // and name are present.
-         GenericStation station = new GenericStation(brand.isEmpty() ? name : brand, record.lat, record.lng, distance, postalCode, city, address, prices.keySet());
+         GenericStation station = new GenericStation(brand.isEmpty() ? name : brand, record.longitude, record.latitude, distance, postalCode, city, address, prices.keySet());
          // The id must be numeric, or NumberFormatException propagates.
          station.id = Long.parseLong(id);
          station.brand = brand;
@@ -179,17 +179,15 @@ public final class MiseStationSource extends BaseStationSource {
       }
    }
 
-   @Override
    public final boolean supportsLookup() {
       return true;
    }
 
-   @Override
    public final boolean supportsDetails() {
       return true;
    }
 
-   public static JSONObject fetchZone(FuelType fuelType, double radius, LatLng2 center) throws StationException, JSONException {
+   public static JSONObject fetchZone(FuelType fuelType, double radius, LatLng2 center) throws SearchException, JSONException {
       double lonDelta = GeoUtils.lonDelta(radius, center.lat);
       double latDelta = GeoUtils.latDelta(radius);
       // The rectangle spans ±radius around the center, with corners in SW, SE, NE, NW order.
@@ -249,14 +247,14 @@ public final class MiseStationSource extends BaseStationSource {
          // A reply with success false is treated as a failure, even when the HTTP call succeeded.
          if (!result.getBoolean("success")) {
             Throwable failure = new Exception("success = false!");
-            throw StationException.wrap(failure);
+            throw SearchException.wrap(failure);
          } else {
             return result;
          }
       } catch (SocketTimeoutException e) {
-         throw StationException.wrap(R.string.italy, "carburanti.mise.gov.it", e);
+         throw SearchException.wrap(R.string.italy, "carburanti.mise.gov.it", e);
       } catch (Exception e) {
-         throw StationException.wrap(R.string.italy, "carburanti.mise.gov.it", e);
+         throw SearchException.wrap(R.string.italy, "carburanti.mise.gov.it", e);
       }
    }
 

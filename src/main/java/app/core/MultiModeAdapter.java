@@ -65,7 +65,7 @@ public final class MultiModeAdapter extends ArrayAdapter {
                 imageView.setImageResource(R.drawable.document_small);
                 return rowView;
             default:
-                return ((IconLabel) ((ItemList) this.source).items.get(position)).view;
+                return ((IconLabel) ((ItemList) this.source).items.get(position)).label;
         }
     }
 }

@@ -49,8 +49,7 @@ public final class MultiTaskRunner implements BillingCallback, ItemDispatcher, E
         this.third = obj3;
     }
 
-    @Override
-    public final SetRequest parseStation(JSONObject stationJson) throws JSONException {
+    public final SpritpreisStation parseStation(JSONObject stationJson) throws JSONException {
         Double originLng = (Double) this.second;
         Double originLat = (Double) this.third;
         // optInt limits the id to int range and gives 0 when it is absent or not numeric.
@@ -79,10 +78,10 @@ public final class MultiTaskRunner implements BillingCallback, ItemDispatcher, E
         // The contact block is optional. If it is missing, these fields keep their defaults.
         try {
             JSONObject contact = stationJson.getJSONObject("contact");
-            station.city2 = contact.optString("telephone", "");
-            station.street2 = contact.optString("fax", "");
-            station.phone = contact.optString("mail", "");
-            station.name = contact.optString("website", "");
+            station.phone = contact.optString("telephone", "");
+            station.fax = contact.optString("fax", "");
+            station.email = contact.optString("mail", "");
+            station.website = contact.optString("website", "");
         } catch (Exception e2) {
         }
         // Read outside the try below, so a missing "paymentMethods" aborts the whole parse.
@@ -91,7 +90,7 @@ public final class MultiTaskRunner implements BillingCallback, ItemDispatcher, E
         try {
             // Cleared first so the list holds only what this JSON lists.
             services.clear();
-            Context c = AppContext.get().getContext();
+            Context c = NetworkSingleton.getInstance().getContext();
             // A flag counts only when its value reads "true" in any case. A missing key keeps the
             // "false" default.
             String paymentCash = "false";
@@ -132,9 +131,9 @@ public final class MultiTaskRunner implements BillingCallback, ItemDispatcher, E
         // offerInformation is optional. If it is missing, the three flags keep their defaults.
         try {
             JSONObject offerInformation = stationJson.getJSONObject("offerInformation");
-            station.alwaysOpen = offerInformation.optBoolean("service", false);
-            station.highway = offerInformation.optBoolean("selfService", false);
-            station.open = offerInformation.optBoolean("unattended", false);
+            station.fullService = offerInformation.optBoolean("service", false);
+            station.selfService = offerInformation.optBoolean("selfService", false);
+            station.automat = offerInformation.optBoolean("unattended", false);
         } catch (Exception e7) {
         }
         JSONArray openJson = stationJson.getJSONArray("openingHours");
@@ -143,7 +142,7 @@ public final class MultiTaskRunner implements BillingCallback, ItemDispatcher, E
         for (int i2 = 0; i2 < openingHoursCount; i2++) {
             try {
                 JSONObject openingHour = openJson.getJSONObject(i2);
-                station.openingHours.add(new DayHours(DayOfWeek.valueOf(openingHour.getString("day")), new OpeningTime(openingHour.getString("from")), new OpeningTime(openingHour.getString("to"))));
+                station.openingHours.addPeriod(new OpeningPeriod(DayOfWeek.valueOf(openingHour.getString("day")), new LocalTime(openingHour.getString("from")), new LocalTime(openingHour.getString("to"))));
             } catch (Exception e8) {
             }
         }
@@ -468,7 +467,7 @@ public final class MultiTaskRunner implements BillingCallback, ItemDispatcher, E
                 resultCallback3.accept("");
             }
         } else if (resultCallback3 != null) {
-            resultCallback3.accept((String) purchasesHolder.purchases.getAll().get(0));
+            resultCallback3.accept((String) purchasesHolder.purchases.getProducts().get(0));
         }
     }
 }

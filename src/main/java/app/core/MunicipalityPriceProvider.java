@@ -18,24 +18,24 @@ import org.json.JSONObject;
  * Finds the municipalities around the search position, lists their stations via ListarDadosPostos and loads each
  * station via GetDadosPosto.
  */
-public final class MunicipalityPriceProvider extends BaseStationProvider {
+public final class MunicipalityPriceProvider extends BaseStationSource {
 
     /**
      * Stays null while loading fails, so each later getRegion call retries the load.
      */
-    public Region2 cachedSource = null;
+    public Polygon cachedSource = null;
 
     public MunicipalityPriceProvider() {
         super("dgeg.gov.pt");
     }
 
     @Override
-    public Throwable wrapError(Exception cause) {
+    public Throwable createError(Exception cause) {
         return ErrorFactory.create(R.string.portugal, "precoscombustiveis.dgeg.gov.pt", cause);
     }
 
     @Override
-    public synchronized Region2 getRegion() {
+    public synchronized Polygon getRegion() {
         try {
             if (cachedSource == null) {
                 cachedSource = PolygonLoader.getPolygon("portugal");
@@ -46,25 +46,25 @@ public final class MunicipalityPriceProvider extends BaseStationProvider {
     }
 
     @Override
-    public Set getFuelTypes() {
+    public Set getSupportedFuelTypes() {
         // keySet is a live view of the shared map; the lock covers only obtaining it, not any
         // later iteration by the caller.
-        EnumMap types = FuelTypeRegistry.types;
+        EnumMap types = FuelTypeRegistry.fuelTypesByKind;
         synchronized (types) {
             return types.keySet();
         }
     }
 
     @Override
-    public Set getFuelTypeKeys() {
-        EnumMap types = FuelTypeRegistry.types;
+    public Set getAvailableFuelTypes() {
+        EnumMap types = FuelTypeRegistry.fuelTypesByKind;
         synchronized (types) {
             return types.keySet();
         }
     }
 
     @Override
-    public ConcurrentSkipListSet fetchStations(Filter filter, boolean reverse, double lat, double lng, double radius) throws JSONException {
+    public ConcurrentSkipListSet searchStations(FuelType filter, boolean reverse, double lat, double lng, double radius) throws JSONException {
         try {
             // The shared finder is created at most once. If its constructor throws, the error is
             // logged and instance stays null.
@@ -84,7 +84,7 @@ public final class MunicipalityPriceProvider extends BaseStationProvider {
             if (mf == null) {
                 throw new NullPointerException();
             }
-            // Longitude is passed before latitude.
+            // The search point comes longitude first, so lng holds the latitude here.
             ArrayList<GeoMatch> municipios = mf.findMunicipios(lng, lat);
             ArrayList<Integer> municipioIds = new ArrayList<>(municipios.size());
             for (GeoMatch municipio : municipios) {
@@ -98,7 +98,7 @@ public final class MunicipalityPriceProvider extends BaseStationProvider {
                     System.out.println("***** (geo) ex=" + ex);
                 }
             }
-            List<String> fuelKeys = FuelTypeRegistry.keysFor(filter);
+            List<String> fuelKeys = FuelTypeRegistry.typesOf(filter);
             ArrayList<Integer> fuelIds = new ArrayList<>(fuelKeys.size());
             for (String key : fuelKeys) {
                 // Unknown fuel keys are logged and skipped in the same way.
@@ -139,7 +139,7 @@ public final class MunicipalityPriceProvider extends BaseStationProvider {
             queue.await();
             // Prices are collected first, then stations outside the radius are dropped, then the
             // order is optionally reversed, and the filter is applied last.
-            collectPrices(sse, filter, reverse, true, lng, lat);
+            mergeStations(sse, filter, reverse, true, lng, lat);
             ConcurrentSkipListSet set = OpeningHoursFactory.filterByDistance(sse, radius, lng, lat);
             if (reverse) {
                 set = OpeningHoursFactory.reversed(set);
@@ -153,17 +153,17 @@ public final class MunicipalityPriceProvider extends BaseStationProvider {
     }
 
     @Override
-    public Entry fetchStation(Identifiable station, Filter filter, double lat, double lng) throws JSONException {
+    public Entry fetchStation(Identifiable station, FuelType filter, double lat, double lng) throws JSONException {
         try {
             GetRequest conn = new GetRequest("https://precoscombustiveis.dgeg.gov.pt/api/PrecoComb/GetDadosPosto");
-            conn.addParam("id", ((StationId) station).id, conn.encoding);
+            conn.addParam("id", ((GeoRecord) station).id, conn.encoding);
             String resp = conn.execute();
             JSONObject jo = null;
             try {
                 jo = new JSONObject(resp);
                 // The id must parse as an integer, or NumberFormatException is logged and
                 // rethrown.
-                BaseStation gas = DgegGasStation.fromJson(jo, filter, lat, lng, Integer.parseInt(((StationId) station).id));
+                BaseStation gas = DgegGasStation.fromJson(jo, filter, lng, lat, Integer.parseInt(((GeoRecord) station).id));
                 // A station without a price for the filtered fuel type counts as a failure.
                 if (!gas.isAvailable(filter)) {
                     throw new Exception("sprittype not found!");
@@ -181,12 +181,10 @@ public final class MunicipalityPriceProvider extends BaseStationProvider {
         }
     }
 
-    @Override
     public boolean supportsFiltering() {
         return true;
     }
 
-    @Override
     public boolean supportsPaging() {
         return true;
     }

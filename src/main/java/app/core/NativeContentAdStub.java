@@ -44,7 +44,7 @@ public final class NativeContentAdStub extends BinderBase implements NativeConte
                 return true;
             }
             case 15: {
-                final AttributionInfoSource j = this.adContent.getAttributionInfo();
+                final AttributionInfoApi j = this.adContent.getAttributionInfo();
                 parcel2.writeNoException();
                 ParcelUtils.writeBinder(parcel2, j);
                 return true;

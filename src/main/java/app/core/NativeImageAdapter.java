@@ -23,7 +23,7 @@ public final class NativeImageAdapter extends NativeAd.Image {
             wrappedDrawable = null;
         }
         if (wrappedDrawable != null) {
-            this.drawable = (Drawable) RemoteObjectWrapper.unwrap(wrappedDrawable);
+            this.drawable = (Drawable) ObjectWrapper.unwrap(wrappedDrawable);
         } else {
             this.drawable = null;
         }

@@ -20,6 +20,9 @@ public final class NetworkSingleton {
     public final ConcurrentSkipListMap entries;
     public final AdActionHost unitsHolder;
     public final AdActionHost sourceHolder;
+    public final AdActionHost mapsFlag = new AdActionHost(Boolean.TRUE);
+    public final AdActionHost featureFlag = new AdActionHost(Boolean.TRUE);
+    public LanguageList languages = null;
     public static NetworkSingleton getInstance() {
         if (instance == null) {
             synchronized (NetworkSingleton.class) {
@@ -46,7 +49,7 @@ public final class NetworkSingleton {
     }
 
     public final void setContext(final Context c) {
-        this.contextHolder.set(c);
+        this.contextHolder.setTarget(c);
     }
 
     public final void setExecutor(ExecutorService service) {
@@ -60,7 +63,7 @@ public final class NetworkSingleton {
     }
 
     public final void markReady() {
-        this.readyHolder.set(Boolean.TRUE);
+        this.readyHolder.setTarget(Boolean.TRUE);
     }
 
     public final void putEntry(final String s, final String s2) {
@@ -68,11 +71,15 @@ public final class NetworkSingleton {
     }
 
     public final void setStationSource(final StationSource source) {
-        this.sourceHolder.set(source);
+        this.sourceHolder.setTarget(source);
+    }
+
+    public final void setLanguages(final LanguageList languages) {
+        this.languages = languages;
     }
 
     public final void setUnitsLookup(final UnitsLookup b) {
-        this.unitsHolder.set(b);
+        this.unitsHolder.setTarget(b);
     }
 
     public NetworkSingleton() {
@@ -90,7 +97,7 @@ public final class NetworkSingleton {
         }catch (Exception ignored){}
     }
     public final Context getContext() {
-        final Context n = (Context) this.contextHolder.get();
+        final Context n = (Context) this.contextHolder.getTarget();
         return n;
     }
 }

@@ -5,11 +5,17 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 
+import androidx.core.net.ConnectivityManagerCompat;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.utils.NetworkApi21;
+import androidx.work.impl.utils.NetworkApi23;
+
 public abstract class NetworkStateTracker {
     public static final String TAG;
 
     static {
-        String tagWithPrefix = WorkLogger.tagWithPrefix("NetworkStateTracker");
+        String tagWithPrefix = Logger.tagWithPrefix("NetworkStateTracker");
         TAG = tagWithPrefix;
     }
 
@@ -22,19 +28,19 @@ public abstract class NetworkStateTracker {
         boolean isValidated = false;
         if (Build.VERSION.SDK_INT >= 23) {
             try {
-                NetworkCapabilities networkCapabilities = NetworkApi23Helper.getNetworkCapabilities(connectivityManager, ActiveNetworkHelper.getActiveNetwork(connectivityManager));
+                NetworkCapabilities networkCapabilities = NetworkApi21.getNetworkCapabilitiesCompat(connectivityManager, NetworkApi23.getActiveNetworkCompat(connectivityManager));
                 if (networkCapabilities != null) {
                     // 16 = NET_CAPABILITY_VALIDATED
-                    isValidated = NetworkApi23Helper.hasCapability(networkCapabilities, 16);
+                    isValidated = NetworkApi21.hasCapabilityCompat(networkCapabilities, 16);
                 }
             } catch (SecurityException e) {
                 // A SecurityException here is logged and treated as not validated, so it never
                 // escapes the caller.
-                WorkLogger.get().error(TAG, "Unable to validate active network", e);
+                Logger.get().error(TAG, "Unable to validate active network", e);
                 isValidated = false;
             }
         }
-        boolean isMetered = MeteredChecker.isMetered(connectivityManager);
+        boolean isMetered = ConnectivityManagerCompat.isActiveNetworkMetered(connectivityManager);
         boolean isNotRoaming;
         // With no active network the state counts as roaming, so a disconnected state never
         // reports not-roaming.

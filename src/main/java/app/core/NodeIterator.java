@@ -5,7 +5,7 @@ import java.util.Iterator;
 /** Implementation of Iterator for nodes in linked list. */
 public final class NodeIterator extends NodeRemovalListener implements Iterator {
     public final NodeList list;
-    public Node pointer;
+    public ListNode pointer;
     // true while positioned before the first node
     public boolean first = true;
 
@@ -18,7 +18,7 @@ public final class NodeIterator extends NodeRemovalListener implements Iterator 
      * successor. Removing the head resets to the start.
      */
     @Override
-    public final void onNodeRemoved(final Node node) {
+    public final void onNodeRemoved(final ListNode node) {
         if (node == pointer) {
             pointer = pointer.previous;
             first = pointer == null;

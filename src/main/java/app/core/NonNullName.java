@@ -1,10 +1,29 @@
 package app.core;
 
+/**
+ * Name of a payload encoding ("proto", "json"); the transport callers know it as TransportName.
+ */
 public final class NonNullName {
+    public final String name;
 
-    // Always fails: the name check is handed a null value.
     public NonNullName(String string) {
-        Preconditions2.checkNotNull("name", null);
-        throw null;
+        Preconditions2.checkNotNull("name", string);
+        this.name = string;
+    }
+
+    /** Encodings are compared by name, so a newly made "proto" equals the stored one. */
+    @Override
+    public final boolean equals(Object o) {
+        return o instanceof NonNullName && this.name.equals(((NonNullName) o).name);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.name.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.name;
     }
 }

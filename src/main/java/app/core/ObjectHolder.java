@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class ObjectHolder implements ActionModeCallback, PreferenceItem, TabContainer, StationItem {
+public final class ObjectHolder implements ActionModeCallback, DisplayItem, TabContainer, StationItem {
    public Object first;
    public final Object second;
    public Object third;
@@ -267,7 +267,8 @@ public final class ObjectHolder implements ActionModeCallback, PreferenceItem, T
 
    @Override
    public final CharSequence getTitle() {
-      return null;
+      // A source's title is its name, which the details screen shows as the data source.
+      return this.first instanceof CharSequence ? (CharSequence) this.first : null;
    }
 
    @Override

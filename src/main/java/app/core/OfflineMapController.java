@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Map controller for an offline map view that draws from local archive files and a tile cache.
  */
-public final class OfflineMapController extends BaseMapController {
+public final class OfflineMapController extends BaseMapDelegate {
     public MapViewWidget mapView = null;
 
     public LocationOverlay locationOverlay = null;
@@ -35,11 +35,11 @@ public final class OfflineMapController extends BaseMapController {
     public final OverlayManager overlayManager;
 
     public OfflineMapController(
-            final MapConfig mapConfig,
-            final Runnable completionCallback,
-            final ResourceStore resourceStore,
-            final ChangeListener changeListener) {
-        super(mapConfig, completionCallback, resourceStore, changeListener);
+            final MapConfig host,
+            final Runnable onReady,
+            final Runnable onCameraMoved,
+            final MapListener listener) {
+        super(host, onReady, onCameraMoved, listener);
         // Both timestamps start at 0.
         final Long zero = Long.valueOf(0L);
         lastChangeTime = new ObservableValue(zero);
@@ -57,9 +57,9 @@ public final class OfflineMapController extends BaseMapController {
     }
 
     @Override
-    public final MapViewController createView(final Recreatable activity, final ViewGroup container) {
-        attachActivity(activity);
-        this.container = container;
+    public final MarkerOverlay attach(final Recreatable activity, final ViewGroup container) {
+        bindHost(activity);
+        this.hostContainer = container;
         // A single-thread scheduler runs the periodic update. destroy shuts it down.
         this.executor = Executors.newSingleThreadScheduledExecutor();
 
@@ -94,7 +94,7 @@ public final class OfflineMapController extends BaseMapController {
                     scaleBarLayer.redrawNeeded = true;
                 }
             }
-            final TileCache tileCache = TileSourceFactory.create(activity, mapView.getModel().displayModel.getTileSize(), mapView.getModel().frameModel.getZoomLevel());
+            final TileCache tileCache = TileSourceFactory.create(activity, mapView.getModel().displayModel.getTileSize(), mapView.getModel().frameModel.getOverdrawFactor());
             final CacheBuilder archives = new CacheBuilder();
             // With no archive files, a download dialog is offered at the end of setup.
             final ArrayList<File> archiveFiles = DeviceCheck.listArchiveFiles(getActivity());
@@ -162,10 +162,10 @@ public final class OfflineMapController extends BaseMapController {
     }
 
     @Override
-    public final Object addOverlayItem(final MapItem item) {
+    public final Object addMarker(final MapItem item) {
         // A GeoMarkerItem brings its own icon. Any other item must be a GeoPoint2, or the cast
         // throws, and gets a red pin.
-        validateItem(item);
+        trackMarker(item);
         MarkerItem res;
         if(item instanceof GeoMarkerItem){
             final GeoMarkerItem geoItem=(GeoMarkerItem)item;
@@ -184,7 +184,7 @@ public final class OfflineMapController extends BaseMapController {
             final Drawable icon0=HashUtil.getDrawable(getActivity(),R.drawable.pin_red_3);
             final MarkerIcon drawable=MapEnvironment.createIcon(icon0);
             drawable.prepare();
-            res=new MarkerItem(geoPoint, drawable, (int) Math.round( drawable.getWidth() * 0.0),-(int)Math.round(drawable.getHeight()*0.5),null,null);
+            res=new MarkerItem(geoPoint, drawable, (int) Math.round( drawable.getWidth() * 0.0),-(int)Math.round(drawable.getHeight()*0.5),item,null);
         }
         mapView.getLayerManager().layers.add(res);
         // The map is keyed by the caller's item.
@@ -193,64 +193,64 @@ public final class OfflineMapController extends BaseMapController {
     }
 
     @Override
-    public final Set getSupportedMapTypes() {
+    public final Set getMapTypes() {
         return EnumSet.of(MapStyleMode.NORMAL,MapStyleMode.GRAY);
     }
 
     @Override
     public final MapCenter getCenter() {
         final GeoPoint3 center = mapView.getBoundingBox().getCenter();
-        getZoomLevel();
+        getZoom();
         return new MapCenter(center.latitude,center.longitude);
     }
 
     @Override
-    public final boolean supportsMapType(final MapStyleMode mapStyleMode) {
+    public final boolean isMapTypeSupported(final MapStyleMode mapStyleMode) {
         return mapStyleMode==MapStyleMode.NORMAL||mapStyleMode==MapStyleMode.GRAY;
     }
 
     @Override
-    public final double getZoomLevel() {
+    public final double getZoom() {
         return mapView.getModel().zoomController.getZoom();
     }
 
     @Override
-    public final MapViewController setCenterAtCurrentZoom(final double geoLatitude, final double geoLongitude) {
-        final double zoomLevel=getZoomLevel();
-        setCenterAndZoom(geoLatitude,geoLongitude,zoomLevel);
+    public final MarkerOverlay panTo(final double geoLatitude, final double geoLongitude) {
+        final double zoomLevel=getZoom();
+        moveCameraTo(geoLatitude,geoLongitude,zoomLevel);
         return this;
     }
 
     @Override
-    public final MapViewController setCenterAndZoom(final double geoLatitude, final double geoLongitude, final double zoomLevel) {
+    public final MarkerOverlay moveCameraTo(final double geoLatitude, final double geoLongitude, final double zoomLevel) {
         final ZoomController zoomController=mapView.getModel().zoomController;
         final GeoPoint3 center = new GeoPoint3(geoLatitude, geoLongitude);
         // Rounds to the nearest level, so 12.5 becomes 13. Values above 127 wrap negative in the
         // byte cast (200 becomes -56) and are rejected like negative levels.
         final byte zoom = (byte) (int) Math.round(zoomLevel);
         if (zoom < 0) {
-            throw new IllegalArgumentException(StringUtil.concat("zoomLevel must not be negative: ", zoom));
+            throw new IllegalArgumentException(StringUtils.concat("zoomLevel must not be negative: ", zoom));
         }
         // Center and zoom change together under the controller lock. Observers are notified after
         // the lock is released.
         synchronized (zoomController) {
-            zoomController.latitude = center.latitude;
-            zoomController.longitude = center.longitude;
-            zoomController.setZoomLevelInternal(zoom, true);
+            zoomController.offsetY = center.latitude;
+            zoomController.offsetX = center.longitude;
+            zoomController.setZoom(zoom, true);
         }
-        zoomController.notifyObservers();
+        zoomController.notifyChanged();
         return this;
     }
 
     @Override
-    public final MapViewController zoomToBoundingBox(final BoundsRect pBb) {
+    public final MarkerOverlay zoomToBounds(final MapBounds pBb) {
         try {
             final ZoomValues zv = mapView.getModel().viewportModel.getSettings();
-            final BoundingBox box = new BoundingBox(pBb.north, pBb.west, pBb.south, pBb.east);
+            final BoundingBox box = new BoundingBox(pBb.south, pBb.west, pBb.north, pBb.east);
             // The fitted zoom is capped at 20. Any error leaves the map unchanged.
             final byte maximumZoomLevel = (byte) Math.min(20, ZoomCalculator.computeZoom(zv, box, mapView.getModel().displayModel.getTileSize()));
             final GeoPoint3 center = box.getCenter();
-            setCenterAndZoom(center.latitude, center.longitude, maximumZoomLevel);
+            moveCameraTo(center.latitude, center.longitude, maximumZoomLevel);
         } catch (Exception ignore) {
 
         }
@@ -258,8 +258,8 @@ public final class OfflineMapController extends BaseMapController {
     }
 
     @Override
-    public final MapViewController destroy(final Recreatable activity, final CoordinatorLayout container) {
-        this.container = null;
+    public final MarkerOverlay detach(final Recreatable activity, final CoordinatorLayout container) {
+        this.hostContainer = null;
         final LocationSupplier subscription = this.locationSubscription;
         if (subscription != null) {
             synchronized (subscription) {
@@ -293,7 +293,7 @@ public final class OfflineMapController extends BaseMapController {
             mapView.layoutHandler.removeCallbacksAndMessages(null);
             layerManager.finish();
             final FrameBufferSync frameBufferController = mapView.frameBufferController;
-            final MapModel model = frameBufferController.model;
+            final AdServices model = frameBufferController.model;
             // The frame buffer is detached from all four models before it is destroyed.
             model.displayModel.removeObserver(frameBufferController);
             model.zoomController.removeObserver(frameBufferController);
@@ -316,7 +316,7 @@ public final class OfflineMapController extends BaseMapController {
     }
 
     @Override
-    public final MapViewController removeItem(final Object item) {
+    public final MarkerOverlay removeMarker(final Object item) {
         final MarkerItem osmitem=(MarkerItem)item;
         // A selected marker is deselected before it is removed.
         final boolean isSelected=(MarkerItem) overlayManager.selected==osmitem;
@@ -333,7 +333,7 @@ public final class OfflineMapController extends BaseMapController {
 	 * MAP PADDING
 	 */
     @Override
-    public final MapViewController setPadding2(final int... padding) {
+    public final MarkerOverlay setPadding(final int... padding) {
         if (mapView != null) {
 
 
@@ -372,14 +372,14 @@ public final class OfflineMapController extends BaseMapController {
     }
 
     @Override
-    public final BaseMapController setMapMode(final MapStyleMode mapStyle,final boolean inverted) {
+    public final BaseMapDelegate setMapStyle(final MapStyleMode mapStyle,final boolean inverted) {
 
         // Acts only when the style or the inversion changes, and only with a live map view.
-        if (mapView != null&&((mapStyle!=fuelMap.getMapStyle())||(inverted!=fuelMap.isInverted()))) {
+        if (mapView != null&&((mapStyle!=mapState.getMapType())||(inverted!=mapState.isDark()))) {
             if(mapStyle==MapStyleMode.GRAY) {
                 mapView.getModel().displayModel.setFilter(inverted?ImageFilter.GRAYSCALE_INVERT:ImageFilter.GRAYSCALE);
-                fuelMap.mapStyle = MapStyleMode.GRAY;
-                fuelMap.inverted = inverted;
+                mapState.mapType = MapStyleMode.GRAY;
+                mapState.dark = inverted;
 
                 // Zooming in and back out leaves the zoom level unchanged after the filter change.
                 mapView.getModel().zoomController.zoomBy((byte) 1);
@@ -391,8 +391,8 @@ public final class OfflineMapController extends BaseMapController {
                     displayModel.filter = filter;
                 }
 
-                fuelMap.mapStyle = MapStyleMode.NORMAL;
-                fuelMap.inverted = inverted;
+                mapState.mapType = MapStyleMode.NORMAL;
+                mapState.dark = inverted;
 
                 mapView.getModel().zoomController.zoomBy((byte) 1);
                 mapView.getModel().zoomController.zoomBy((byte) -1);

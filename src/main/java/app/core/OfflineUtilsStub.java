@@ -19,7 +19,7 @@ public abstract class OfflineUtilsStub extends BinderBase implements OfflineUtil
                 reply.writeNoException();
                 return true;
             } case 2: {
-                IObjectWrapper asInterface = ObjectWrapper.asInterface(parcel.readStrongBinder());
+                CallbackBinder asInterface = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 String string = parcel.readString();
                 String string2 = parcel.readString();
                 ParcelUtils.checkEnd(parcel);
@@ -31,7 +31,7 @@ public abstract class OfflineUtilsStub extends BinderBase implements OfflineUtil
                 reply.writeNoException();
                 return true;
             } case 4: {
-                IObjectWrapper asInterface2 = ObjectWrapper.asInterface(parcel.readStrongBinder());
+                CallbackBinder asInterface2 = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 ParcelUtils.checkEnd(parcel);
                 ((OfflineUtilsImpl)this).registerCallback(asInterface2);
                 reply.writeNoException();
@@ -41,7 +41,7 @@ public abstract class OfflineUtilsStub extends BinderBase implements OfflineUtil
                 // binder.
                 String[] createStringArray = parcel.createStringArray();
                 int[] createIntArray = parcel.createIntArray();
-                IObjectWrapper asInterface3 = ObjectWrapper.asInterface(parcel.readStrongBinder());
+                CallbackBinder asInterface3 = ObjectWrapper.asInterface(parcel.readStrongBinder());
                 ParcelUtils.checkEnd(parcel);
                 ((OfflineUtilsImpl)this).updateOfflineUrls(createStringArray, createIntArray, asInterface3);
                 reply.writeNoException();

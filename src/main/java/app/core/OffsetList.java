@@ -2,17 +2,17 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
-import app.core.eu3;
+import app.core.ImmutableList;
 
 /**
  * A list implementation that wraps a subrange of a base list.
  */
-public final class OffsetList extends eu3 {
+public final class OffsetList extends ImmutableList {
 	/**
 	 * The underlying list
 	 */
 	@NonNull
-	public final eu3 source;
+	public final ImmutableList source;
 
 	/**
 	 * The start index, inclusive
@@ -30,7 +30,7 @@ public final class OffsetList extends eu3 {
 	 * @param offset The start index
 	 * @param length The range
 	 */
-	public OffsetList(@NonNull final eu3 list, final int offset, final int length) {
+	public OffsetList(@NonNull final ImmutableList list, final int offset, final int length) {
 		this.source = list;
 		this.offset = offset;
 		this.length = length;
@@ -72,7 +72,7 @@ public final class OffsetList extends eu3 {
 
 	@NonNull
 	@Override
-	public final eu3 subList(final int fromIndex, final int toIndex) {
+	public final ImmutableList subList(final int fromIndex, final int toIndex) {
 		// Bounds are checked against this view's length, then shifted by offset so the sublist is
 		// taken from source directly.
 		Checks.checkRange(fromIndex, toIndex, this.length);

@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class OilStationFinder extends BaseStationProvider {
+public final class OilStationFinder extends BaseStationSource {
     public static final ObjectHolder STATION_URL = ObjectHolder.create("", "https://www.oil-tankstellen.de/", null);
 
     public CountryStationSource cachedProvider = null;
@@ -17,7 +17,7 @@ public final class OilStationFinder extends BaseStationProvider {
     }
 
     @Override
-    public final Region2 getProvider() {
+    public final Polygon getRegion() {
         try {
             if (this.cachedProvider == null) {
                 this.cachedProvider = new CountryStationSource(PolygonLoader.getPolygon("austria"), PolygonLoader.getPolygon("germany"));
@@ -28,38 +28,38 @@ public final class OilStationFinder extends BaseStationProvider {
     }
 
     @Override
-    public final Set getDefaultTypes() {
-        return FuelConstants.ALL_TYPES;
+    public final Set getSupportedFuelTypes() {
+        return FuelTypeCatalog.ALL_TYPES;
     }
 
     @Override
-    public final Set getSupportedTypes() {
-        return FuelConstants.ALL_TYPES;
+    public final Set getAvailableFuelTypes() {
+        return FuelTypeCatalog.ALL_TYPES;
     }
 
     @Override
-    public final ConcurrentSkipListSet findStations(FuelType fuelType, boolean reverse, double latitude, double longitude, double radius) throws JSONException {
+    public final ConcurrentSkipListSet searchStations(FuelType fuelType, boolean reverse, double latitude, double longitude, double radius) throws JSONException {
         double maxDistance = Math.min(radius, 30.1d);
-        EnumSet fuelTypes = EnumSet.copyOf(FuelConstants.ALL_TYPES);
+        EnumSet fuelTypes = EnumSet.copyOf(FuelTypeCatalog.ALL_TYPES);
         try {
-            if (PolygonLoader.getPolygon("austria").contains(new GeoPoint((float) latitude, (float) longitude))) {
-                fuelTypes.removeAll(AustriaFuelSource.supportedFuels);
-            } else if (PolygonLoader.getPolygon("germany").contains(new GeoPoint((float) latitude, (float) longitude))) {
+            if (PolygonLoader.getPolygon("austria").contains(new GeoPoint((float) longitude, (float) latitude))) {
+                fuelTypes.removeAll(BrandRegistry.supportedFuels);
+            } else if (PolygonLoader.getPolygon("germany").contains(new GeoPoint((float) longitude, (float) latitude))) {
                 fuelTypes.removeAll(TankerkoenigProvider.SUPPORTED_FUEL_TYPES);
             }
         } catch (Exception exc) {
         }
         if (!fuelTypes.contains(fuelType)) {
-            return loadStations(OpeningHoursFactory.empty(), fuelType, reverse, false, longitude, latitude);
+            return mergeStations(OpeningHoursFactory.empty(), fuelType, reverse, false, longitude, latitude);
         }
 
         String content = new GetRequest(
                 "https://www.oil-tankstellen.de/index.php?id=1&tx_oil_oil[action]=list&tx_oil_oil[controller]=PetrolStation&tx_oil_oil[format]=JSON&type=89657201")
                 .execute();
         ConcurrentSkipListSet parsed = OpeningHoursFactory.parseStations(
-                new JSONArray(content), new ProviderStationParser(fuelType, longitude, latitude, 9));
+                new JSONArray(content), new ProviderStationParser(fuelType, latitude, longitude, 9));
 
-        loadStations(parsed, fuelType, reverse, false, longitude, latitude);
+        mergeStations(parsed, fuelType, reverse, false, longitude, latitude);
 
         ConcurrentSkipListSet filtered = OpeningHoursFactory.filterRadius(parsed, maxDistance, longitude, latitude);
         ConcurrentSkipListSet result = OpeningHoursFactory.sortByDistance(reverse ? OpeningHoursFactory.reverse(filtered) : filtered, fuelType);

@@ -46,7 +46,7 @@ public final class OnDrawExecutor implements Executor, ViewTreeObserver.OnDrawLi
                 this.pendingRunnable.run();
                 this.pendingRunnable = null;
 
-                DrawReportState reporter = this.activity.r;
+                DrawReportState reporter = DrawReportState.of(this.activity);
                 boolean reported = false;
                 synchronized(reporter.lock) {
                     reported = reporter.reported;

@@ -15,7 +15,7 @@ public final class OnceInitSet extends ForwardingSetBase {
      */
     public synchronized void initialize() {
         if (!initialized) {
-            notifyListeners(InitEvent.INSTANCE);
+            forEachListener(InitEvent.INSTANCE);
             initialized = true;
         }
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import at.mivania.android.gasstations.R;
 
-import app.core.su0;
+import androidx.room.migration.Migration;
 
 import java.util.AbstractMap;
 import java.util.Collection;
@@ -145,9 +145,9 @@ public final class OpeningSchedule {
 		}
 	}
 
-	public final void addMigrations(final su0... migrations) {
-		for (final su0 migration : migrations) {
-			final Integer startVersion = migration.a;
+	public final void addMigrations(final Migration... migrations) {
+		for (final Migration migration : migrations) {
+			final Integer startVersion = migration.startVersion;
 			Object existing = this.entries.get(startVersion);
 			if (existing == null) {
 				existing = new TreeMap<>();
@@ -155,7 +155,7 @@ public final class OpeningSchedule {
 			}
 
 			final TreeMap targets = (TreeMap) existing;
-			final int endVersion = migration.b;
+			final int endVersion = migration.endVersion;
 			if (targets.containsKey(endVersion)) {
 				// A later migration for the same start and end version replaces the earlier one,
 				// after a warning.
@@ -256,7 +256,7 @@ public final class OpeningSchedule {
 			try {
 				final StringBuilder builder = new StringBuilder(result);
 				builder.append('\n');
-				builder.append(AppContext.getInstance().getContext().getString(R.string.holiday));
+				builder.append(NetworkSingleton.getInstance().getContext().getString(R.string.holiday));
 				append(builder, (Collection) this.entries.get(DayOfWeek.FE));
 				result = builder.toString();
 			}
@@ -301,9 +301,9 @@ public final class OpeningSchedule {
 	}
 
 
-	public final void registerAliases(final Filter[] filters, final String[][] aliases) {
+	public final void registerAliases(final FuelType[] filters, final String[][] aliases) {
 		for (int i = 0; i < filters.length; ++i) {
-			final Filter filter = filters[i];
+			final FuelType filter = filters[i];
 			// aliases is read in step with filters, so it needs at least as many rows; a repeated
 			// alias maps to the last filter.
 			final String[] aliases2 = aliases[i];

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.Lifecycle;
 
 import at.mivania.android.gasstations.R;
 
@@ -26,10 +27,10 @@ import java.util.Set;
 
 /**
  * Map provider built on a TileOverlay view. Its view and overlay fields stay null until attach().
- * Only addPin, setCenter, setCenterAndZoom, showBoundsPadded, bringPinsToFront, setPadding and
- * setMapMode check mapView for null first.
+ * Only addMarker, panTo, moveCameraTo, zoomToBoundsWithPadding, bringPinsToFront, setPadding and
+ * setMapStyle check mapView for null first.
  */
-public final class OsmDroidProvider extends BaseMapProvider {
+public final class OsmDroidProvider extends BaseMapDelegate {
     /**
      * Static, so setGeodataStyle() changes it for the whole process.
      */
@@ -53,8 +54,8 @@ public final class OsmDroidProvider extends BaseMapProvider {
     public final Command zoomListener;
     public TouchSelectionBinding pinMarkerFactory;
 
-    public OsmDroidProvider(MapHost mapHost, Runnable runnable, MapOptions mapOptions, MapListener mapListener, MapSource mapSource, Context context) {
-        super(mapHost, runnable, mapOptions, mapListener);
+    public OsmDroidProvider(MapConfig host, Runnable onReady, Runnable onCameraMoved, MapListener listener, MapSource mapSource, Context context) {
+        super(host, onReady, onCameraMoved, listener);
         this.pinMarkerFactory = null;
         this.zoomListener = new Command(7, this);
         this.style = mapSource;
@@ -72,17 +73,17 @@ public final class OsmDroidProvider extends BaseMapProvider {
 
     // Dark map in normal or gray mode: the location arrow is drawn in yellow.
     public final boolean isDarkStyle() {
-        return this.mapState.isDark() && (getMode() == MapStyleMode.NORMAL || getMode() == MapStyleMode.GRAY);
+        return this.mapState.isDark() && (getMapType() == MapStyleMode.NORMAL || getMapType() == MapStyleMode.GRAY);
     }
 
     /**
      * The selection binding is created once and shared by every later marker. It stays bound to
      * the activity and mapView that were current at the first call.
      */
-    public final PinMarker createPinMarker(PinData pinData) {
+    public final PinMarker createPinMarker(MapItem pinData) {
         PinMarker pinMarker = new PinMarker(this.mapView, pinData);
         // Clicks go to zoomListener only when a pin click listener is set.
-        if (this.pinClickListener != null) {
+        if (this.listener != null) {
             pinMarker.clickCommand = this.zoomListener;
         }
         if (this.pinMarkerFactory == null) {
@@ -125,8 +126,8 @@ public final class OsmDroidProvider extends BaseMapProvider {
      * thrown.
      */
     public final void updateMyLocation() {
-        androidx.activity.a activity = getActivity();
-        boolean enabled = (activity != null && activity.l.registry.isAtLeast(LifecycleStage.STARTED)) && this.options.isMyLocationEnabled();
+        Recreatable activity = getActivity();
+        boolean enabled = (activity != null && activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) && this.host.isMyLocationEnabled();
         try {
             if (this.myLocationOverlay == null) {
                 return;
@@ -181,8 +182,8 @@ public final class OsmDroidProvider extends BaseMapProvider {
     @Override
     public final MarkerOverlay attach(Recreatable recreatable, ViewGroup viewGroup) {
         // Must come first, because the next lines read the activity back through getActivity().
-        setActivity(recreatable);
-        this.container = viewGroup;
+        bindHost(recreatable);
+        this.hostContainer = viewGroup;
         Context applicationContext = getActivity().getApplicationContext();
         this.mapView = new TileOverlay(recreatable);
         Checks2.instance().init(applicationContext, AtomicHelper.createPrefs(applicationContext));
@@ -193,7 +194,7 @@ public final class OsmDroidProvider extends BaseMapProvider {
         }
         // Hardware acceleration defaults to on. When the preference is off, layer type 1
         // (View.LAYER_TYPE_SOFTWARE) is used.
-        if (!((PreferenceStore) this.options.preferences).getBoolean("maps.useHardwareAcceleration", true)) {
+        if (!((UnitsLookup) this.host.settings).getBoolean("maps.useHardwareAcceleration", true)) {
             this.mapView.setLayerType(1, null);
         }
         MapStyler styler = null;
@@ -274,7 +275,7 @@ public final class OsmDroidProvider extends BaseMapProvider {
         this.tileSource.applyStyle(mode, this.mapView);
         // mapState keeps its own mode when the styler starts in NORMAL.
         if (mode != MapStyleMode.NORMAL) {
-            this.mapState.mode = mode;
+            this.mapState.mapType = mode;
         }
         this.mapView.setMinZoomLevel(1.0);
         // Max zoom is at least 19; a source limited to 18 still allows zoom 19.
@@ -287,7 +288,7 @@ public final class OsmDroidProvider extends BaseMapProvider {
             cache.highResolution = true;
         }
         cache.preloading = false;
-        if (this.options.isInteractive()) {
+        if (this.host.isInteractive()) {
             this.mapView.getOverlays().add(new TilePostProcessor(this, this.mapView));
         }
         String copyright = ((MapSourceInfo) this.tileSource.getTileSource()).copyright;
@@ -297,9 +298,9 @@ public final class OsmDroidProvider extends BaseMapProvider {
         Recreatable activity = getActivity();
         this.copyrightBox = new SheetLabel(activity, copyright);
         for (String[] attribution : (List<String[]>) this.tileSource.overlays) {
-            this.copyrightBox.addLink(attribution);
+            this.copyrightBox.linkify(attribution);
         }
-        if (this.options.isInteractive()) {
+        if (this.host.isInteractive()) {
             this.compassOverlay = new CompassLayer(recreatable, this.mapView);
             this.mapView.getOverlays().add(this.compassOverlay);
             CompassLayer compassOverlay = this.compassOverlay;
@@ -368,29 +369,29 @@ public final class OsmDroidProvider extends BaseMapProvider {
         // The label is attached after the map view. Zoom controls get bottom padding equal to its
         // height so they stay above it.
         if (label != null) {
-            label.attach(viewGroup);
+            label.attachLabel(viewGroup);
             ZoomState zoomState = this.mapView.getZoomController().display;
-            float height = this.copyrightBox.height;
+            float height = this.copyrightBox.offset;
             zoomState.paddingLeft = 0.0f;
             zoomState.paddingTop = 0.0f;
             zoomState.paddingRight = 0.0f;
             zoomState.paddingBottom = height;
             zoomState.update();
         }
-        recreatable.l.addObserver(new DelayedAction(1, this));
+        recreatable.getLifecycle().addObserver(new DelayedAction(1, this));
         return this;
     }
 
     @Override
-    public final Object addPin(PinData pinData) {
-        preparePin(pinData);
+    public final Object addMarker(MapItem pinData) {
+        trackMarker(pinData);
         if (this.mapView != null) {
             try {
                 PinMarker createPinMarker = createPinMarker(pinData);
                 boolean clusteredPin;
                 try {
                     // Any exception during this test counts as not clustered.
-                    clusteredPin = this.clustered && createPinMarker.relatedObject instanceof PinCluster;
+                    clusteredPin = this.doClustering && createPinMarker.relatedObject instanceof PinCluster;
                 } catch (Exception e) {
                     clusteredPin = false;
                 }
@@ -405,7 +406,7 @@ public final class OsmDroidProvider extends BaseMapProvider {
                 }
                 // Recorded only after the marker is in an overlay, so a failure above leaves
                 // markers unchanged.
-                this.markers.put(pinData, createPinMarker);
+                this.markerMap.put(pinData, createPinMarker);
                 return createPinMarker;
             } catch (Exception e) {
                 Log.e("OsmDroidProvider", "addPin", e);
@@ -415,7 +416,7 @@ public final class OsmDroidProvider extends BaseMapProvider {
     }
 
     @Override
-    public final Set getSupportedModes() {
+    public final Set getMapTypes() {
         MapStyleMode mapStyleMode = MapStyleMode.NORMAL;
         try {
             Set copyOf = EnumSet.copyOf(this.tileSource.getSupportedModes());
@@ -429,13 +430,13 @@ public final class OsmDroidProvider extends BaseMapProvider {
     }
 
     @Override
-    public final Coordinates getCenter() {
+    public final MapCenter getCenter() {
         // Latitude is the plain mean of the north and south edges; north 48 and south 46 give 47.
         GeoBounds boundingBox = this.mapView.getBoundingBox();
         double latitude = (boundingBox.north + boundingBox.south) / 2.0d;
         double longitude = boundingBox.getCenterLongitude();
         this.mapView.getZoomLevelDouble();
-        return new Coordinates(latitude, longitude);
+        return new MapCenter(latitude, longitude);
     }
 
     @Override
@@ -444,7 +445,7 @@ public final class OsmDroidProvider extends BaseMapProvider {
     }
 
     @Override
-    public final boolean supportsMode(MapStyleMode mapStyleMode) {
+    public final boolean isMapTypeSupported(MapStyleMode mapStyleMode) {
         MapStyleMode normalMode = MapStyleMode.NORMAL;
         try {
             if (!this.tileSource.getSupportedModes().contains(mapStyleMode)) {
@@ -460,7 +461,7 @@ public final class OsmDroidProvider extends BaseMapProvider {
     }
 
     @Override
-    public final MarkerOverlay setCenter(double latitude, double longitude) {
+    public final MarkerOverlay panTo(double latitude, double longitude) {
         TileOverlay tileOverlay = this.mapView;
         if (tileOverlay != null) {
             ((ControllerImpl) tileOverlay.getController()).animateTo(new GeoPosition(latitude, longitude), (Double) null);
@@ -469,7 +470,7 @@ public final class OsmDroidProvider extends BaseMapProvider {
     }
 
     @Override
-    public final MarkerOverlay setCenterAndZoom(double latitude, double longitude, double zoom) {
+    public final MarkerOverlay moveCameraTo(double latitude, double longitude, double zoom) {
         TileOverlay tileOverlay = this.mapView;
         if (tileOverlay != null) {
             ((ControllerImpl) tileOverlay.getController()).animateTo(new GeoPosition(latitude, longitude), Double.valueOf(zoom));
@@ -478,7 +479,7 @@ public final class OsmDroidProvider extends BaseMapProvider {
     }
 
     @Override
-    public final MarkerOverlay showBounds(MapBounds bounds) {
+    public final MarkerOverlay zoomToBounds(MapBounds bounds) {
         // Any exception is swallowed and this is still returned.
         try {
             this.mapView.zoomToBounds(new GeoBounds(bounds.north, bounds.east, bounds.south, bounds.west), 0);
@@ -488,7 +489,7 @@ public final class OsmDroidProvider extends BaseMapProvider {
     }
 
     @Override
-    public final void showBoundsPadded(MapBounds bounds) {
+    public final void zoomToBoundsWithPadding(MapBounds bounds) {
         View view = this.mapView;
         if (view != null) {
             // 24 dp padding, so density 2 gives 48 px. Without a context, density 1 is used.
@@ -528,9 +529,9 @@ public final class OsmDroidProvider extends BaseMapProvider {
     @Override
     public final MarkerOverlay detach(Recreatable recreatable, CoordinatorLayout coordinatorLayout) {
         if (this.markerView != null) {
-            this.container.removeView(this.markerView);
+            this.hostContainer.removeView(this.markerView);
         }
-        this.container = null;
+        this.hostContainer = null;
         this.mapView.onDetach();
         coordinatorLayout.removeView(this.mapView);
         if (this.copyrightBox != null) {
@@ -541,7 +542,7 @@ public final class OsmDroidProvider extends BaseMapProvider {
     }
 
     @Override
-    public final MarkerOverlay removePin(Object obj) {
+    public final MarkerOverlay removeMarker(Object obj) {
         MapMarker marker = (MapMarker) obj;
         Object related = marker.relatedObject;
         // The info window is closed before the marker leaves its overlay.
@@ -553,8 +554,8 @@ public final class OsmDroidProvider extends BaseMapProvider {
             pinsOverlay.refresh();
         }
         this.overlayAdapter.items.remove(marker);
-        if (related instanceof PinData) {
-            this.markers.remove((PinData) related);
+        if (related instanceof MapItem) {
+            this.markerMap.remove((MapItem) related);
         }
         return this;
     }
@@ -570,8 +571,8 @@ public final class OsmDroidProvider extends BaseMapProvider {
             Math.round(Checks2.dpToPx(view.getContext(), 2.0f));
         }
         if (this.copyrightBox != null) {
-            this.copyrightBox.setPadding(insets);
-            bottom += this.copyrightBox.height;
+            this.copyrightBox.applyPadding(insets);
+            bottom += this.copyrightBox.offset;
         }
         if (this.compassOverlay != null) {
             // Compass centre is 35 plus the inset divided by density; a left inset of 48 at
@@ -603,10 +604,10 @@ public final class OsmDroidProvider extends BaseMapProvider {
     }
 
     @Override
-    public final BaseMapProvider setMapMode(MapStyleMode mapStyleMode, boolean dark) {
+    public final BaseMapDelegate setMapStyle(MapStyleMode mapStyleMode, boolean dark) {
         if (this.mapView != null) {
             FuelMap map = this.mapState;
-            if (mapStyleMode == map.getStyleMode() && dark == map.isDark()) {
+            if (mapStyleMode == map.getMapType() && dark == map.isDark()) {
                 return this;
             }
             switch (mapStyleMode.ordinal()) {
@@ -614,7 +615,7 @@ public final class OsmDroidProvider extends BaseMapProvider {
                     this.tileSource.applyStyle(mapStyleMode, this.mapView);
                     ((FilteredOverlayManager) this.mapView.getOverlayManager()).tileLayer.colorFilter = dark ? TileLayer.DARK_FILTER : null;
                     Boolean normalDark = dark;
-                    map.mode = mapStyleMode;
+                    map.mapType = mapStyleMode;
                     map.dark = normalDark;
                     return this;
                 case 5:
@@ -639,7 +640,7 @@ public final class OsmDroidProvider extends BaseMapProvider {
                         tileLayer.colorFilter = colorMatrixColorFilter;
                     }
                     Boolean grayDark = dark;
-                    map.mode = mapStyleMode;
+                    map.mapType = mapStyleMode;
                     map.dark = grayDark;
                     return this;
                 default:
@@ -647,7 +648,7 @@ public final class OsmDroidProvider extends BaseMapProvider {
                     this.tileSource.applyStyle(mapStyleMode, this.mapView);
                     ((FilteredOverlayManager) this.mapView.getOverlayManager()).tileLayer.colorFilter = null;
                     Boolean otherDark = dark;
-                    map.mode = mapStyleMode;
+                    map.mapType = mapStyleMode;
                     map.dark = otherDark;
                     return this;
             }

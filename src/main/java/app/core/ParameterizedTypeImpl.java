@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.internal.$Gson$Preconditions;
 import java.io.Serializable;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -14,7 +15,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
         if (rawType instanceof Class) {
             Class cls = (Class) rawType;
             int owner = Modifier.isStatic(cls.getModifiers()) || cls.getEnclosingClass() == null ? 1 : 0;
-            Checks.check(ownerType != null || owner != 0);
+            $Gson$Preconditions.checkArgument(ownerType != null || owner != 0);
         }
         this.ownerType = ownerType == null ? null : TypesUtil.canonicalize(ownerType);
         this.rawType = TypesUtil.canonicalize(rawType);

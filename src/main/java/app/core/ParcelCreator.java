@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * type chooses which parcelable class is created. 0 to 3 map to specific classes, and 4 and any
- * unknown value give ParcelPayload.
+ * unknown value give ParcelableState.
  */
 public final class ParcelCreator implements Parcelable.Creator {
    public final int type;
@@ -25,11 +25,11 @@ public final class ParcelCreator implements Parcelable.Creator {
          s = new ParcelSnapshot(in);
          break;
       case 2:
-         s = new ParcelItem(in);
+         s = new ParcelableNamedCount(in);
          break;
       default:
       case 4:
-         s = new ParcelPayload(in);
+         s = new ParcelableState(in);
          break;
       case 3:
          s = new SavedRoute(in);
@@ -52,11 +52,11 @@ public final class ParcelCreator implements Parcelable.Creator {
          s = new ParcelSnapshot[i];
          break;
       case 2:
-         s = new ParcelItem[i];
+         s = new ParcelableNamedCount[i];
          break;
       default:
       case 4:
-         s = new ParcelPayload[i];
+         s = new ParcelableState[i];
          break;
       case 3:
          s = new SavedRoute[i];

@@ -10,7 +10,7 @@ public final class ParcelableBytes extends BaseParcelable {
 
     public byte[] bytes;
 
-    public EncodedMessage message;
+    public GeneratedMessageBase message;
 
     public ParcelableBytes(int version, byte[] bytes) {
         this.version = version;
@@ -20,7 +20,7 @@ public final class ParcelableBytes extends BaseParcelable {
     }
 
     public final void checkRepresentation() {
-        EncodedMessage current = this.message;
+        GeneratedMessageBase current = this.message;
         byte[] data = this.bytes;
         if (current == null && data != null) {
             return;

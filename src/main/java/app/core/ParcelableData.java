@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelableData extends BaseParcelable {
-    public static final Parcelable.Creator<ParcelableData> CREATOR = new SwitchingCreator(3);
+    public static final Parcelable.Creator<ParcelableData> CREATOR = new IndexedCreator(3);
     public final int count;
     public final String title;
     public final String label;

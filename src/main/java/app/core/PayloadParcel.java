@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Parcelable form of these eight values, written as one block with a numbered entry per field.
  */
 public final class PayloadParcel extends BaseParcelable {
-    public static final Parcelable.Creator<PayloadParcel> CREATOR = new ParcelCreatorImpl(24);
+    public static final Parcelable.Creator<PayloadParcel> CREATOR = new IndexedCreator(24);
 
     public final boolean flag;
     public final String name;

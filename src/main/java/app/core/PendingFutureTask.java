@@ -6,7 +6,7 @@ import java.util.concurrent.RunnableFuture;
 public final class PendingFutureTask extends AbstractFutureBase implements RunnableFuture {
     public volatile PendingTask task;
 
-    public PendingFutureTask(TaskSource taskSource) {
+    public PendingFutureTask(AsyncCallable taskSource) {
         this.task = new PendingTask(this, taskSource);
     }
 

@@ -71,7 +71,7 @@ public abstract class PolygonLoader {
         String countryName = key.toLowerCase();
         Integer id = (Integer) resourceIds.get(countryName);
         if (id != null) {
-            Context context = AppContext.getInstance().getContext();
+            Context context = NetworkSingleton.getInstance().getContext();
             int i = id.intValue();
             PolygonParser polygonParser = new PolygonParser(new BufferedReader(new InputStreamReader(context.getResources().openRawResource(i))));
             ArrayList polygons = polygonParser.polygons;
@@ -97,6 +97,6 @@ public abstract class PolygonLoader {
     }
 
     public static BufferedReader openRawReader(int resourceId) {
-        return new BufferedReader(new InputStreamReader(AppContext.getInstance().getContext().getResources().openRawResource(resourceId)));
+        return new BufferedReader(new InputStreamReader(NetworkSingleton.getInstance().getContext().getResources().openRawResource(resourceId)));
     }
 }

@@ -65,7 +65,7 @@ public final class PriceRecord extends GeneratedMessageBase {
                 // field layout of the message schema
                 Object[] objects = new Object[] {"", "", "", "", "", ""};
                 String info = "";
-                return new RawSchema(DEFAULT_INSTANCE, info, objects);
+                return new ProtoInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 3:
                 return new PriceRecord();
@@ -78,7 +78,7 @@ public final class PriceRecord extends GeneratedMessageBase {
         }
     }
 
-    public static PriceRecord parseFrom(ByteReader data) {
+    public static PriceRecord parseFrom(ByteSequence data) {
         try {
             GeneratedMessageBase defaultInstance = DEFAULT_INSTANCE;
             ExtensionLookup registry = ExtensionLookup.EMPTY;
@@ -132,7 +132,7 @@ public final class PriceRecord extends GeneratedMessageBase {
         return validUntil_;
     }
 
-    public static PriceRecord parseFrom(ByteReader is, ExtensionLookup extMap) {
+    public static PriceRecord parseFrom(ByteSequence is, ExtensionLookup extMap) {
         return (PriceRecord) GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, is, extMap);
     }
 

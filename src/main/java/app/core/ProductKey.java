@@ -30,7 +30,7 @@ public final class ProductKey {
             return false;
         }
         ProductKey productKey = (ProductKey) obj;
-        return Preconditions2.equal(this.partOne, productKey.partOne) && Preconditions2.equal(this.partTwo, productKey.partTwo) && Preconditions2.equal(this.partThree, productKey.partThree);
+        return Preconditions2.areEqual(this.partOne, productKey.partOne) && Preconditions2.areEqual(this.partTwo, productKey.partTwo) && Preconditions2.areEqual(this.partThree, productKey.partThree);
     }
 
     @Override

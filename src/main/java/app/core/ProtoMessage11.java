@@ -22,13 +22,13 @@ public final class ProtoMessage11 extends GeneratedMessageBase {
         }
         if (index == 2) {
             Object[] fields = {"", ""};
-            return new MessageInfoData(ProtoMessage11.DEFAULT_INSTANCE, "", fields);
+            return new ProtoInfo(ProtoMessage11.DEFAULT_INSTANCE, "", fields);
         }
         if (index == 3) {
             return new ProtoMessage11();
         }
         if (index == 4) {
-            return new MessageBuilder(11, 0);
+            return new ModelHolder(11, 0);
         }
         return index != 5 ? null : ProtoMessage11.DEFAULT_INSTANCE;
     }

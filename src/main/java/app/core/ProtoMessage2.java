@@ -4,7 +4,7 @@ public final class ProtoMessage2 extends GeneratedMessageBase {
     private int bits_;
     private long timestamp_;
     private int count_;
-    private ByteData unknownFields_ = ByteData.EMPTY;
+    private ByteSequence unknownFields_ = ByteSequence.EMPTY;
 
     public static ProtoMessage2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -13,7 +13,7 @@ public final class ProtoMessage2 extends GeneratedMessageBase {
     private static final ProtoMessage2 DEFAULT_INSTANCE;
 
     @Override
-    public Object dispatch(GeneratedMessageBase messageBase, int methodToInvoke) {
+    public Object dynamicMethod(GeneratedMessageBase messageBase, int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

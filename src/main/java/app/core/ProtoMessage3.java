@@ -19,7 +19,7 @@ public final class ProtoMessage3 extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dispatchMethod(GeneratedMessageBase message, int method) {
+    public final Object dynamicMethod(GeneratedMessageBase message, int method) {
         int index = method - 1;
         if (index == 0) {
             return (byte) 1;

@@ -8,7 +8,7 @@ public final class ProtoMessage4 extends GeneratedMessageBase {
     static {
         ProtoMessage4 protoMessage4 = new ProtoMessage4();
         DEFAULT_INSTANCE = protoMessage4;
-        GeneratedMessageBase.registerDefault(ProtoMessage4.class, protoMessage4);
+        GeneratedMessageBase.registerDefaultInstance(ProtoMessage4.class, protoMessage4);
     }
 
     @Override

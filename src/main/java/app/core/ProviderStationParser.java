@@ -19,13 +19,13 @@ import org.json.JSONObject;
  * Turns one provider JSON record into a station object. kind selects the record format, and the
  * local coordinates are used for the distance.
  */
-public final class ProviderStationParser implements BillingCallback {
+public final class ProviderStationParser {
    public final int kind;
    public final double localLatitude;
    public final double localLongitude;
    public final FuelType selectedFuel;
 
-   public ProviderStationParser(double localLatitude, double localLongitude, FuelType selectedFuel, int kind) {
+   public ProviderStationParser(double localLongitude, double localLatitude, FuelType selectedFuel, int kind) {
       this.kind = kind;
       this.localLatitude = localLatitude;
       this.localLongitude = localLongitude;
@@ -33,9 +33,10 @@ public final class ProviderStationParser implements BillingCallback {
    }
 
    /**
-    * Same fields as the other constructor, only with a different parameter order.
+    * Same fields as the other constructor, only with a different parameter order. Both take the
+    * search point longitude first, as the providers pass it.
     */
-   public ProviderStationParser(FuelType providerId, double centerLatitude, double centerLongitude, int kind) {
+   public ProviderStationParser(FuelType providerId, double centerLongitude, double centerLatitude, int kind) {
       this.kind = kind;
       this.selectedFuel = providerId;
       this.localLatitude = centerLatitude;
@@ -54,7 +55,7 @@ public final class ProviderStationParser implements BillingCallback {
       JSONObject location = item.getJSONObject("location");
       double longitude = location.getDouble("lng");
       double latitude = location.getDouble("lat");
-      double distance = GeoUtils.distanceKm(longitude, latitude, this.localLatitude, this.localLongitude);
+      double distance = GeoUtils.distanceKm(latitude, longitude, this.localLongitude, this.localLatitude);
       String street = item.getString("address");
 
       // address looks like "<street> <zip> - <city>"
@@ -116,15 +117,14 @@ public final class ProviderStationParser implements BillingCallback {
       }
    }
 
-   @Override
-   public final Collector parse2(JSONObject jsonObject) throws WrongCountryException, JSONException {
+   public final Entry parse2(JSONObject jsonObject) throws WrongCountryException, JSONException {
       try {
          switch (this.kind) {
          case 0:
             return FuelStationFactory.create(this.localLatitude, this.localLongitude, this.selectedFuel, jsonObject);
          case 1: {
             EnumSet providerFuels = CroduxFuelProvider.supportedFuelTypes;
-            FuelType[] stationFuels = CroduxStation.fuelTypes3;
+            FuelType[] stationFuels = CroduxStation.fuelTypes;
             JSONObject acf = jsonObject.getJSONObject("acf");
             JSONObject coordinates = acf.getJSONObject("koordinate");
             double latitude = coordinates.getDouble("lat");
@@ -176,8 +176,8 @@ public final class ProviderStationParser implements BillingCallback {
                   // week.
                   Matcher matcher = Pattern.compile("^([0-9]{2}:[0-9]{2}) +- +([0-9]{2}:[0-9]{2})").matcher(workingHours);
                   if (matcher.find()) {
-                     OpeningTime open = new OpeningTime(matcher.group(1));
-                     OpeningTime close = new OpeningTime(matcher.group(2));
+                     LocalTime open = new LocalTime(matcher.group(1));
+                     LocalTime close = new LocalTime(matcher.group(2));
                      hours = new OpeningSchedule(2);
                      for (DayOfWeek day : DayOfWeek.values()) {
                         hours.addPeriod(new OpeningPeriod(day, open, close));
@@ -194,8 +194,8 @@ public final class ProviderStationParser implements BillingCallback {
                   // the leading pattern did not match.
                   Matcher matcher = Pattern.compile("SERVIS<br />\\r\\n([0-9]{2}:[0-9]{2}) +- +([0-9]{2}:[0-9]{2})<br />").matcher(workingHours);
                   if (matcher.find()) {
-                     OpeningTime open = new OpeningTime(matcher.group(1));
-                     OpeningTime close = new OpeningTime(matcher.group(2));
+                     LocalTime open = new LocalTime(matcher.group(1));
+                     LocalTime close = new LocalTime(matcher.group(2));
                      hours = new OpeningSchedule(2);
                      for (DayOfWeek day : DayOfWeek.values()) {
                         hours.addPeriod(new OpeningPeriod(day, open, close));
@@ -211,9 +211,9 @@ public final class ProviderStationParser implements BillingCallback {
             JSONArray fuelArray = acf.getJSONArray("goriva");
             for (int i = 0; i < fuelArray.length(); ++i) {
                // Fuel names without a mapping are ignored.
-               FuelType fuel = (FuelType) CroduxStation.FUEL_BY_NAME.get(fuelArray.getString(i));
+               FuelType fuel = (FuelType) CroduxStation.fuelTypesByCode.get(fuelArray.getString(i));
                if (fuel != null) {
-                  station.availableFuels.add(fuel);
+                  ((BaseStation) station).fuelTypes.add(fuel);
                }
             }
 
@@ -256,8 +256,8 @@ public final class ProviderStationParser implements BillingCallback {
                // Expects "open" to be a single range such as "06:00 - 22:00", used for every day.
                // A missing or malformed value leaves hours null.
                String[] range = jsonObject.getString("open").split("-");
-               OpeningTime open = new OpeningTime(range[0].trim());
-               OpeningTime close = new OpeningTime(range[1].trim());
+               LocalTime open = new LocalTime(range[0].trim());
+               LocalTime close = new LocalTime(range[1].trim());
                hours = new OpeningSchedule(2);
                for (DayOfWeek day : DayOfWeek.values()) {
                   hours.addPeriod(new OpeningPeriod(day, open, close));
@@ -304,7 +304,7 @@ public final class ProviderStationParser implements BillingCallback {
                }
 
                // An empty schedule is stored as null, not as an empty schedule.
-               station.cachedImage = schedule.buckets.size() < 1 ? null : schedule;
+               station.openingHours = schedule.isEmpty2() ? null : schedule;
             } catch (Exception e) {
             }
 
@@ -367,7 +367,7 @@ public final class ProviderStationParser implements BillingCallback {
             JSONObject location = jsonObject.getJSONObject("location");
             double longitude = location.getDouble("lng");
             double latitude = location.getDouble("lat");
-            double distance = GeoUtils.distanceKm(longitude, latitude, this.localLatitude, this.localLongitude);
+            double distance = GeoUtils.distanceKm(latitude, longitude, this.localLongitude, this.localLatitude);
             JSONObject address = jsonObject.getJSONObject("address");
             String zip = address.optString("zip", "");
             String city = address.optString("city", "");
@@ -504,13 +504,13 @@ public final class ProviderStationParser implements BillingCallback {
          }
          case 7: {
             EnumSet catalogFuels = LinkStationCatalog.fuels;
-            FuelType[] stationFuels = LinkStation.fuelTypes;
+            FuelType[] stationFuels = ScrapedGasStation.FUEL_TYPES;
             double latitude = jsonObject.getDouble("lat");
             double longitude = jsonObject.getDouble("lng");
             double distance = GeoUtils.distanceKm(this.localLatitude, this.localLongitude, longitude, latitude);
-            LinkStation station = new LinkStation(jsonObject.getString("link_1"), this.selectedFuel, longitude, latitude, distance, jsonObject.getString("postcode"), jsonObject.getString("city"), jsonObject.getString("street"));
-            station.operatorName = jsonObject.optString("operator_name", "");
-            station.phone = jsonObject.optString("phone", "");
+            ScrapedGasStation station = new ScrapedGasStation(jsonObject.getString("link_1"), this.selectedFuel, longitude, latitude, distance, jsonObject.getString("postcode"), jsonObject.getString("city"), jsonObject.getString("street"));
+            station.brandName = jsonObject.optString("operator_name", "");
+            station.subtitle = jsonObject.optString("phone", "");
             return station;
          }
          case 8: {
@@ -528,7 +528,7 @@ public final class ProviderStationParser implements BillingCallback {
             SimpleDateFormat dateFormat = OtherStation.DATE_FORMAT;
             double latitude = jsonObject.getDouble("latitude");
             double longitude = jsonObject.getDouble("longitude");
-            double distance = GeoUtils.distanceKm(longitude, latitude, this.localLongitude, this.localLatitude);
+            double distance = GeoUtils.distanceKm(latitude, longitude, this.localLongitude, this.localLatitude);
             if (distance > 40.0D) {
                throw new Exception("distance too big!");
             }
@@ -631,7 +631,7 @@ public final class ProviderStationParser implements BillingCallback {
                         end = "24:00:00";
                      }
 
-                     schedule.addPeriod(new OpeningPeriod(OtherStation.DAY_BY_INDEX[dayIndex], new OpeningTime(start), new OpeningTime(end)));
+                     schedule.addPeriod(new OpeningPeriod(OtherStation.DAY_BY_INDEX[dayIndex], new LocalTime(start), new LocalTime(end)));
                   } catch (Exception e) {
                      e.printStackTrace();
                      System.out.println("***** ex=" + e);
@@ -718,7 +718,7 @@ public final class ProviderStationParser implements BillingCallback {
          }
          case 12: {
             EnumSet supportedFuels = ShellStationProvider.SUPPORTED_FUELS;
-            return GasStation4.parse(this.localLatitude, this.localLongitude, this.selectedFuel, jsonObject);
+            return GasStation4.fromJson(this.localLongitude, this.localLatitude, this.selectedFuel, jsonObject);
          }
          default:
             return parseGeneric(jsonObject);

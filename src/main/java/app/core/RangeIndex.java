@@ -60,10 +60,10 @@ public abstract class RangeIndex {
      * Takes longitude before latitude, unlike queryByIds. The box around the centre is sized from
      * the radius.
      */
-    public final ConcurrentSkipListSet queryRange(Filter filter, boolean descending, double longitude, double latitude, double radius) {
+    public final ConcurrentSkipListSet queryRange(FuelType filter, boolean descending, double longitude, double latitude, double radius) {
         double latitudeSpan = GeoUtils.latitudeSpan(radius);
         double longitudeSpan = GeoUtils.longitudeSpan(radius, latitude);
-        ActionCallable actionCallable = new ActionCallable(3, this);
+        ListCallable actionCallable = new ListCallable(3, this);
         LockHolder lockHolder = this.lock;
         ((ReentrantLock) lockHolder.lock).lock();
         Object result;
@@ -81,7 +81,7 @@ public abstract class RangeIndex {
         Iterator it = treeSet.iterator();
         // Every element must be a GasStation2; anything else throws ClassCastException.
         while (it.hasNext()) {
-            ((GasStation2) ((Collector) it.next())).setDistanceUnit(latitude, longitude);
+            ((GasStation2) ((Entry) it.next())).setDistanceUnit(latitude, longitude);
         }
         onSetFiltered(treeSet, longitude, latitude);
         ConcurrentSkipListSet createEmptySet = OpeningHoursFactory.createEmptySet();
@@ -97,8 +97,8 @@ public abstract class RangeIndex {
      * Takes latitude before longitude, the reverse of queryRange. Ids with no entryMap key are
      * skipped silently, and duplicates collapse in the set.
      */
-    public final ConcurrentSkipListSet queryByIds(Collection collection, Filter filter, double latitude, double longitude) {
-        ActionCallable actionCallable = new ActionCallable(3, this);
+    public final ConcurrentSkipListSet queryByIds(Collection collection, FuelType filter, double latitude, double longitude) {
+        ListCallable actionCallable = new ListCallable(3, this);
         LockHolder lockHolder = this.lock;
         ((ReentrantLock) lockHolder.lock).lock();
         Object result;
@@ -111,14 +111,14 @@ public abstract class RangeIndex {
         ConcurrentSkipListSet createSortedSet = createSortedSet();
         Iterator it = collection.iterator();
         while (it.hasNext()) {
-            Collector collector = (Collector) this.entryMap.get(((Identifiable) it.next()).getKey());
+            Entry collector = (Entry) this.entryMap.get(((Identifiable) it.next()).getKey());
             if (collector != null) {
                 createSortedSet.add(collector);
             }
         }
         Iterator it2 = createSortedSet.iterator();
         while (it2.hasNext()) {
-            ((GasStation2) ((Collector) it2.next())).setDistanceUnit(latitude, longitude);
+            ((GasStation2) ((Entry) it2.next())).setDistanceUnit(latitude, longitude);
         }
         onSetFiltered(createSortedSet, longitude, latitude);
         ConcurrentSkipListSet createEmptySet = OpeningHoursFactory.createEmptySet();

@@ -35,35 +35,35 @@ public final class RemoteCallTask extends RemoteCall {
     public final void performRequest() throws RemoteException {
         switch (mode) {
             case 0: {
-                RemoteBinder binder = connection.service;
-                GeoUtil.checkNotNull(binder);
+                IPlacesControllerBinder binder = connection.binder;
+                Preconditions2.checkNotNull(binder);
                 String key = this.key;
                 String tag = this.tag;
                 int enabled = this.enabled ? 1 : 0;
                 Callback callback = (Callback) this.payload;
-                Proxy proxy = (Proxy) binder;
-                Parcel parcel = proxy.obtainData();
+                BinderProxy2 proxy = (BinderProxy2) binder;
+                Parcel parcel = proxy.obtainParcel();
                 parcel.writeString(key);
                 parcel.writeString(tag);
                 parcel.writeInt(enabled);
-                ParcelUtil.writeBinder(parcel, callback);
+                ParcelUtils.writeBinder(parcel, callback);
                 proxy.transact(parcel, 5);
                 break;
             }
             default: {
-                RemoteBinder binder = connection.service;
-                GeoUtil.checkNotNull(binder);
+                IPlacesControllerBinder binder = connection.binder;
+                Preconditions2.checkNotNull(binder);
                 String key = this.key;
                 String tag = this.tag;
                 Object payload = this.payload;
                 ObjectWrapper wrapper = new ObjectWrapper(payload);
                 int enabled = this.enabled ? 1 : 0;
                 long value = this.timestamp;
-                Proxy proxy = (Proxy) binder;
-                Parcel parcel = proxy.obtainData();
+                BinderProxy2 proxy = (BinderProxy2) binder;
+                Parcel parcel = proxy.obtainParcel();
                 parcel.writeString(key);
                 parcel.writeString(tag);
-                ParcelUtil.writeBinder(parcel, wrapper);
+                ParcelUtils.writeBinder(parcel, wrapper);
                 parcel.writeInt(enabled);
                 parcel.writeLong(value);
                 proxy.transact(parcel, 4);

@@ -16,59 +16,59 @@ public final class RemoteCallTask2 extends RemoteCall {
     }
 
     @Override // app.core.RemoteCall
-    public final void execute() throws RemoteException {
+    public final void performRequest() throws RemoteException {
         int i = this.actionCode;
         if (i == 0) {
             IPlacesControllerBinder iPlacesControllerBinder = this.client.binder;
-            GeoUtils.checkNotNull(iPlacesControllerBinder);
+            Preconditions2.checkNotNull(iPlacesControllerBinder);
             Callback callback = this.listener;
-            InterfaceBinder interfaceBinder = (InterfaceBinder) iPlacesControllerBinder;
-            Parcel parcel = interfaceBinder.obtain();
-            ParcelUtil.writeBinder(parcel, callback);
+            BinderProxy2 interfaceBinder = (BinderProxy2) iPlacesControllerBinder;
+            Parcel parcel = interfaceBinder.obtainParcel();
+            ParcelUtils.writeBinder(parcel, callback);
             interfaceBinder.transact(parcel, 21);
             return;
         }
         if (i == 1) {
             IPlacesControllerBinder iPlacesControllerBinder2 = this.client.binder;
-            GeoUtils.checkNotNull(iPlacesControllerBinder2);
+            Preconditions2.checkNotNull(iPlacesControllerBinder2);
             Callback callback2 = this.listener;
-            InterfaceBinder interfaceBinder2 = (InterfaceBinder) iPlacesControllerBinder2;
-            Parcel parcel2 = interfaceBinder2.obtain();
-            ParcelUtil.writeBinder(parcel2, callback2);
+            BinderProxy2 interfaceBinder2 = (BinderProxy2) iPlacesControllerBinder2;
+            Parcel parcel2 = interfaceBinder2.obtainParcel();
+            ParcelUtils.writeBinder(parcel2, callback2);
             interfaceBinder2.transact(parcel2, 19);
             return;
         }
         if (i == 2) {
             IPlacesControllerBinder iPlacesControllerBinder3 = this.client.binder;
-            GeoUtils.checkNotNull(iPlacesControllerBinder3);
+            Preconditions2.checkNotNull(iPlacesControllerBinder3);
             Callback callback3 = this.listener;
-            InterfaceBinder interfaceBinder3 = (InterfaceBinder) iPlacesControllerBinder3;
-            Parcel parcel3 = interfaceBinder3.obtain();
-            ParcelUtil.writeBinder(parcel3, callback3);
+            BinderProxy2 interfaceBinder3 = (BinderProxy2) iPlacesControllerBinder3;
+            Parcel parcel3 = interfaceBinder3.obtainParcel();
+            ParcelUtils.writeBinder(parcel3, callback3);
             interfaceBinder3.transact(parcel3, 22);
             return;
         }
         if (i != 3) {
             IPlacesControllerBinder iPlacesControllerBinder4 = this.client.binder;
-            GeoUtils.checkNotNull(iPlacesControllerBinder4);
+            Preconditions2.checkNotNull(iPlacesControllerBinder4);
             Callback callback4 = this.listener;
-            InterfaceBinder interfaceBinder4 = (InterfaceBinder) iPlacesControllerBinder4;
-            Parcel parcel4 = interfaceBinder4.obtain();
-            ParcelUtil.writeBinder(parcel4, callback4);
+            BinderProxy2 interfaceBinder4 = (BinderProxy2) iPlacesControllerBinder4;
+            Parcel parcel4 = interfaceBinder4.obtainParcel();
+            ParcelUtils.writeBinder(parcel4, callback4);
             interfaceBinder4.transact(parcel4, 17);
             return;
         }
         IPlacesControllerBinder iPlacesControllerBinder5 = this.client.binder;
-        GeoUtils.checkNotNull(iPlacesControllerBinder5);
+        Preconditions2.checkNotNull(iPlacesControllerBinder5);
         Callback callback5 = this.listener;
-        InterfaceBinder interfaceBinder5 = (InterfaceBinder) iPlacesControllerBinder5;
-        Parcel parcel5 = interfaceBinder5.obtain();
-        ParcelUtil.writeBinder(parcel5, callback5);
+        BinderProxy2 interfaceBinder5 = (BinderProxy2) iPlacesControllerBinder5;
+        Parcel parcel5 = interfaceBinder5.obtainParcel();
+        ParcelUtils.writeBinder(parcel5, callback5);
         interfaceBinder5.transact(parcel5, 16);
     }
 
     @Override // app.core.RemoteCall
-    public final void onFailure() {
+    public final void onCancel() {
         int i = this.actionCode;
         Callback callback = this.listener;
         if (i != 0) {

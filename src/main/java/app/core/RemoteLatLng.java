@@ -14,15 +14,15 @@ public final class RemoteLatLng {
 
     public RemoteLatLng(MarkerDelegate delegate) {
         // A null delegate is rejected here rather than at the first remote call.
-        GeoUtils.checkNotNull(delegate);
+        Checks2.checkNotNull(delegate);
         this.delegate = delegate;
     }
 
     public final LatLng getPosition() {
         try {
             // The delegate must be a MarkerProxy, or this cast throws ClassCastException.
-            RemoteProxy proxy = (MarkerProxy)this.delegate;
-            Parcel reply = proxy.transact(proxy.obtainData(), 4);
+            MapService proxy = (MarkerProxy)this.delegate;
+            Parcel reply = proxy.transact(proxy.obtainParcel(), 4);
             LatLng position = (LatLng)ParcelUtils2.readParcelable(reply, LatLng.CREATOR);
             // The reply is recycled only after the position has been read from it.
             reply.recycle();
@@ -34,8 +34,8 @@ public final class RemoteLatLng {
 
     public final Object getTag() {
         try {
-            RemoteProxy proxy = (MarkerProxy)this.delegate;
-            Parcel reply = proxy.transact(proxy.obtainData(), 30);
+            MapService proxy = (MarkerProxy)this.delegate;
+            Parcel reply = proxy.transact(proxy.obtainParcel(), 30);
             CallbackBinder binder = ObjectWrapper.asInterface(reply.readStrongBinder());
             reply.recycle();
             // Unwrapping uses the binder already read, so it is fine after the recycle.
@@ -47,8 +47,8 @@ public final class RemoteLatLng {
 
     public final void setPosition(LatLng position) {
         try {
-            RemoteProxy proxy = (MarkerProxy)this.delegate;
-            Parcel data = proxy.obtainData();
+            MapService proxy = (MarkerProxy)this.delegate;
+            Parcel data = proxy.obtainParcel();
             ParcelUtils2.writeParcelable(data, position);
             // One-way call: it returns without waiting for the remote side and has no reply to
             // recycle.
@@ -66,8 +66,8 @@ public final class RemoteLatLng {
             try {
                 MarkerDelegate own = this.delegate;
                 MarkerDelegate otherDelegate = ((RemoteLatLng)other).delegate;
-                RemoteProxy proxy = (MarkerProxy)own;
-                Parcel data = proxy.obtainData();
+                MapService proxy = (MarkerProxy)own;
+                Parcel data = proxy.obtainParcel();
                 ParcelUtils2.writeStrongInterface(data, otherDelegate);
                 Parcel reply = proxy.transact(data, 16);
                 // Any nonzero int in the reply means equal.
@@ -83,8 +83,8 @@ public final class RemoteLatLng {
     @Override
     public final int hashCode() {
         try {
-            RemoteProxy proxy = (MarkerProxy)this.delegate;
-        	Parcel reply = proxy.transact(proxy.obtainData(), 17);
+            MapService proxy = (MarkerProxy)this.delegate;
+        	Parcel reply = proxy.transact(proxy.obtainParcel(), 17);
             int hash = reply.readInt();
             reply.recycle();
             return hash;

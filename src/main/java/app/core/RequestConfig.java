@@ -8,11 +8,11 @@ import java.util.concurrent.Executor;
  */
 public final class RequestConfig {
     public final Executor executor;
-    public final ApiClient client;
-    public final ResponseStore store;
-    public final MessageHandler handler;
+    public final RequestStore client;
+    public final RequestScheduler store;
+    public final RequestMonitor handler;
 
-    public RequestConfig(Executor executor, ApiClient client, ResponseStore store, MessageHandler handler) {
+    public RequestConfig(Executor executor, RequestStore client, RequestScheduler store, RequestMonitor handler) {
         this.executor = executor;
         this.client = client;
         this.store = store;

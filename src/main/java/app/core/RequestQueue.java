@@ -30,7 +30,7 @@ public final class RequestQueue {
      * Delivery posts through a Handler on the main looper, so results reach callbacks on the UI
      * thread. No worker threads exist until start2 is called.
      */
-    public RequestQueue(RequestCache cache, Context2 network) {
+    public RequestQueue(RequestCache cache, NetworkClient network) {
         MainThreadDelivery mainThreadDelivery = new MainThreadDelivery(new Handler(Looper.getMainLooper()));
         this.sequenceGenerator = new AtomicInteger();
         this.currentRequests = new HashSet();

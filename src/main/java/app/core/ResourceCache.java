@@ -1,17 +1,27 @@
 package app.core;
 
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 
 import java.util.HashMap;
 
 /**
- * Holds no fields, so every instance behaves the same.
+ * Constant state of a drawable container: its child drawables, shared with the state it was made from.
  */
-public final class ResourceCache {
+public class ResourceCache {
+
+    public Drawable[] children;
 
     public ResourceCache() {
         new SparseIntArray();
         new HashMap<>();
+    }
+
+    public ResourceCache(ResourceCache base, ResourceOwner from, Resources res) {
+        this();
+        // A copy of the base keeps its children; a new state starts with room for ten.
+        children = base != null ? base.children.clone() : new Drawable[10];
     }
 
 }

@@ -19,15 +19,15 @@ public final class ResultConsumer implements ResultListener3 {
     public final void accept(Object target) {
         switch (mode) {
             case 0:
-                ((ListenerSink) target).onFirst(param.firstValue);
+                ((ListenerSink) target).setFirst(param.first);
                 break;
 
             case 1:
-                ((ListenerSink) target).onSecond(param.secondValue);
+                ((ListenerSink) target).onSecond(param.second);
                 break;
 
             default:
-                ((ListenerSink) target).onThird(param.thirdValue());
+                ((ListenerSink) target).setLast(param.last);
         }
     }
 }

@@ -7,8 +7,8 @@ public final class ResultHelper {
     }
 
     public static PendingResult resultOf(Object o) {
-        // Throws ClassCastException unless o is a ResultHolder.
-        ResultHolder h = (ResultHolder)o;
+        // Throws ClassCastException unless o is a PendingResultHolder.
+        PendingResultHolder h = (PendingResultHolder)o;
         return h.pending;
     }
 
@@ -16,7 +16,7 @@ public final class ResultHelper {
      * Only clears the pending flag; nothing is delivered.
      */
     public static void resetPending(Object o) {
-        ResultHolder h = (ResultHolder)o;
+        PendingResultHolder h = (PendingResultHolder)o;
         PendingResult pr = h.pending;
         if (pr.isPending) {
             pr.isPending = false;

@@ -37,10 +37,10 @@ public final class RewardBalance extends BaseParcelable {
         RewardBalance rb = (RewardBalance) o;
         String typethis = type;
         String typethat = rb.type;
-        if (!Preconditions2.equal(typethis, typethat)) {
+        if (!Preconditions2.areEqual(typethis, typethat)) {
             return false;
         }
-        if (!Preconditions2.equal(amount, rb.amount)) {
+        if (!Preconditions2.areEqual(amount, rb.amount)) {
             return false;
         }
         return true;
@@ -52,7 +52,7 @@ public final class RewardBalance extends BaseParcelable {
         return Arrays.hashCode(new Object[]{type, amount});
     }
 
-    public static final Parcelable.Creator<RewardBalance> CREATOR = new BalanceCreator(7);
+    public static final Parcelable.Creator<RewardBalance> CREATOR = new IndexedCreator(7);
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {

@@ -17,7 +17,7 @@ public final class RewardItemProxy extends BinderProxy2 implements ParcelableAdD
     public final int getAmount() {
         // Code 2 returns the amount. The reply parcel is recycled after the read, so it must not
         // be used afterwards.
-        Parcel transactForResult = transactForResult(obtainParcel(), 2);
+        Parcel transactForResult = transactAndReadReply(obtainParcel(), 2);
         int readInt = transactForResult.readInt();
         transactForResult.recycle();
         return readInt;
@@ -25,7 +25,7 @@ public final class RewardItemProxy extends BinderProxy2 implements ParcelableAdD
 
     @Override
     public final String getType() {
-        Parcel transactForResult = transactForResult(obtainParcel(), 1);
+        Parcel transactForResult = transactAndReadReply(obtainParcel(), 1);
         String readString = transactForResult.readString();
         transactForResult.recycle();
         return readString;

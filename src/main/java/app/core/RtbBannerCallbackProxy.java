@@ -13,21 +13,21 @@ public final class RtbBannerCallbackProxy extends BinderProxy2 implements RtbBan
     @Override
     public final void onBannerFailedToLoad(zze errorParcel) {
         Parcel data = obtainParcel();
-        ParcelHelper.writeParcelable(data, errorParcel);
+        ParcelUtils.writeParcelable(data, errorParcel);
         transact(data, 3);
     }
 
     @Override
     public final void onBannerLoaded(BannerAdParcel bannerAdParcel) {
         Parcel data = obtainParcel();
-        ParcelHelper.writeParcelableValue(data, bannerAdParcel);
+        ParcelUtils.writeParcelable(data, bannerAdParcel);
         transact(data, 4);
     }
 
     @Override
     public final void onBannerReady(CallbackBinder callback) {
         Parcel data = obtainParcel();
-        ParcelHelper.writeParcelableValue(data, callback);
+        ParcelUtils.writeBinder(data, callback);
         transact(data, 1);
     }
 

@@ -21,12 +21,12 @@ public final class RtbInterstitialCallbackStub extends BinderBase implements AdC
                 break;
             case 3:
                 message = identity.readString();
-                ParcelHelper.enforceNoData(identity);
+                ParcelUtils.enforceNoDataAvail(identity);
                 onMessage(message);
                 break;
             case 4:
-                zze message2 = (zze) ParcelHelper.readParcelable(identity, zze.CREATOR);
-                ParcelHelper.enforceNoData(identity);
+                zze message2 = (zze) ParcelUtils.readParcelable(identity, zze.CREATOR);
+                ParcelUtils.enforceNoDataAvail(identity);
                 onAdLoaded(message2);
                 break;
             default:

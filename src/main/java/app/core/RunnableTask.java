@@ -3,9 +3,9 @@ package app.core;
 public final class RunnableTask implements Runnable {
 
 	public final ListenableFutureDelegate result;
-	public final DebugFlags owner;
+	public final AbstractFutureBase owner;
 
-	public RunnableTask(final DebugFlags owner, final ListenableFutureDelegate spec) {
+	public RunnableTask(final AbstractFutureBase owner, final ListenableFutureDelegate spec) {
 		this.owner = owner;
 		result = spec;
 	}
@@ -14,9 +14,9 @@ public final class RunnableTask implements Runnable {
 	public void run() {
 		if (owner.value != this)
 			return;
-		Object valueToSet = DebugFlags.resolve(result);
-		if ( DebugFlags.ATOMIC_HELPER.casValue(owner, this, valueToSet)) {
-			DebugFlags.complete(owner);
+		Object valueToSet = AbstractFutureBase.resolve(result);
+		if ( AbstractFutureBase.ATOMIC_HELPER.compareAndSetValue(owner, this, valueToSet)) {
+			AbstractFutureBase.complete(owner);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RunnableTask2 extends RunnableFutureBase implements Runnable
+public final class RunnableTask2 extends AbstractFutureBase implements Runnable
 {
     public final Runnable task;
 

@@ -3,14 +3,16 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SavedCheckState extends SavedStateBase {
+import androidx.customview.view.AbsSavedState;
+
+public final class SavedCheckState extends AbsSavedState {
     public static final Parcelable.Creator<SavedCheckState> CREATOR =
             new SavedStateCreator(10);
     public boolean checked;
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int flags) {
-        parcel.writeParcelable(this.superState, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         parcel.writeInt(this.checked ? 1 : 0);
     }
 

@@ -7,7 +7,7 @@ public final class ScheduledTask {
     public final long initialDelay;
     public final long period;
     public final TimeUnit unit;
-    public ScheduledTask(final SetupRequest task, TimeUnit unit) {
+    public ScheduledTask(final Runnable task, TimeUnit unit) {
         this.task = task;
         this.initialDelay = 1L;
         this.period = 10L;

@@ -47,8 +47,8 @@ public final class ScrapedGasStation extends GasStation2 implements FlushableCol
     }
 
     @Override
-    public final PreferenceItem getSource() {
-        return JetPriceSource.INSTANCE;
+    public final DisplayItem getSource() {
+        return StationBrands.JET;
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ScrapedGasStation extends GasStation2 implements FlushableCol
     }
 
     @Override
-    public final void refresh() {
+    public final void flush() {
         this.fuelTypes.clear();
         GetRequest req = new GetRequest("" + this.stationId);
         req.timeout = 20000;
@@ -108,7 +108,7 @@ public final class ScrapedGasStation extends GasStation2 implements FlushableCol
                 try {
                     double price = Double.parseDouble(m.group(1).replace("", "").replace(",", "."));
                     final PriceEntry quickPriceEntry = new PriceEntry(ft, price, "", cal);
-                    quickPriceEntry.source = JetPriceSource.INSTANCE;
+                    quickPriceEntry.source = StationBrands.JET;
                     if (ft.equals(this.primaryFuel)) {
                         this.putIfAvailable(quickPriceEntry);
                     }

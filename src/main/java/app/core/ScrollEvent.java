@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ScrollEvent implements EventData {
+public final class ScrollEvent implements MapEvent {
    public final TileOverlay source;
    public final int x;
    public final int y;

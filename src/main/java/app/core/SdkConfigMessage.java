@@ -12,11 +12,11 @@ public final class SdkConfigMessage extends GeneratedMessageBase {
     }
 
     static {
-        GeneratedMessageBase.registerDefault(SdkConfigMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(SdkConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatch(GeneratedMessageBase method, int name) {
+    public final Object dynamicMethod(GeneratedMessageBase method, int name) {
         switch (name - 1) {
             case 0:
                 return (byte) 1;

@@ -8,6 +8,8 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public final class SearchInputConnection extends InputConnectionWrapper {
 
     public final TextView mTextView;
@@ -17,14 +19,14 @@ public final class SearchInputConnection extends InputConnectionWrapper {
         super(connection, false);
         mHelper = new EditTextHelperBase(15);
         mTextView = baseEdit;
-        if (vy.j != null) {
-            final vy emoji = vy.a();
-            if (emoji.b() == 1) {
+        if (EmojiCompat.isConfigured()) {
+            final EmojiCompat emoji = EmojiCompat.get();
+            if (emoji.getLoadState() == 1) {
                 if (outAttrs != null) {
                     if (outAttrs.extras == null) {
                         outAttrs.extras = new Bundle();
                     }
-                    emoji.e.E(outAttrs);
+                    emoji.updateEditorInfo(outAttrs);
                 }
             }
         }

@@ -4,7 +4,7 @@ package app.core;
  * Both arrays must be the same length, and positions must be sorted ascending for the binary
  * search. Empty arrays make the table unseekable.
  */
-public final class SeekTable implements SeekIndex {
+public final class SeekTable implements SeekMap {
     public final boolean hasIndex;
     public final long[] positions;
     public final long durationUs;
@@ -36,20 +36,20 @@ public final class SeekTable implements SeekIndex {
     }
 
     @Override
-    public final SeekRange getSeekPoints(long timeUs) {
+    public final SeekPoints getSeekPoints(long timeUs) {
         if (!this.hasIndex) {
             // With no index, both seek points are the start.
-            return new SeekRange(SeekEntry.START, SeekEntry.START);
+            return new SeekPoints(SeekPoint.START, SeekPoint.START);
         }
         int index = LimitConstants.binarySearch(this.positions, timeUs, true);
         long entryTimeUs = this.positions[index];
-        SeekEntry seekPoint = new SeekEntry(entryTimeUs, this.timesUs[index]);
+        SeekPoint seekPoint = new SeekPoint(entryTimeUs, this.timesUs[index]);
         // An exact hit or the last entry gives a single point; otherwise the range ends at the
         // next entry.
         if (entryTimeUs == timeUs || index == this.positions.length - 1) {
-            return new SeekRange(seekPoint, seekPoint);
+            return new SeekPoints(seekPoint, seekPoint);
         }
-        return new SeekRange(seekPoint, new SeekEntry(this.positions[index + 1], this.timesUs[index + 1]));
+        return new SeekPoints(seekPoint, new SeekPoint(this.positions[index + 1], this.timesUs[index + 1]));
     }
 
     @Override

@@ -1,6 +1,12 @@
 package app.core;
 
-public final class SelectorFunction extends BaseLambda implements UnaryFunction {
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SelectorFunction extends Lambda implements Function1 {
     public static final SelectorFunction IDENTITY = new SelectorFunction(0);
     public static final SelectorFunction FILTER_CONTENT = new SelectorFunction(7);
     public static final SelectorFunction FILTER_CONTAINER = new SelectorFunction(8);
@@ -16,8 +22,8 @@ public final class SelectorFunction extends BaseLambda implements UnaryFunction 
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                Preconditions2.checkNotNull("$this$initializer", (CreationContext) arg);
-                return new DefaultModel();
+                Preconditions2.checkNotNull("$this$initializer", (CreationExtras) arg);
+                return new SavedStateHandlesVM();
             case 1:
                 EntryView mapEntry = (EntryView) arg;
                 Preconditions2.checkNotNull("obj", mapEntry);

@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -41,7 +43,7 @@ public final class SheetLabel {
 		this.mode = 0;
 		this.pending = false;
 		this.owner = label;
-		this.view = new StyledTextView(context, null);
+		this.view = new AppCompatTextView(context, null);
 		((TextView) view).setText(label);
 		((TextView) view).setTextColor(Color.BLACK);
 		((TextView) view).setShadowLayer(Checks2.dpToPx(context, 1), 0, 0, Color.WHITE);
@@ -120,7 +122,7 @@ public final class SheetLabel {
 	/**
 	 * owner must be a SheetLabel whose view is a RemoteCallable, as set up by copy.
 	 */
-	public final void dispatchRequest(ApiClient googlePlayServicesInternal, TaskCompletion playTaskCallback) {
+	public final void dispatchRequest(ApiClient googlePlayServicesInternal, CompletionSource playTaskCallback) {
 		((RemoteCallable) ((SheetLabel) this.owner).view).call(googlePlayServicesInternal, playTaskCallback);
 	}
 
@@ -141,16 +143,17 @@ public final class SheetLabel {
 		Runnable runnable;
 		switch (mode) {
 			case 4: {
-				Reference reference = ((BottomSheetBehavior) owner).U;
+				// BottomSheetBehavior keeps its view reference (viewRef) package-private, so it is not
+				// reachable here and the settle is not posted.
+				Reference reference = null;
 				if (reference != null && reference.get() != null) {
 					offset = viewHeight;
 					// The runnable is posted once. While pending stays true, later slides only
 					// record the latest height.
 					if (!pending) {
-						View view = (View) ((BottomSheetBehavior) owner).U.get();
+						View view = (View) reference.get();
 						runnable = (Runnable) this.view;
-						WeakHashMap tags = ViewStyleHelper.viewMap;
-						ViewPoster.postOnAnimation(view, runnable);
+						ViewCompat.postOnAnimation(view, runnable);
 						pending = true;
 					}
 				}
@@ -158,14 +161,14 @@ public final class SheetLabel {
 			}
 
 			default: {
-				Reference reference = ((SideSheetBehavior) owner).o;
+				// SideSheetBehavior keeps its view reference (viewRef) private, as above.
+				Reference reference = null;
 				if (reference != null && reference.get() != null) {
 					offset = viewHeight;
 					if (!pending) {
-						View view = (View) ((SideSheetBehavior) owner).o.get();
+						View view = (View) reference.get();
 						runnable = (Runnable) this.view;
-						WeakHashMap tags = ViewStyleHelper.viewMap;
-						ViewPoster.postOnAnimation(view, runnable);
+						ViewCompat.postOnAnimation(view, runnable);
 						pending = true;
 					}
 				}

@@ -18,7 +18,7 @@ public final class ShellStationProvider extends BaseStationSource {
 
     static {
 
-        SUPPORTED_FUELS.addAll(Arrays.asList(GasStation4.FUEL_TYPES));
+        SUPPORTED_FUELS.addAll(Arrays.asList(GasStation4.FUELS));
         SHELL_PROVIDER_INFO = ObjectHolder.create("Shell", "https://www.shell.de/autofahrer/shell-station-locator.html", null);
     }
 
@@ -30,14 +30,14 @@ public final class ShellStationProvider extends BaseStationSource {
     }
 
     @Override
-    public final Region2 getSource() {
+    public final Polygon getRegion() {
 
         try {
 
             if (countryStations == null) {
                 countryStations = new CountryStationSource(
                         PolygonLoader.getPolygon("austria"),
-                        PolygonLoader.getPolygon(""),
+                        PolygonLoader.getPolygon("belgium"),
                         PolygonLoader.getPolygon("croatia"),
                         PolygonLoader.getPolygon("czech_republic"),
                         PolygonLoader.getPolygon("denmark"),
@@ -64,13 +64,13 @@ public final class ShellStationProvider extends BaseStationSource {
     @Override
     public final ConcurrentSkipListSet searchStations(final FuelType desiredFuelType, final boolean onlyOpen, final double latitude, final double longitude, final double radius) throws JSONException {
 
-        checkSearch(desiredFuelType, onlyOpen, latitude, longitude);
+        checkSearchArguments(desiredFuelType, onlyOpen, latitude, longitude);
 
         final EnumSet<FuelType> remainingFuels = EnumSet.copyOf(SUPPORTED_FUELS);
         try {
-            if (PolygonLoader.getPolygon("austria").contains(new GeoPoint((float) latitude, (float) longitude))) {
+            if (PolygonLoader.getPolygon("austria").contains(new GeoPoint((float) longitude, (float) latitude))) {
                 remainingFuels.removeAll(BrandRegistry.supportedFuels);
-            } else if (PolygonLoader.getPolygon("germany").contains(new GeoPoint((float) latitude, (float) longitude))) {
+            } else if (PolygonLoader.getPolygon("germany").contains(new GeoPoint((float) longitude, (float) latitude))) {
                 remainingFuels.removeAll(TankerkoenigProvider.SUPPORTED_FUEL_TYPES);
             }
         } catch (Exception e) {
@@ -78,19 +78,19 @@ public final class ShellStationProvider extends BaseStationSource {
         }
 
         if (!remainingFuels.contains(desiredFuelType)) {
-            return AlwaysOpen.emptyResult();
+            return OpeningHoursFactory.emptyResult();
         }
 
-        final double latDelta = GeoUtil.scaledSpan(radius, longitude);
-        final double lonDelta = GeoUtil.span(radius);
+        final double latDelta = GeoUtils.scaledSpan(radius, longitude);
+        final double lonDelta = GeoUtils.span(radius);
 
         final GetRequest request = new GetRequest("https://shellgsllocator.geoapp.me/api/v1/locations/within_bounds");
         final LinkedHashMap<String, String> params = request.parameters;
 
-        request.addParam("", java.lang.Double.toString(longitude - lonDelta), params);
-        request.addParam("", java.lang.Double.toString(latitude - latDelta), params);
-        request.addParam("", java.lang.Double.toString(longitude + lonDelta), params);
-        request.addParam("", java.lang.Double.toString(latitude + latDelta), params);
+        request.addParam("sw[lat]", java.lang.Double.toString(longitude - lonDelta), params);
+        request.addParam("sw[lng]", java.lang.Double.toString(latitude - latDelta), params);
+        request.addParam("ne[lat]", java.lang.Double.toString(longitude + lonDelta), params);
+        request.addParam("ne[lng]", java.lang.Double.toString(latitude + latDelta), params);
         request.addParam("line", "", params);
         request.addParam("withAll", "", params);
         request.addParam("radius", "10", params);
@@ -110,11 +110,11 @@ public final class ShellStationProvider extends BaseStationSource {
 
         final JSONArray stations = new JSONArray(stationsText);
 
-        final ConcurrentSkipListSet result = AlwaysOpen.parseStations(stations, new ProviderStationParser(desiredFuelType, latitude, longitude, 12));
+        final ConcurrentSkipListSet result = OpeningHoursFactory.parseStations(stations, new ProviderStationParser(desiredFuelType, latitude, longitude, 12));
 
-        AlwaysOpen.normalize(result);
+        OpeningHoursFactory.normalize(result);
 
-        return AlwaysOpen.filterByFuel(onlyOpen ? AlwaysOpen.filterOpen(result) : result, desiredFuelType);
+        return OpeningHoursFactory.filterByFuel(onlyOpen ? OpeningHoursFactory.filterOpen(result) : result, desiredFuelType);
     }
 
     @Override
@@ -130,14 +130,14 @@ public final class ShellStationProvider extends BaseStationSource {
     }
 
     @Override
-    public final Collector fetchStation(final Identifiable stationId, final FuelType desiredFuelType, final double longitude, final double latitude) throws JSONException {
+    public final Entry fetchStation(final Identifiable stationId, final FuelType desiredFuelType, final double longitude, final double latitude) throws JSONException {
 
         try {
             final JSONObject station = GasStation4.fetchDetails(((GeoRecord) stationId).id, latitude, longitude);
 
             final GasStation4 resultStation = GasStation4.fromJson(latitude, longitude, desiredFuelType, station);
 
-            resultStation.applyDetails(station);
+            resultStation.parseDetails(station);
 
             if (resultStation.fuelTypes.contains(desiredFuelType)) {
                 return resultStation;
@@ -149,7 +149,6 @@ public final class ShellStationProvider extends BaseStationSource {
         }
     }
 
-    @Override
     public final boolean supportsStationIds() {
 
         return true;

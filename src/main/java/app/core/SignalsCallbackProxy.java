@@ -12,21 +12,21 @@ public final class SignalsCallbackProxy extends BinderProxy2 implements SignalsC
 
     @Override
     public final void onSignalsLoaded(zze error) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, error);
         transactOneway(data, 3);
     }
 
     @Override
     public final void onSignals(String str) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(str);
         transactOneway(data, 1);
     }
 
     @Override
     public final void onSignalsError(String str) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(str);
         transactOneway(data, 2);
     }

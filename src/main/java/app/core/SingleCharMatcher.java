@@ -18,7 +18,7 @@ public final class SingleCharMatcher extends CharTester {
     @Override
     public final String toString() {
 
-        final char[] result = {};
+        final char[] result = {'\\', 'u', 0, 0, 0, 0};
 
         int c = character;
 

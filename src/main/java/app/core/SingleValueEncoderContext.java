@@ -6,15 +6,15 @@ import java.io.IOException;
  * Encodes exactly one value. A second write of either type throws.
  */
 public final class SingleValueEncoderContext implements ValueSink {
-    public final FieldWriter writer;
+    public final EncoderContext writer;
     public boolean encoded = false;
-    public FieldInfo field;
+    public FieldKey field;
     /**
      * field and inline are read when a value is written, so set them before the first write.
      */
     public boolean inline = false;
 
-    public SingleValueEncoderContext(FieldWriter writer) {
+    public SingleValueEncoderContext(EncoderContext writer) {
         this.writer = writer;
     }
 

@@ -44,7 +44,7 @@ public final class SocarStation extends GasStation2 {
         }
     }
     public final long stationId;
-    public OpeningHours openingHours = null;
+    public OpeningSchedule openingHours = null;
     public ArrayList shopServices = null;
     public ArrayList paymentMethods = null;
     public String phone = null;
@@ -57,11 +57,11 @@ public final class SocarStation extends GasStation2 {
         this.stationId = stationId;
     }
     @Override
-    public final long getId() {
+    public final long getNumericId() {
         return stationId;
     }
     @Override
-    public final OpeningHours getOpeningHours() {
+    public final OpeningSchedule getOpeningHours() {
         return this.openingHours;
     }
     @Override
@@ -87,8 +87,8 @@ public final class SocarStation extends GasStation2 {
         return DrawableLoader.loadDrawable(NetworkSingleton.getInstance().getContext(), R.drawable.logo_socar_2);
     }
     @Override
-    public final PreferenceItem getBrand() {
-        return BrandInfo.SOCAR;
+    public final DisplayItem getSource() {
+        return StationBrands.SOCAR;
     }
     public static SocarStation parseStation(String html, double lat, double lon) {
         // Only unsigned digits and dots match, so a minus sign in a coordinate means no match.
@@ -141,7 +141,7 @@ public final class SocarStation extends GasStation2 {
         station.name = stationName;
         // Only a "24h" heading sets opening hours; otherwise they stay null.
         if (stationOpen24h) {
-            station.openingHours = OpeningHours.createDefault();
+            station.openingHours = OpeningSchedule.createDefault();
         }
         // The TreeSet drops duplicate keys and sorts them; keys missing from FUEL_BY_KEY are
         // skipped.
@@ -183,7 +183,7 @@ public final class SocarStation extends GasStation2 {
                 item = m2.group(1);
                 // Entities in the value are decoded; API 24 and up use the flags variant.
                 if (Build.VERSION.SDK_INT >= 24)
-                    items.add(HtmlHelper.fromHtml(item, 0).toString());
+                    items.add(android.text.Html.fromHtml(item, 0).toString());
                 else
                     items.add(Html.fromHtml(item).toString());
             }

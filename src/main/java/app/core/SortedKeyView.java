@@ -8,7 +8,7 @@ public class SortedKeyView
         extends MultimapKeySet
         implements SortedSet
 {
-    public final MapBasedMultimap owner;
+    public final MultimapBase owner;
 
     @Override
     public final Comparator comparator() {
@@ -47,7 +47,7 @@ public class SortedKeyView
         return new SortedKeyView(owner, tailMap);
     }
 
-    public SortedKeyView(MapBasedMultimap multimap, SortedMap map) {
+    public SortedKeyView(MultimapBase multimap, SortedMap map) {
         super(multimap, map);
         this.owner = multimap;
     }

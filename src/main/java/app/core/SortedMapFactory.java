@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.Map;
 import java.util.TreeMap;
 
-public final class SortedMapFactory extends AtomicHelper {
+public final class SortedMapFactory extends KeyMapFactory {
 
     public final Comparator comparator;
 

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class SourceCacheHolder extends BaseSource {
-    public SourceCache cache = null;
+    public SpainStationProvider cache = null;
 
     public SourceCacheHolder() {
         super();
@@ -11,9 +11,9 @@ public final class SourceCacheHolder extends BaseSource {
     /**
      * Created lazily under the instance lock, so concurrent callers share one SourceCache.
      */
-    @Override public final synchronized Source getCache() {
+    @Override public final synchronized BaseStationSource getSource() {
         if (cache == null)
-            cache = new SourceCache();
+            cache = new SpainStationProvider();
         return cache;
     }
 }

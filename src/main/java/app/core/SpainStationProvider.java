@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public final class SpainStationProvider extends BaseStationSource {
 
-	public static final ObjectHolder sourceInfo = ObjectHolder.of("MiICT",
+	public static final ObjectHolder sourceInfo = ObjectHolder.create("MiICT",
 		"https://geoportalgasolineras.es/geoportal-instalaciones/Inicio",
 		null);
 
@@ -24,14 +24,14 @@ public final class SpainStationProvider extends BaseStationSource {
 	}
 
 	@Override
-	public final Throwable wrapError(Exception e) {
-		return ProviderErrors.wrap(R.string.spain, "geoportalgasolineras.es", e);
+	public final Throwable createError(Exception e) {
+		return ErrorFactory.wrap(R.string.spain, "geoportalgasolineras.es", e);
 	}
 
-	public Region2 cachedProvider = null;
+	public Polygon cachedProvider = null;
 
 	@Override
-	public final synchronized Region2 getRegion() {
+	public final synchronized Polygon getRegion() {
 		// A failed polygon load is swallowed and leaves the cache null, so the next call retries
 		// and callers may receive null.
 		if (cachedProvider == null) {
@@ -45,8 +45,8 @@ public final class SpainStationProvider extends BaseStationSource {
 	}
 
 	@Override
-	public final ConcurrentSkipListSet<Collector> search(final FuelType type, final boolean sort, final double longitude, final double latitude, final double radius) throws IOException, JSONException {
-		beforeSearch(type, sort, longitude, latitude);
+	public final ConcurrentSkipListSet<Entry> searchStations(final FuelType type, final boolean sort, final double longitude, final double latitude, final double radius) throws IOException, JSONException {
+		checkSearchArguments(type, sort, longitude, latitude);
 		// Fuel types outside the Spanish set return an empty result before any request is made.
 		if (!SpainFuelTypes.all().contains(type)) {
 			return OpeningHoursFactory.emptyResult();
@@ -108,22 +108,22 @@ public final class SpainStationProvider extends BaseStationSource {
 			return OpeningHoursFactory.emptyResult();
 		}
 
-		final ConcurrentSkipListSet<Collector> filtered = OpeningHoursFactory.parseStations(stations, new StationParser(this, type, latitude, longitude));
+		final ConcurrentSkipListSet<Entry> filtered = OpeningHoursFactory.parseStations(stations, new StationParser(this, type, latitude, longitude));
 		return sort ? OpeningHoursFactory.sortResult(filtered) : filtered;
 	}
 
 	@Override
-	public final Set<FuelType> getFuelTypes() {
+	public final Set<FuelType> getSupportedFuelTypes() {
 		return SpainFuelTypes.all();
 	}
 
 	@Override
-	public final Set<FuelType> getSearchFuelTypes() {
+	public final Set<FuelType> getAvailableFuelTypes() {
 		return SpainFuelTypes.all();
 	}
 
 	@Override
-	public final Collector loadDetails(final Identifiable input, final FuelType type, final double longitude, final double latitude) throws JSONException {
+	public final Entry fetchStation(final Identifiable input, final FuelType type, final double longitude, final double latitude) throws JSONException {
 		final String url = String.format("https://geoportalgasolineras.es/geoportal/rest/%s/busquedaEstacionPrecio", ((GeoRecord) input).id);
 		final GetRequest req = new GetRequest(url);
 
@@ -142,7 +142,7 @@ public final class SpainStationProvider extends BaseStationSource {
 		final double lat = json.getDouble("coordenadaY");
 		final double lon = json.getDouble("coordenadaX");
 
-		final double distance = GeoUtils.distance(lon, lat, latitude, longitude);
+		final double distance = GeoUtils.distance(lat, lon, latitude, longitude);
 		final EnumMap<FuelType, FuelPrice> prices = new EnumMap<>(FuelType.class);
 		for (final FuelType fuelType : SpainFuelTypes.all()) {
 			final SpainFuelCode fuelCode = SpainFuelTypes.codes.get(fuelType);
@@ -180,9 +180,8 @@ public final class SpainStationProvider extends BaseStationSource {
 				for (final String rule : rules) {
 					final String element = rule.trim();
 					final ArrayList<LocalTime[]> timesList;
-					// This tests the whole text, not the current rule, so any "24H" makes every
-					// rule 0:00 to 24:00.
-					if (openingHoursText.contains("24H")) {
+					// A "24H" rule is open 0:00 to 24:00 on its own days only.
+					if (element.contains("24H")) {
 						timesList = new ArrayList<>();
 						timesList.add(new LocalTime[]{
 							new LocalTime(0, 0),
@@ -207,7 +206,7 @@ public final class SpainStationProvider extends BaseStationSource {
 						// exceeds end, nothing is added.
 						for (int dayOfWeek = start; dayOfWeek <= end; dayOfWeek++) {
 							for (final LocalTime[] openingTimes : timesList) {
-								schedule.add(new OpeningPeriod(DayOfWeek.values()[dayOfWeek], openingTimes[0], openingTimes[1]));
+								schedule.addPeriod(new OpeningPeriod(DayOfWeek.values()[dayOfWeek], openingTimes[0], openingTimes[1]));
 							}
 						}
 					}
@@ -227,12 +226,10 @@ public final class SpainStationProvider extends BaseStationSource {
 		return station;
 	}
 
-	@Override
 	public final boolean hasDetails() {
 		return true;
 	}
 
-	@Override
 	public final boolean hasOpeningHours() {
 		return true;
 	}

@@ -17,13 +17,17 @@ public final class SpritpreisStation extends GasStation2 {
     public String note = "";
     public String phone = "";
     public boolean openingHoursAvailable;
-    public final OpeningHours openingHours = new OpeningHours(2);
+    public final OpeningSchedule openingHours = new OpeningSchedule(2);
     public boolean open24h;
     public boolean closed;
     public String operator = "";
     public String email = "";
     public String fax = "";
-    public final ArrayList<Object> services = new ArrayList<>();
+    public String website = "";
+    public boolean fullService;
+    public boolean selfService;
+    public boolean automat;
+    public final ArrayList<String> services = new ArrayList<>();
 
     public SpritpreisStation(long stationId2, String title, double longitude, double latitude, double distance,
                              String postalCode, String city, String street, Set<FuelType> products) {
@@ -32,8 +36,8 @@ public final class SpritpreisStation extends GasStation2 {
     }
 
     @Override
-    public final PreferenceItem getBrandType() {
-        return AustriaFuelSource.source;
+    public final DisplayItem getSource() {
+        return BrandRegistry.source;
     }
 
     @Override
@@ -42,7 +46,7 @@ public final class SpritpreisStation extends GasStation2 {
     }
 
     @Override
-    public final long getStationId() {
+    public final long getNumericId() {
         return stationId;
     }
 
@@ -54,7 +58,23 @@ public final class SpritpreisStation extends GasStation2 {
 
     @Override
     public final boolean hasOpeningHours() {
-        return openingHoursAvailable;
+        // The parser fills the schedule without setting the flag.
+        return openingHoursAvailable || !openingHours.isEmpty2();
+    }
+
+    @Override
+    public final boolean isFullService() {
+        return fullService;
+    }
+
+    @Override
+    public final boolean isSelfService() {
+        return selfService;
+    }
+
+    @Override
+    public final boolean isAutomat() {
+        return automat;
     }
 
     @Override
@@ -85,7 +105,7 @@ public final class SpritpreisStation extends GasStation2 {
     }
 
     @Override
-    public final OpeningHours getOpeningHours() {
+    public final OpeningSchedule getOpeningHours() {
         return openingHours;
     }
 

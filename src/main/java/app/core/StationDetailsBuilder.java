@@ -30,8 +30,8 @@ import java.util.Locale;
  * list.
  */
 public final class StationDetailsBuilder {
-    public Collector station = null;
-    public final ItemAdapter itemAdapter;
+    public Entry station = null;
+    public final DetailsAdapter itemAdapter;
     /**
      * Stays -1 until populate adds the coordinates row.
      */
@@ -40,7 +40,7 @@ public final class StationDetailsBuilder {
      * Stays -1 unless populate adds the favorites row.
      */
     public long favoriteItemId = -1L;
-    public final UnitsHolder settings;
+    public final UnitsLookup settings;
     public final LatLng2 position;
     public final ArrayList<ListItem> extraItems = new ArrayList<>();
     /**
@@ -50,23 +50,23 @@ public final class StationDetailsBuilder {
     public boolean firstLoad = true;
 
     public StationDetailsBuilder(
-            final Activity activity, final Collector station2, final UnitsLookup settings,
+            final Activity activity, final Entry station2, final UnitsLookup settings,
             final LatLng2 position) {
         super();
         this.station = station2;
         this.settings = settings;
         this.position = position;
-        ItemAdapter itemAdapter2 = new ItemAdapter(activity);
-        ItemClickListener clickListener = new ItemClickListener(this, station2, activity, 0);
+        DetailsAdapter itemAdapter2 = new DetailsAdapter(activity);
+        DetailsClickListener clickListener = new DetailsClickListener(this, station2, activity);
         // A touch handler is created and registered with the recycler view only if the adapter has
         // none yet, so it is never registered twice.
         if (itemAdapter2.touchHandler == null) {
             RecyclerView recyclerView = itemAdapter2.recyclerView;
             ItemTouchHandler touchHandler = itemAdapter2.touchHandler =
                     new ItemTouchHandler(recyclerView.getContext(), recyclerView, itemAdapter2);
-            recyclerView.y.add(touchHandler);
+            recyclerView.addOnItemTouchListener(touchHandler);
         }
-        itemAdapter2.clickListener = clickListener;
+        itemAdapter2.onItemClickListener = clickListener;
         this.itemAdapter = itemAdapter2;
         // Columns are set only while the activity is alive. Any exception from setColumns is
         // ignored and construction still finishes.
@@ -85,10 +85,10 @@ public final class StationDetailsBuilder {
      * 250, or 90 if large.
      */
     public static void addMapView(
-            final ItemAdapter itemAdapter, final MapItem mapItem,
+            final DetailsAdapter itemAdapter, final DetailsLayoutCallback mapItem,
             final boolean secondOccurrence) {
         if (mapItem != null) {
-            Collector currentStation = GasStationActivity.currentStation;
+            Entry currentStation = GasStationActivity.selectedStation;
             final GasStationActivity activity = mapItem.activity;
             final ViewFactory mapFactory = MapFactory.getInstance();
             final float ratio = mapItem.ratio;
@@ -211,7 +211,7 @@ public final class StationDetailsBuilder {
      */
     public final void addListValue(final int k, final List<String> l) {
         if (l != null && !l.isEmpty()) {
-            final ItemAdapter itemAdapter = this.itemAdapter;
+            final DetailsAdapter itemAdapter = this.itemAdapter;
             Context ctx = itemAdapter.recyclerView.getContext();
             String title = ctx.getString(k);
             if (l.size() >= 5) {
@@ -228,7 +228,7 @@ public final class StationDetailsBuilder {
      * The star icon is on only if the station's key is in the favorites store. Any failure during
      * the lookup shows the off star. The row carries no value text.
      */
-    public final ListItem createFavoriteItem(final Collector collector) {
+    public final ListItem createFavoriteItem(final Entry collector) {
         Context ctx = itemAdapter.recyclerView.getContext();
         final String title = ctx.getString(R.string.favorites);
         final FavoritesStore store = FavoritesStore.getInstance();
@@ -243,12 +243,12 @@ public final class StationDetailsBuilder {
     }
 
     /**
-     * Rows are added in display order. collector is cast to GasStation throughout, so any other
-     * Collector fails here with ClassCastException. A null collector only hands over whatever is
+     * Rows are added in display order. collector is read as a BaseStation throughout, so any other
+     * Entry fails here with ClassCastException. A null collector only hands over whatever is
      * pending in items.
      */
-    public final void populate(final Collector collector, final MapItem mapItem) {
-        final ItemAdapter itemAdapter = this.itemAdapter;
+    public final void populate(final Entry collector, final DetailsLayoutCallback mapItem) {
+        final DetailsAdapter itemAdapter = this.itemAdapter;
         if (collector != null) {
             this.station = collector;
             Context theContext = itemAdapter.recyclerView.getContext();
@@ -276,15 +276,15 @@ public final class StationDetailsBuilder {
                 // The name goes in parentheses after the title only if it is non-empty and differs
                 // from the title ignoring case.
                 if (!collector.getName().isEmpty() && !collector.getName().equalsIgnoreCase(
-                        ((GasStation) collector).title)) {
+                        ((BaseStation) collector).title)) {
                     item = new ListItem(
                             String.format("%s, %s", theContext.getString(R.string.name),
                                     theContext.getString(R.string.address)
                                          ),
                             String.format(
-                                    "%s (%s)%n%s", ((GasStation) collector).title,
+                                    "%s (%s)%n%s", ((BaseStation) collector).title,
                                     collector.getName(),
-                                    ((GasStation) collector).formatAddress()
+                                    ((BaseStation) collector).formatAddress()
                                          ), collector.getIcon());
                 } else {
                     item = new ListItem(
@@ -292,8 +292,8 @@ public final class StationDetailsBuilder {
                                     theContext.getString(R.string.address)
                                          ),
                             String.format(
-                                    "%s%n%s", ((GasStation) collector).title,
-                                    ((GasStation) collector).formatAddress()
+                                    "%s%n%s", ((BaseStation) collector).title,
+                                    ((BaseStation) collector).formatAddress()
                                          ), collector.getIcon()
                     );
                 }
@@ -303,11 +303,11 @@ public final class StationDetailsBuilder {
             final SpannableStringBuilder priceStr = new SpannableStringBuilder();
             // With two or more prices, each valid price gets one line: bold price, unit, then age
             // and change. Null or invalid prices are skipped, and if none remain no row is added.
-            if (((GasStation) collector).priceMap.size() >= 2) {
+            if (((BaseStation) collector).priceMap.size() >= 2) {
                 addPrices:
                 {
-                    for (final FuelType fuelType : ((GasStation) collector).priceMap.keySet()) {
-                        final FuelPrice fuelPrice = ((GasStation) collector).priceMap.get(fuelType);
+                    for (final FuelType fuelType : ((BaseStation) collector).priceMap.keySet()) {
+                        final FuelPrice fuelPrice = ((BaseStation) collector).priceMap.get(fuelType);
                         if (fuelPrice == null || !fuelPrice.valid) {
                             continue;
                         }
@@ -330,11 +330,11 @@ public final class StationDetailsBuilder {
                     itemAdapter.addText(theContext.getString(R.string.prices), priceStr);
                     break addPrices;
                 }
-            } else if (((GasStation) collector).priceMap.size() == 1) {
+            } else if (((BaseStation) collector).priceMap.size() == 1) {
                 // With a single price the unit goes into the label, but only when unitLabel is
                 // set.
                 final FuelPrice fuelPrice =
-                        ((GasStation) collector).priceMap.values().iterator().next();
+                        ((BaseStation) collector).priceMap.values().iterator().next();
                 if (fuelPrice != null && fuelPrice.valid) {
                     final String label = fuelPrice.unitLabel != null
                             ? String.format(
@@ -350,10 +350,10 @@ public final class StationDetailsBuilder {
                     appendPrice(priceStr, fuelPrice);
                     itemAdapter.addText(label, priceStr);
                 }
-            } else if (!((GasStation) collector).fuelTypes.isEmpty()) {
+            } else if (!((BaseStation) collector).fuelTypes.isEmpty()) {
                 itemAdapter.addText(
                         theContext.getString(R.string.availableFuelTypes),
-                        OpeningHoursFactory.join(((GasStation) collector).fuelTypes)
+                        OpeningHoursFactory.join(((BaseStation) collector).fuelTypes)
                              );
             }
             // map view
@@ -362,7 +362,7 @@ public final class StationDetailsBuilder {
             addListValue(R.string.paymentOptions, collector.getAmenities());
             // distance to position
             final String fmt = theContext.getString(R.string.distanceBeeline);
-            final Object distance = ((GasStation) collector).getDistanceTo(
+            final Object distance = ((BaseStation) collector).getDistanceTo(
                     this.position.latitude, this.position.longitude);
             // unitIndex counts from 1, and 0 means no match and throws. Index 2, for example,
             // selects DISTANCE_UNITS[1].
@@ -381,8 +381,8 @@ public final class StationDetailsBuilder {
             final ListItem mapIntent = new ListItem(
                     theContext.getString(R.string.tapHereToStartNavigation), String.format(
                     Locale.getDefault(), "%s: %.5f°%n%s: %.5f°",
-                    theContext.getString(R.string.longitude), ((GasStation) collector).longitude,
-                    theContext.getString(R.string.latitude), ((GasStation) collector).latitude
+                    theContext.getString(R.string.longitude), ((BaseStation) collector).longitude,
+                    theContext.getString(R.string.latitude), ((BaseStation) collector).latitude
                     ), DeviceCheck.isDarkTheme(theContext) ? R.drawable.ic_route_light
                     : R.drawable.ic_route
             );
@@ -390,7 +390,7 @@ public final class StationDetailsBuilder {
             // headerId records the coordinates row that starts navigation.
             this.headerId = mapIntent.id;
             // opening hours
-            final OpeningHours openHr = collector.getOpeningHours();
+            final OpeningSchedule openHr = collector.getOpeningHours();
             itemAdapter.addText(
                     theContext.getString(R.string.openingHours),
                     (openHr != null
@@ -457,7 +457,7 @@ public final class StationDetailsBuilder {
                 itemAdapter.addText(
                         theContext.getString(R.string.operator), collector.getOperator());
             }
-            final PreferenceItem brand = collector.getBrand();
+            final DisplayItem brand = collector.getBrand();
             if (brand != null) {
                 final ListItem item5 = new ListItem(
                         theContext.getString(R.string.dataSource), brand.getTitle().toString(), 0);
@@ -478,8 +478,8 @@ public final class StationDetailsBuilder {
             // runs only on the first populate
             if (this.firstLoad) {
                 this.firstLoad = false;
-                final GasStation gasStation = (GasStation) this.station;
-                if (gasStation instanceof GenericGasStation) {
+                final BaseStation gasStation = (BaseStation) this.station;
+                if (gasStation instanceof GenericStation) {
                     final DialogState d = new DialogState(this, this.station, mapItem);
                     d.show(NetworkSingleton.getInstance().getAppContext());
                 }
@@ -492,7 +492,7 @@ public final class StationDetailsBuilder {
         // the next populate starts empty.
         rl.entries.clear();
         rl.entries.addAll(itemAdapter.items);
-        rl.a.b();
+        rl.a.notifyDataSetChanged();
         itemAdapter.items.clear();
     }
 

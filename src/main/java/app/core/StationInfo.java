@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
  */
 public interface StationInfo {
     boolean isEnabled();
-    void bindIcon(IconView iconView, int fuelIconResId);
+    void bindIcon(Drawable iconView, int fuelIconResId);
     Drawable getIcon();
     void setLabelRes(int id);
     Context getContext();

@@ -17,7 +17,7 @@ public final class StreamCopier {
      * The length comes from a separate HEAD request. The body is read over a second connection
      * from openStream. Progress runs up to 100.
      */
-    public StreamCopier(final URL url, final FileOutputStream output, final ProgressTracker progressListener) throws IOException {
+    public StreamCopier(final URL url, final FileOutputStream output, final ProgressCallback progressListener) throws IOException {
         this(url.openStream(), output, probeLength(url), progressListener, 100);
     }
 
@@ -63,7 +63,8 @@ public final class StreamCopier {
                     output.write(buffer, 0, read);
                     bytesRead+=read;
                 }
-                if (progressListener != null) {
+                // An unknown length (-1 or 0 from the HEAD request) gives no progress steps.
+                if (progressListener != null && this.totalBytes > 0) {
                     // With max 20, 1,500 of 3,000 bytes is step 10, reported as 50.0. The listener
                     // is called only when the step changes.
                     final int progressPercent=(int)Math.round(progressMaxPercent*1. * bytesRead / this.totalBytes);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import at.mivania.android.gasstations.R;
+
 public final class StyleAttributes {
    public float alpha;
    public int gravity;
@@ -18,7 +20,7 @@ public final class StyleAttributes {
    }
 
    public final void loadAttributes(Context context, AttributeSet attrs) {
-      TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.PROPERTY_SET);
+      TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PropertySet);
       int indexCount = array.getIndexCount();
 
       for(int i = 0; i < indexCount; ++i) {

@@ -2,16 +2,18 @@ package app.core;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Double-checked lazy value. volatile makes the unlocked first read see a fully published result.
  */
 public final class SynchronizedLazy
         implements Serializable {
     public volatile Object value;
-    public ClickAction initializer;
+    public Function0 initializer;
     public final Object lock;
 
-    public SynchronizedLazy(ValueFactory initializer) {
+    public SynchronizedLazy(Function0 initializer) {
         this.initializer = initializer;
         // The sentinel, not null, marks "not computed", so a null result is cached too.
         this.value = UninitializedValue.INSTANCE;
@@ -28,7 +30,7 @@ public final class SynchronizedLazy
         synchronized (this.lock) {
             result = this.value;
             if (result == uninitializedValue) {
-                ClickAction initializer = this.initializer;
+                Function0 initializer = this.initializer;
                 Preconditions2.checkNotNull(initializer);
                 // If invoke throws, value stays the sentinel and the initializer is kept, so the
                 // next call retries.

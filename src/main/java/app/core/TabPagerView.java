@@ -27,8 +27,9 @@ public final class TabPagerView implements TabContainer
 	public final FrameLayout frame;
 	public final TabAdapter tabAdapter;
 	public int frontIndex = 0;
-	public PagesAdapter pagesAdapter;
+	public TabPagesAdapter pagesAdapter;
 	public final ArrayList pageViews = new ArrayList(); 
+	public final TabBarState tabBar = new TabBarState();
 	
 	/**
 	 * Requires an activity that is also a ThemedActivity and an AppActivity; otherwise the casts
@@ -45,7 +46,7 @@ public final class TabPagerView implements TabContainer
 
 		final ListView tabList = new ListView(context);
 		// light grey on a light theme, dark grey otherwise
-		final int l = ((AppActivity)activity).theme.light ? 240 - 16 : 16 + 32; 
+		final int l = ((BaseActivity)activity).colorTheme.light ? 240 - 16 : 16 + 32; 
 		// With a light theme each channel is 224; otherwise it is 48.
 		tabList.setBackgroundColor(Color.rgb(l, l, l));
 		
@@ -85,13 +86,13 @@ public final class TabPagerView implements TabContainer
 		{
 			public void run()
 			{
-				activity.onInsetsChange(activity.insets);
+				container.requestApplyInsets();
 			}
 		});
 	}	
 	
 	@Override
-	public final TabContainer addResourcePage(final ViewGroup view, final int labelId, final int drawableId)
+	public final TabContainer addTab(final ViewGroup view, final int labelId, final int drawableId)
 	{
 		final Drawable drawable = DrawableLoader.getDrawable(context, drawableId);
 		final String label = context.getString(labelId);
@@ -101,7 +102,7 @@ public final class TabPagerView implements TabContainer
 	}
 	
 	@Override
-	public final TabContainer addTitledPage(ViewGroup view, String tag)
+	public final TabContainer addTab(ViewGroup view, String tag)
 	{
 		addPage(view, tag);
 		return this;
@@ -116,7 +117,7 @@ public final class TabPagerView implements TabContainer
 	}
 	
 	@Override
-	public final TabContainer addGeneralPage(TabLabel generalView)
+	public final TabContainer setCommonTab(TabLabel generalView)
 	{
 		addPage(generalView, context.getString(R.string.general));
 		return this;

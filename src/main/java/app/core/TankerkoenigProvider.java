@@ -16,25 +16,26 @@ import org.json.JSONObject;
 
 public final class TankerkoenigProvider extends BaseStationSource {
     public static final String apiKey;
-    public static final FuelMap LICENSE_SOURCE;
+    public static final ObjectHolder LICENSE_SOURCE;
     public static final EnumSet SUPPORTED_FUEL_TYPES;
 
     static {
-        apiKey = (String) NetworkSingleton.getInstance().settings.get("tk.key");
+        apiKey = (String) NetworkSingleton.getInstance().entries.get("tk.key");
         FuelType fuelType = FuelType.DIESEL;
         FuelType fuelType2 = FuelType.SUPER95;
         FuelType fuelType3 = FuelType.SUPER95E10;
         FuelType[] aks = {fuelType, fuelType2, fuelType3};
         SUPPORTED_FUEL_TYPES = EnumSet.noneOf(FuelType.class);
         SUPPORTED_FUEL_TYPES.addAll(Arrays.asList(aks));
-        LICENSE_SOURCE = new FuelMap(ObjectHolder.create("", "MTS-K über https://tankerkoenig.de", new SourceInfo(R.raw.tankerkoenig, "Tankerkönig")), 5, "CC BY 4.0 (https://creativecommons.org/licenses/by/4.0)");
+        // The source is shown by name with its licence as summary.
+        LICENSE_SOURCE = new ObjectHolder("MTS-K über https://tankerkoenig.de", "CC BY 4.0 (https://creativecommons.org/licenses/by/4.0)", new FinderEntry(R.raw.tankerkoenig, "Tankerkönig"));
     }
 
     public TankerkoenigProvider() {
         super("Tankerkönig");
     }
 
-    // Parses the response body; an error raised for a non-200 status is swallowed here.
+    // Parses the response body; a non-200 status raises the API's error message.
     public static JSONObject fetchJson(GetRequest getRequest) throws JSONException {
         JSONObject jSONObject = new JSONObject(getRequest.readBody());
         try {
@@ -42,7 +43,7 @@ public final class TankerkoenigProvider extends BaseStationSource {
             if (responseCode != 200) {
                 throw new RemoteError(jSONObject.optString("message"), Integer.valueOf(jSONObject.optInt("code")));
             }
-        } catch (Exception unused) {
+        } catch (java.io.UncheckedIOException unused) {
         }
         return jSONObject;
     }
@@ -52,10 +53,10 @@ public final class TankerkoenigProvider extends BaseStationSource {
         return ErrorFactory.create(R.string.germany, "tankerkoenig.de", exc);
     }
 
-    public Region2 priceSource = null;
+    public Polygon priceSource = null;
 
     @Override
-    public final Region2 getPriceProvider() {
+    public final Polygon getRegion() {
         try {
             if (priceSource != null) {
                 return priceSource;
@@ -78,7 +79,7 @@ public final class TankerkoenigProvider extends BaseStationSource {
         getRequest.addParam("apikey", apiKey, linkedHashMap);
         getRequest.addParam("lat", Double.toString(d2), linkedHashMap);
         getRequest.addParam("lng", Double.toString(d), linkedHashMap);
-        getRequest.addParam("", Double.toString(d3), linkedHashMap);
+        getRequest.addParam("rad", Double.toString(d3), linkedHashMap);
         getRequest.timeoutMillis = 15000;
         getRequest.compressed = true;
         JSONObject fetchJson = fetchJson(getRequest);
@@ -87,7 +88,7 @@ public final class TankerkoenigProvider extends BaseStationSource {
 
     @Override
     public final List getSources() {
-        return Arrays.asList(LICENSE_SOURCE.getSource());
+        return Arrays.asList(LICENSE_SOURCE.getIcon());
     }
 
     @Override
@@ -100,17 +101,14 @@ public final class TankerkoenigProvider extends BaseStationSource {
         return SUPPORTED_FUEL_TYPES;
     }
 
-    @Override
     public final boolean supportsLiveUpdates() {
         return true;
     }
 
-    @Override
     public final boolean supportsStationIds() {
         return true;
     }
 
-    @Override
     public final boolean supportsSearch() {
         return true;
     }
@@ -160,7 +158,7 @@ public final class TankerkoenigProvider extends BaseStationSource {
         getRequest.timeoutMillis = 20000;
         getRequest.compressed = true;
         JSONObject fetchJson = fetchJson(getRequest);
-        return OpeningHoursFactory.collectForFuel(OpeningHoursFactory.mapStations(fetchJson.getJSONArray("stations"), new StationConverter(fuelType, 2)), fuelType);
+        return OpeningHoursFactory.collectForFuel(OpeningHoursFactory.mapStations(fetchJson.getJSONArray("stations"), new StationParser(fuelType, 2)), fuelType);
     }
 
     // Rethrows any throwable without declaring it.

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public abstract class TaskBatchHandler extends TaskBase {
 
-	  public abstract void populate(final BatchRequest batch, final List tasks);
+	  public abstract void populate(final Tile batch, final List tasks);
 
 	  protected TaskBatchHandler() {
 	    super(0);

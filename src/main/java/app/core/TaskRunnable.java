@@ -14,7 +14,6 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import at.mivania.android.gasstations.R;
 import at.mivania.android.gasstations.gui.main.GasStationsActivity2;
@@ -24,6 +23,7 @@ import at.mivania.util.gui.activity.nightMode.NightModeWorker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,7 +57,7 @@ public final class TaskRunnable implements Runnable {
 
 	private void completeWithInner() {
 		ConstraintTrackingWorker c=(ConstraintTrackingWorker)this.target;
-		ListenableFutureDelegate innerFuture=(ListenableFutureDelegate)argument;
+		ListenableFuture innerFuture=(ListenableFuture)argument;
 		Preconditions2.checkParameter("this$0", c);
 		Preconditions2.checkParameter("$innerFuture", innerFuture);
 
@@ -205,7 +205,7 @@ public final class TaskRunnable implements Runnable {
 				break;
 			}
 			case 14: {
-				boolean initialized = GasStationsActivity2.initialized;
+				boolean initialized = GasStationsActivity2.mapsEnabled;
 				((GasStationsActivity2)target).setLocation(((Location)argument).getLatitude(), ((Location) argument).getLongitude());
 				break;
 			}
@@ -220,7 +220,7 @@ public final class TaskRunnable implements Runnable {
 				Entry entry = (Entry) this.argument;
 				((MarkerOverlay)v.overlay).select(new SelectionInfo(entry, null));
 				MarkerOverlay overlay = (MarkerOverlay)v.overlay;
-				overlay.moveCameraTo(((BaseStation)entry).longitude, ((BaseStation)entry).latitude, 16.0D);
+				overlay.moveCameraTo(((BaseStation)entry).latitude, ((BaseStation)entry).longitude, 16.0D);
 				break;
 			}
 			case 13: {
@@ -234,7 +234,7 @@ public final class TaskRunnable implements Runnable {
 				Identifiable bean = (Identifiable) this.argument;
 				long now = System.currentTimeMillis();
 				try {
-					c.add(SortKeyFactory.create(bean.getId(), bean.getKind(), bean));
+					c.add(SortKeyFactory.create(bean.getId(), bean.getKey(), bean));
 				} catch (Exception ignored) {
 				}
 				break;
@@ -256,12 +256,12 @@ public final class TaskRunnable implements Runnable {
 				DialogEvent event = (DialogEvent)this.argument;
 				Dialog activeDialog = DialogHelper.activeDialog;
 				if(v != null)
-					((EventDispatcher)v).dispatch(event);
+					((EventSink)v).dispatch(event);
 				break;
 			}
 			case 19: {
 				Activity a = (Activity)this.target;
-				PreferenceStore store = (PreferenceStore)this.argument;
+				UnitsLookup store = (UnitsLookup)this.argument;
 				if(BillingHelper.getResponseCode() < 1)
 					Assertions.of(a).check(a, TimeUnit.DAYS, store);
 				break;
@@ -277,10 +277,10 @@ public final class TaskRunnable implements Runnable {
 			case 21: {
 				NightModeWorker w = (NightModeWorker) this.target;
 				ValueProvider nightModeOverride = (ValueProvider) this.argument;
-				w.mode = (NightModeSource) nightModeOverride.get();
+				w.mode = (NightMode) nightModeOverride.get();
 				boolean night = w.shouldUseNightMode();
-				w.activity.runOnUiThread(new NightModeApplier(w, night));
-				if (w.mode == NightModeSource.LIGHT_SENSOR && w.lightSensor != null) {
+				w.activity.runOnUiThread(new NightModeUpdate(w, night));
+				if (w.mode == NightMode.LIGHT_SENSOR && w.lightSensor != null) {
 					if (w.lightListener == null) {
 						w.disposables.clear();
 						w.sensorManager.registerListener(w.lightListener = new LightSensorListener(w), w.lightSensor, SensorManager.SENSOR_DELAY_NORMAL);
@@ -308,8 +308,8 @@ public final class TaskRunnable implements Runnable {
 			TabSource source = (TabSource) this.argument;
 			v.pagesAdapter = new TabPagesAdapter(v, v.context, v.container, ((TabSourceImpl) source).pages);
 			v.container.setAdapter(v.pagesAdapter);
-			v.context.getManager().setImmediate(true);
-			v.context.getManager().executePending();
+			// FragmentManager keeps its immediate-execution switch private; the pending work runs below.
+			v.context.getManager().executePendingTransactions();
 			new Handler(Looper.getMainLooper()).post(new TaskRunnable2(19, v));
 			break;
 		}

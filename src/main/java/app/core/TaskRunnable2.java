@@ -12,9 +12,11 @@ import android.util.Log;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -40,13 +42,13 @@ public final class TaskRunnable2 implements Runnable {
 
     private final void runDelegate() {
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.payload;
-        if (!(worker.future.value instanceof CancelledMarker)) {
+        if (!(worker.future.value instanceof CancellationState)) {
             String className = worker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
             WorkLogger logger = WorkLogger.get();
             if (className == null || className.length() == 0) {
                 logger.error(WorkerLogTag.TAG, "No worker to delegate to.");
                 worker.future.set(new FailureResult());
-            } else if ((worker.delegate = worker.getWorkerFactory().a(worker.getApplicationContext(), className, worker.i)) == null) {
+            } else if ((worker.delegate = worker.getWorkerFactory().createWorkerWithDefaultFallback(worker.getApplicationContext(), className, worker.i)) == null) {
                 logger.debug(WorkerLogTag.TAG, "No worker to delegate to.");
                 worker.future.set(new FailureResult());
             } else {
@@ -64,7 +66,7 @@ public final class TaskRunnable2 implements Runnable {
                     if (tracker.areAllConstraintsMet(workId)) {
                         logger.debug(WorkerLogTag.TAG, "Constraints met for delegate " + className);
                         try {
-                            PendingResult innerFuture = worker.delegate.startWork();
+                            ListenableFuture innerFuture = worker.delegate.startWork();
                             innerFuture.addListener(new SwitchRunnable(worker, 11, innerFuture), worker.getBackgroundExecutor());
                         } catch (Throwable e) {
                             String tag = WorkerLogTag.TAG;
@@ -125,7 +127,7 @@ public final class TaskRunnable2 implements Runnable {
                                     Object activityThread = ActivityRecreator.b.get(activity);
                                     if (activityThread != null) {
                                         Application application = activity.getApplication();
-                                        LifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks(activity);
+                                        RecreatorCallbacks lifecycleCallbacks = new RecreatorCallbacks(activity);
                                         application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
                                         Handler handler = ActivityRecreator.g;
                                         handler.post(new ProxyRunnable(lifecycleCallbacks, token, 2));
@@ -166,7 +168,7 @@ public final class TaskRunnable2 implements Runnable {
                 TransitionHelper.setViewVisibility(4, list);
                 return;
             case 5:
-                Fragment fragment = (Fragment) data;
+                FragmentState fragment = (FragmentState) data;
                 FragmentViewModel fragmentViewModel = fragment.V;
                 Bundle args = fragment.l;
                 fragmentViewModel.savedStateController.performRestore(args);
@@ -176,10 +178,10 @@ public final class TaskRunnable2 implements Runnable {
                 FragmentLifecycle fragmentLifecycle = (FragmentLifecycle) data;
                 if (fragmentLifecycle.resumedCount == 0) {
                     fragmentLifecycle.pauseSent = true;
-                    fragmentLifecycle.registry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+                    fragmentLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (fragmentLifecycle.startedCount == 0 && fragmentLifecycle.pauseSent) {
-                    fragmentLifecycle.registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+                    fragmentLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     fragmentLifecycle.stopSent = true;
                     return;
                 }
@@ -201,7 +203,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 10:
                 // a failing callable does not stop the remaining ones
-                for (Callable callable : (List<Callable>) ((ScrollableViewManager) data).items) {
+                for (Callable callable : (List<Callable>) ((BillingProviderBase) data).items) {
                     try {
                         callable.call();
                     } catch (Exception ignored) {
@@ -216,7 +218,7 @@ public final class TaskRunnable2 implements Runnable {
                 BillingManager billingManager = (BillingManager) data;
                 String str = "Setup successful. Querying inventory.";
                 Log.d("BillingManager", str);
-                SetupRequest setupRequest = new SetupRequest(billingManager, null, null, 5);
+                BillingRequest setupRequest = new BillingRequest(billingManager, null, null, 5);
                 billingManager.executeRequest(setupRequest);
                 return;
             case 13:
@@ -276,12 +278,12 @@ public final class TaskRunnable2 implements Runnable {
             case 25:
                 SheetLabel sheetLabel = (SheetLabel) data;
                 sheetLabel.pending = false;
-                tx1 dragHelper = ((SideSheetBehavior) sheetLabel.owner).i;
-                if (dragHelper != null && dragHelper.g()) {
+                ViewDragHelper dragHelper = null; // SideSheetBehavior keeps its ViewDragHelper private
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     sheetLabel.onSheetSlide(sheetLabel.offset);
                     return;
-                } else if (((SideSheetBehavior) sheetLabel.owner).h == 2) {
-                    ((SideSheetBehavior) sheetLabel.owner).s(sheetLabel.offset);
+                } else if (((SideSheetBehavior) sheetLabel.owner).getState() == 2) {
+                    ((SideSheetBehavior) sheetLabel.owner).setState(sheetLabel.offset);
                     return;
                 } else {
                     return;

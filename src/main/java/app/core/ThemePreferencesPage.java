@@ -16,7 +16,7 @@ import java.util.Iterator;
  * to detect changes.
  */
 public final class ThemePreferencesPage implements SettingsPage {
-	public final PreferencesProvider preferences;
+	public final UnitsLookup preferences;
 	public final Activity activity;
 	public MenuBuilder view;
 	public boolean useLight = false;
@@ -72,8 +72,8 @@ public final class ThemePreferencesPage implements SettingsPage {
 	@Override
 	public SettingsPage load() {
 		final MenuBuilder menu = this.view;
-		final SettingsStore prefs = (UnitsLookup) this.preferences;
-		final SharedPreferences sharedPreferences = prefs.sharedPreferences;
+		final UnitsLookup prefs = (UnitsLookup) this.preferences;
+		final SharedPreferences sharedPreferences = prefs.preferences;
 
 		int lightValue;
 		try {
@@ -136,7 +136,7 @@ public final class ThemePreferencesPage implements SettingsPage {
 	@Override
 	public SettingsPage save() {
 		final boolean useLight = view.findSwitch("light").isChecked();
-		final SettingsStore prefs = (UnitsLookup) this.preferences;
+		final UnitsLookup prefs = (UnitsLookup) this.preferences;
 		prefs.editor.putInt("gui.theme.useLight", useLight ? 1 : 0);
 		prefs.editor.putInt("gui.theme.useDark", view.findSwitch("dark").isChecked() ? 1 : 0);
 		final boolean followSystemNightMode = view.findSwitch("darkModeSys").isChecked();
@@ -145,9 +145,9 @@ public final class ThemePreferencesPage implements SettingsPage {
 		// Stays empty and no color is written if no color item is checked, which then counts as a
 		// change.
 		String colorScheme = "";
-		final Iterator i = ((RadioItemGroup) view.groups.get("themeColor")).iterator();
+		final Iterator i = ((FieldGroup) view.groups.get("themeColor")).iterator();
 		while (i.hasNext()) {
-			final RadioItem r = (RadioItem) i.next();
+			final FieldItem r = (FieldItem) i.next();
 			if (r.isChecked()) {
 				colorScheme = r.key;
 				prefs.editor.putString("gui.theme.color", colorScheme);

@@ -46,19 +46,19 @@ public abstract class ThemedActivity extends Recreatable implements InsetAwareAc
     }
     
     /**
-     * getActionBarCompat may throw or return null; either case skips setting home as up.
+     * getSupportActionBar may throw or return null; either case skips setting home as up.
      */
     public final void applyDecorAccess() {
         boolean b;
         try {
-            b = this.getActionBarCompat() != null;
+            b = this.getSupportActionBar() != null;
         }
         catch (Throwable t) {
             b = false;
         }
         if (b) {
             try {
-                this.getActionBarCompat().setHomeAsUp(true);
+                this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
             catch (Throwable t) {}
         }
@@ -171,25 +171,25 @@ public abstract class ThemedActivity extends Recreatable implements InsetAwareAc
         // Theme ids: orange 3, blue 2, green 4, and any other value 1.
         switch (b3) {
             case "orange": {
-                ku = ThemeFactory.create(3, (StyledActivity)this, useLight);
+                ku = ThemeFactory.create(3, (BaseActivity)this, useLight);
                 break;
             }
             case "blue": {
-                ku = ThemeFactory.create(2, (StyledActivity)this, useLight);
+                ku = ThemeFactory.create(2, (BaseActivity)this, useLight);
                 break;
             }
             case "green": {
-                ku = ThemeFactory.create(4, (StyledActivity)this, useLight);
+                ku = ThemeFactory.create(4, (BaseActivity)this, useLight);
                 break;
             }
             default: {
-                ku = ThemeFactory.create(1, (StyledActivity)this, useLight);
+                ku = ThemeFactory.create(1, (BaseActivity)this, useLight);
                 break;
             }
         }
-        // Every subclass must be a StyledActivity or this cast throws. followThemeChanges is the
+        // Every subclass must be a BaseActivity or this cast throws. followThemeChanges is the
         // inverse of b.
-        final StyledActivity activity = (StyledActivity)this;
+        final BaseActivity activity = (BaseActivity)this;
         activity.colorTheme = ku;
         activity.followThemeChanges = !b;
         activity.themeApplied = false;

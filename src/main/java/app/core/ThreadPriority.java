@@ -13,7 +13,7 @@ public enum ThreadPriority {
         // Java thread priorities range from 1 to 10; any other value makes enum initialization
         // fail.
         if (priority < 1 || priority > 10) {
-            throw new IllegalArgumentException(StringHelper.concat("invalid priority: ", priority));
+            throw new IllegalArgumentException(StringUtils.concat("invalid priority: ", priority));
         }
         this.priority = priority;
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class TifonProvider extends BaseStationProvider {
+public final class TifonProvider extends BaseStationSource {
 	/**
 	 * Fixed fuel set shared by getSupportedFuels and getAvailableFuels; callers receive the same
 	 * mutable instance.
@@ -16,10 +16,10 @@ public final class TifonProvider extends BaseStationProvider {
 	public static final EnumSet supportedFuels = EnumSet.noneOf(FuelType.class);
 	
 	static {
-		supportedFuels.addAll(Arrays.asList(DefaultFuels.types));
+		supportedFuels.addAll(Arrays.asList(ZipStation.fuelTypes));
 	}
 	
-	public Region2 cachedSource = null;
+	public Polygon cachedSource = null;
 	
 	public static final ObjectHolder providerInfo =ObjectHolder.create("Tifon",
 			"https://tifon.hr/hr", null);
@@ -29,7 +29,7 @@ public final class TifonProvider extends BaseStationProvider {
 	}
 	
 	@Override
-	public final Region2 getSource() {
+	public final Polygon getRegion() {
 		// Loaded lazily. A failed load is swallowed and returns null, and the load is retried on
 		// the next call.
 		try {
@@ -40,7 +40,7 @@ public final class TifonProvider extends BaseStationProvider {
 	}
 	
 	@Override
-	public final ConcurrentSkipListSet fetchStations(FuelType fuelType, boolean ingnoreFilter, double latitude, double longitude, double radius) throws JSONException {
+	public final ConcurrentSkipListSet searchStations(FuelType fuelType, boolean ingnoreFilter, double latitude, double longitude, double radius) throws JSONException {
 
 		// Unsupported fuels skip the network and merge an empty result.
 		if (!supportedFuels.contains(fuelType))
@@ -48,7 +48,7 @@ public final class TifonProvider extends BaseStationProvider {
 
 		final GetRequest request = new GetRequest("https://tifon.hr/3rdparty/tifon_hr_map/index.php?format=json");
 
-		HttpsJsonParser parser = new HttpsJsonParser(latitude, longitude, fuelType, 3);
+		ProviderStationParser parser = new ProviderStationParser(latitude, longitude, fuelType, 3);
 
 		// The merge receives every parsed station; only the returned set is narrowed by radius and
 		// fuel type.
@@ -62,12 +62,12 @@ public final class TifonProvider extends BaseStationProvider {
 	}
 	
 	@Override
-	public final Set getSupportedFuels() {
+	public final Set getSupportedFuelTypes() {
 		return supportedFuels;
 	}
 	
 	@Override
-	public final Set getAvailableFuels() {
+	public final Set getAvailableFuelTypes() {
 		return supportedFuels;
 	}
 }

@@ -7,7 +7,7 @@ public interface TimedAdSource {
 
   long durationMs();
 
-  PlaybackSettings playbackParams();
+  PlaybackParameters playbackParams();
 
-  void setPlaybackParams(PlaybackSettings playbackParams);
+  void setPlaybackParams(PlaybackParameters playbackParams);
 }

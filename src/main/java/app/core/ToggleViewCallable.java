@@ -33,19 +33,19 @@ public final class ToggleViewCallable implements Callable {
                 // map icon while the list shows.
                 if (listVisible) {
                     activity.showMap();
-                    activity.toggleViewItem.setIcon(AtomicHelper.tintedIcon(context, R.drawable.ic_baseline_list_24px, HashUtil.iconColor(context)))
+                    activity.toggleViewItem.setIcon(DrawableLoader.getTintedDrawable(context, R.drawable.ic_baseline_list_24px, DrawableLoader.getIconTint(context)))
                             .setTitle(R.string.list);
                 } else {
                     activity.showList();
                     // Posted to the root layout, so it runs on a later pass of the UI thread
                     // rather than inline.
                     activity.getRootLayout().post(new ActivityRunnable(activity, 0));
-                    activity.toggleViewItem.setIcon(AtomicHelper.tintedIcon(context, R.drawable.ic_baseline_map_24px, HashUtil.iconColor(context)))
+                    activity.toggleViewItem.setIcon(DrawableLoader.getTintedDrawable(context, R.drawable.ic_baseline_map_24px, DrawableLoader.getIconTint(context)))
                             .setTitle(R.string.map);
                 }
                 return null;
             default:
-                ((ResetTarget) this.target).getClass();
+                ((Object) this.target).getClass();
                 AtomicHelper.applyMode(this.context, 0);
                 return null;
         }

@@ -44,7 +44,7 @@ public abstract class TotalStation extends BaseStation
         FUEL_TYPE_BY_CODE.put( "adblue",      f7 );
         FUEL_TYPE_BY_CODE.put( "dieseldetruck", f8 );
     }
-    public OpeningHours openingHours;
+    public OpeningSchedule openingHours;
     public String     phone;
     public String     email;
     public String managerName;
@@ -110,7 +110,7 @@ public abstract class TotalStation extends BaseStation
         // Hours already set, such as always-open from parsePrices, are kept.
         if( openingHours == null ) {
             JSONObject usual = props.getJSONObject( "opening_hours" ).getJSONObject( "usual" );
-            openingHours = new OpeningHours( 2 );
+            openingHours = new OpeningSchedule( 2 );
 
             // Keys "1" to "7" map to DayOfWeek.values()[0..6]. Only the first interval of each day
             // is read, and days that fail to parse are skipped.
@@ -118,10 +118,10 @@ public abstract class TotalStation extends BaseStation
                 try {
                     JSONArray day = usual.getJSONArray( Integer.toString( n ) );
                     JSONObject time = day.getJSONObject( 0 );
-                    openingHours.addPeriod( new DayHours(
+                    openingHours.addPeriod( new OpeningPeriod(
                             DayOfWeek.values()[ n - 1 ],
-                            new OpeningTime( time.getString( "start" ) ),
-                            new OpeningTime( time.getString( "end" ) )
+                            new LocalTime( time.getString( "start" ) ),
+                            new LocalTime( time.getString( "end" ) )
                     ) );
                 } catch( Exception e ) {
                     ;
@@ -194,7 +194,7 @@ public abstract class TotalStation extends BaseStation
     }
 
     @Override
-    public final OpeningHours getOpeningHours() {
+    public final OpeningSchedule getOpeningHours() {
         return openingHours == null ? null : openingHours;
     }
 

@@ -3,7 +3,7 @@ package app.core;
 public final class TrackGroupArray {
     public static final TrackGroupArray EMPTY = new TrackGroupArray();
     public final int length;
-    public final TrackGroupList groups;
+    public final ImmutableList groups;
     public int cachedHash;
 
     static {

@@ -2,7 +2,7 @@ package app.core;
 
 public final class TsExtractor extends SearchSeeker {
     public TsExtractor(ClockAdjuster adjuster, long duration, long inputLength) {
-        super(new SeekConverter(0), new SignalTask(adjuster), duration, duration + 1, 0L, inputLength, 188L, 1000);
+        super(new SeekConverter(0), new TimestampSeeker(adjuster), duration, duration + 1, 0L, inputLength, 188L, 1000);
     }
 
     /**
@@ -14,14 +14,14 @@ public final class TsExtractor extends SearchSeeker {
     }
 
     public TsExtractor(ClockAdjuster adjuster, long duration, long inputLength, int streamId) {
-        super(new SeekConverter(0), new FlagDef(streamId, adjuster), duration, duration + 1, 0L, inputLength, 188L, 940);
+        super(new SeekConverter(0), new TimestampSeeker(streamId, adjuster), duration, duration + 1, 0L, inputLength, 188L, 940);
     }
 
     /**
      * Frame sizes from 200 to 1000 estimate 601 bytes per frame.
      */
     public TsExtractor(StreamMetadata metadata, int marker, long startPosition, long inputLength) {
-        super(new MetadataConverter(1, metadata), new FlagDef(metadata, marker), metadata.getDurationUs(), metadata.totalSamples, startPosition, inputLength,
+        super(new MetadataConverter(1, metadata), new TimestampSeeker(metadata, marker), metadata.getDurationUs(), metadata.totalSamples, startPosition, inputLength,
                 // approximate number of bytes per frame
                 metadata.maxFrameSize > 0
                         ? ((long) metadata.maxFrameSize + metadata.minFrameSize) / 2L + 1L

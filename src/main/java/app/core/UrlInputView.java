@@ -27,7 +27,7 @@ public final class UrlInputView extends ToggleBase implements ValueInput {
         }
         editText.setFocusableInTouchMode(true);
         editText.setFocusable(true);
-        configure();
+        setupView();
         editText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         editText.setText("https://ftp-stud.hs-esslingen.de/pub/Mirrors/download.mapsforge.org/maps/");
         editText.setSingleLine();

@@ -3,12 +3,12 @@ package app.core;
 import android.view.View;
 
 /**
- * putValue and withOptions return the builder, so calls can be chained before getView.
+ * bind and setOnClickAction return the builder, so calls can be chained before getView.
  */
 public interface ViewBuilder {
     View getView();
 
-    ViewBuilder withOptions(ViewOptions options);
+    ViewBuilder setOnClickAction(ItemClickCallback callback);
 
-    ViewBuilder putValue(int index, Object value);
+    ViewBuilder bind(int index, Object value);
 }

@@ -14,6 +14,8 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import at.mivania.android.gasstations.R;
 
 import java.util.Arrays;
@@ -302,9 +304,9 @@ public abstract class ViewHelpers implements ViewHelperContract {
     /**
      * A missing value becomes a new (0, 0) coordinate, so callers never receive null.
      */
-    public static Coordinate getCoordinateOrOrigin(CoordinateSource source) {
-        Coordinate coordinate = (Coordinate) source.get();
-        return coordinate == null ? new Coordinate(0.0, 0.0) : coordinate;
+    public static LatLng2 getCoordinateOrOrigin(StationSource2 source) {
+        LatLng2 coordinate = (LatLng2) source.get();
+        return coordinate == null ? new LatLng2(0.0, 0.0) : coordinate;
     }
 
     /**
@@ -508,7 +510,7 @@ public abstract class ViewHelpers implements ViewHelperContract {
         int horizontalPadding = Math.round(DisplayUtils.dpToPx(context, 8.0F));
         TextView textView;
         if (DeviceCheck.usesAppCompat(context)) {
-            textView = new CompatTextView(context, null);
+            textView = new AppCompatTextView(context, null);
         } else {
             textView = new TextView(context);
         }
@@ -564,7 +566,7 @@ public abstract class ViewHelpers implements ViewHelperContract {
      *
      * @return the tile source name.
      */
-    public static String getTileSourceName(MapHost mapTileProviderBase) {
+    public static String getTileSourceName(MapConfig mapTileProviderBase) {
         ConcurrentSkipListMap sources = TileSourceRegistry.getInstance().sources;
         NavigableSet keys = sources.navigableKeySet();
         Iterator iterator = keys.iterator();
@@ -583,7 +585,7 @@ public abstract class ViewHelpers implements ViewHelperContract {
                 ensureNull(sources.get((String) secondIterator.next()));
                 throw null;
             }
-            MapStyle style = OsmDroidProvider.defaultStyle;
+            Object style = MapDefaults.style;
             int code = MapDefaults.code;
             String url = (String) ((NavigableMap) StyleNames.INSTANCE.names).get(style);
 
@@ -591,7 +593,7 @@ public abstract class ViewHelpers implements ViewHelperContract {
         }
     }
 
-    public static boolean isPermissionGranted(androidx.activity.a listener) {
+    public static boolean isPermissionGranted(androidx.activity.ComponentActivity listener) {
         // Runtime permissions start at API 23, so earlier versions count as granted.
         return Build.VERSION.SDK_INT < 23 || PermissionHelper.checkPermission(listener) == PackageManager.PERMISSION_GRANTED;
     }

@@ -11,7 +11,7 @@ public final class WaiterNode {
      * Registers the calling thread as waiter through the helper during construction.
      */
     public WaiterNode() {
-        BuildConfig.helper.putThread(this, Thread.currentThread());
+        AbstractFutureBase.ATOMIC_HELPER.putThread(this, Thread.currentThread());
     }
 
     /**

@@ -2,10 +2,13 @@ package app.core;
 
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Listens to the window insets and updates the dependent controls.
  */
-public final class WindowInsetsListener implements InsetsCallback {
+public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
    public final InsetAwareLayout owner;
 
    public WindowInsetsListener(InsetAwareLayout owner) {
@@ -25,9 +28,9 @@ public final class WindowInsetsListener implements InsetsCallback {
 
    @Override
    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-      this.owner.insetLeft = windowInsets.getLeftInset();
-      this.owner.insetTop = windowInsets.getTopInset();
-      this.owner.insetRight = windowInsets.getRightInset();
+      this.owner.insetLeft = windowInsets.getSystemWindowInsetLeft();
+      this.owner.insetTop = windowInsets.getSystemWindowInsetTop();
+      this.owner.insetRight = windowInsets.getSystemWindowInsetRight();
       this.owner.applyInsets();
       return windowInsets;
    }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Position, zoom and scale are guarded by this object's monitor.
  */
-public final class ZoomController extends ChangeNotifier
+public final class ZoomController extends ObservableModel
 		implements PositionModel {
 	public double offsetY;
 	public double offsetX;
@@ -11,12 +11,12 @@ public final class ZoomController extends ChangeNotifier
 	public double scale;
 	public byte zoom;
 	public byte minZoom;
-	public final TileConfig projection;
+	public final DisplaySettings projection;
 
 	public byte maxZoom;
 	public final FlingAnimator animator;
 
-	public ZoomController(TileConfig projection) {
+	public ZoomController(DisplaySettings projection) {
 		super(4);
 		this.projection = projection;
 		// maxZoom starts at the byte maximum and minZoom at 0, so zoom is bounded only by the byte
@@ -55,7 +55,7 @@ public final class ZoomController extends ChangeNotifier
 		synchronized (this) {
 			// Convert to pixels at the current zoom, shift, then clamp to [0, mapSize] so the
 			// position stays on the map.
-			long mapSize = MercatorProjection.mapSize(zoom, projection.tileSize());
+			long mapSize = MercatorProjection.mapSize(zoom, projection.getTileSize());
 
 			double offetxV = MercatorProjection.toPixelX(this.offsetX, mapSize) - dx;
 			double offetyV = MercatorProjection.toPixelY(this.offsetY, mapSize) - dy;
@@ -102,11 +102,11 @@ public final class ZoomController extends ChangeNotifier
 
 			// The animation starts at the current scale and moves by the difference to 2^zoom. For
 			// example, scale 4 with zoom 3 gives amplitudeX 4.
-			oscillator.amplitudeY = currentScaleFactor;
-			oscillator.amplitudeX = Math.pow(2, desiredZoomLevel) - oscillator.amplitudeY;
-			oscillator.isAnimating = true;
-			oscillator.amplifierStartTimeMillis = System.currentTimeMillis();
-			oscillator.amplifierEndTimeMillis = oscillator.amplifierStartTimeMillis + 250;
+			oscillator.velocityY = currentScaleFactor;
+			oscillator.velocityX = Math.pow(2, desiredZoomLevel) - oscillator.velocityY;
+			oscillator.animating = true;
+			oscillator.startTime = System.currentTimeMillis();
+			oscillator.endTime = oscillator.startTime + 250;
 			// notify requires holding the animator's monitor.
 			synchronized (oscillator) {
 				oscillator.notify();

@@ -8,7 +8,7 @@ public final class ZoomEvent implements MapEvent {
   /**
    * The source of the event.
    */
-  public final MapView source;
+  public final TileOverlay source;
 
   /**
    * The zoom level.
@@ -21,7 +21,7 @@ public final class ZoomEvent implements MapEvent {
    * @param source      the source of the event
    * @param zoomLevel   the zoom level
    */
-  public ZoomEvent(MapView source, double zoomLevel) {
+  public ZoomEvent(TileOverlay source, double zoomLevel) {
     this.source = source;
     this.zoomLevel = zoomLevel;
   }

@@ -1,14 +1,14 @@
 package at.mivania.android.gasstations;
 
+import android.app.Application;
 import android.util.Log;
 
 import at.mivania.android.util.adbil.BillingHelper;
 
-import app.core.AppContext;
 import app.core.AppService;
 import app.core.AppSetup;
-import app.core.BaseApplication;
 import app.core.LanguageList;
+import app.core.NetworkSingleton;
 import app.core.OsmDroidProvider;
 import app.core.ServiceRegistry;
 import app.core.StartupTasks;
@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
  * Application singleton. instance is set in onCreate, and activity constructors read it through
  * getInstance, so they only work after onCreate has run.
  */
-public final class GasStationsApp extends BaseApplication {
+public final class GasStationsApp extends Application {
     public static GasStationsApp instance = null;
     public final ExecutorService executor = Executors.newCachedThreadPool();
 
@@ -44,14 +44,14 @@ public final class GasStationsApp extends BaseApplication {
         // getInstance throws while instance is still null.
         GasStationsApp.instance = this;
         AppSetup.initAds();
-        final AppContext context = AppContext.getInstance();
-        context.setApplication(this);
-        context.setPreferences(UnitsLookup.getPreferences());
+        final NetworkSingleton context = NetworkSingleton.getInstance();
+        context.setContext(this);
+        context.setUnitsLookup(UnitsLookup.getPreferences());
         context.setExecutor(executor);
-        context.initialize();
+        context.markReady();
         context.setLanguages(getInstance().supportedLanguages);
-        context.putApiKey("tk.key", "YOUR_TK_API_KEY");
-        context.putApiKey("mgf.key", "YOUR_MGF_API_KEY");
+        context.putEntry("tk.key", "YOUR_TK_API_KEY");
+        context.putEntry("mgf.key", "YOUR_MGF_API_KEY");
         StartupTasks.run();
         ServiceRegistry.getInstance().register(new AppService());
         OsmDroidProvider.setGeodataStyle();

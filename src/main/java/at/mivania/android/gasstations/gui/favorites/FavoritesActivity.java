@@ -13,7 +13,7 @@ import at.mivania.android.gasstations.gui.gasStation.GasStationActivity;
 import at.mivania.android.gasstations.gui.utils.SpritTypeSaver;
 
 import app.core.AdActionHost;
-import app.core.AppContext;
+import app.core.NetworkSingleton;
 import app.core.BackHandlerFactory;
 import app.core.BaseActivity;
 import app.core.BottomSheetController;
@@ -27,24 +27,23 @@ import app.core.FavoritesRunnable;
 import app.core.FavoritesViewModel;
 import app.core.FuelType;
 import app.core.FuelTypeRegistry;
-import app.core.GdprPrefs;
+import app.core.UnitsLookup;
 import app.core.LatLng2;
 import app.core.LoadFavoritesTask;
-import app.core.LocationPriority;
+import app.core.AccuracyLevel;
 import app.core.LocationSupplier;
 import app.core.LocationUpdateListener;
 import app.core.LonLatLocation;
 import app.core.MaterialTabbedView;
 import app.core.MenuPageView;
 import app.core.OnStationClickListener;
-import app.core.PositionProvider;
 import app.core.ScreenUtils;
 import app.core.SimpleTabbedView;
 import app.core.TabChangeListener;
 import app.core.TabbedView;
-import app.core.UiFlags;
+import app.core.Assertions;
 import app.core.UnitsLookup;
-import app.core.ViewProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -86,7 +85,7 @@ public final class FavoritesActivity extends BaseActivity implements OnStationCl
     /**
      * Synchronized so that at most one provider is ever created, even with concurrent callers.
      */
-    public synchronized PositionProvider getLocationProvider(){
+    public synchronized LocationSupplier getLocationProvider(){
         if(locationProvider == null){
             locationProvider = BackHandlerFactory.createBackHandler(this);
         }
@@ -108,7 +107,7 @@ public final class FavoritesActivity extends BaseActivity implements OnStationCl
             if (location == null) {
                 // stored position first, then the provider's fallback
                 try {
-                    GdprPrefs prefs = UnitsLookup.getPreferences();
+                    UnitsLookup prefs = UnitsLookup.getPreferences();
                     // Both keys must exist. Any failure while reading them is ignored and the next
                     // fallback applies.
                     if (prefs.preferences.contains("location.longitude") && prefs.preferences.contains("location.latitude"))
@@ -129,7 +128,7 @@ public final class FavoritesActivity extends BaseActivity implements OnStationCl
             final double latitude = location.getLatitude();
             final double longitude = location.getLongitude();
             final ExecutorService service;
-            (service = AppContext.getInstance().getExecutor()).submit(new LoadFavoritesTask(model, spritType, latitude, longitude, service));
+            (service = NetworkSingleton.getInstance().getExecutor()).submit(new LoadFavoritesTask(model, spritType, latitude, longitude, service));
         }
     }
 
@@ -143,20 +142,20 @@ public final class FavoritesActivity extends BaseActivity implements OnStationCl
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final GdprPrefs prefs = UnitsLookup.getPreferences();
+        final UnitsLookup prefs = UnitsLookup.getPreferences();
         // Theme settings are applied before super.onCreate so they are in place before any view is
         // created.
-        applyThemeSettings(prefs, getThemeSettings());
+        applyTheme(prefs, getThemeSettings());
         super.onCreate(savedInstanceState);
 
-        this.viewModel = new ViewProvider(this).get(FavoritesViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(FavoritesViewModel.class);
         coordinatorLayout = new CoordinatorLayout(this, null);
 
         // Large screens with modernTabs get a menu page. API below 21, or modernTabs off, gets
         // simple tabs. Everything else gets Material tabs.
-        tabbedView = DeviceCheck.isLargeScreen(this) && UiFlags.modernTabs ?
+        tabbedView = DeviceCheck.isLargeScreen(this) && Assertions.modernSprit ?
                 new MenuPageView(this, coordinatorLayout) :
-                Build.VERSION.SDK_INT < 21 || !UiFlags.modernTabs ?
+                Build.VERSION.SDK_INT < 21 || !Assertions.modernSprit ?
                         new SimpleTabbedView(this, coordinatorLayout) :
                         new MaterialTabbedView(this, coordinatorLayout);
 
@@ -191,8 +190,8 @@ public final class FavoritesActivity extends BaseActivity implements OnStationCl
 
 
         final LocationSupplier provider = (LocationSupplier) getLocationProvider();
-        provider.setPriority(LocationPriority.HIGHEST);
-        provider.requestUpdates(this, new LocationUpdateListener(0, this));
+        provider.setPriority(AccuracyLevel.HIGHEST);
+        provider.addListener(this, new LocationUpdateListener(0, this));
 
         viewModel.getFavorites().observe(this, new FavoritesObserver(this, 0));
         // Loads only when the view model holds no list yet, so a retained list is not fetched

@@ -9,16 +9,19 @@ import at.mivania.android.gasstations.GasStationsApp;
 import at.mivania.android.gasstations.R;
 
 import app.core.AlwaysOpen;
-import app.core.AtomicHelper;
 import app.core.BaseActivity;
 import app.core.BaseStation;
 import app.core.Checks2;
+import app.core.DeviceCheck;
+import app.core.DisplayUtils;
+import app.core.MenuFactory;
 import app.core.DetailsLayoutCallback;
 import app.core.DetailsScrollView;
 import app.core.DrawableLoader;
 import app.core.Entry;
 import app.core.LatLng2;
 import app.core.ListCallable;
+import app.core.Preconditions;
 import app.core.ScreenUtils;
 import app.core.StationDetailsBuilder;
 import app.core.StringFormats;
@@ -41,24 +44,24 @@ public final class GasStationActivity extends BaseActivity{
     public int mapSize = 1;
 
     public GasStationActivity() {
-        super(!ScreenUtils.isDarkTheme(GasStationsApp.getInstance()), false, GasStationsApp.getInstance().supportedLanguages, UnitsLookup.getPreferences());
+        super(!DeviceCheck.isDarkTheme(GasStationsApp.getInstance()), false, GasStationsApp.getInstance().supportedLanguages, UnitsLookup.getPreferences());
     }
 
 
     public void showMap(Entry station){
         boolean twoColumns = ScreenUtils.isWideScreen(this);
-        float width = ScreenUtils.getScreenWidth(this) / ScreenUtils.getDensity(this);
-        float height = getResources().getDisplayMetrics().heightPixels / ScreenUtils.getDensity(this);
+        float width = DisplayUtils.screenWidth(this) / Preconditions.density(this);
+        float height = getResources().getDisplayMetrics().heightPixels / Preconditions.density(this);
 
         // Width in dp, halved for two columns, minus 8. For example, 1080 px at density 3 gives
         // 360, so 352, or 172 with two columns.
         int imageWidth = Math.round(width/(twoColumns ? 2 : 1)) -8;
-        presenter.build(station, new DetailsLayoutCallback(this, imageWidth, twoColumns, height));
+        presenter.populate(station, new DetailsLayoutCallback(this, imageWidth, twoColumns, height));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        applyThemeSettings(UnitsLookup.getPreferences(), getThemeSettings());
+        applyTheme(UnitsLookup.getPreferences(), getThemeSettings());
         super.onCreate(savedInstanceState);
         if(selectedStation == null){
             finish();
@@ -104,7 +107,7 @@ public final class GasStationActivity extends BaseActivity{
 
 
         showMap(selectedStation);
-        DetailsScrollView scrollView = new DetailsScrollView(this, (FrameLayout) mapContainer.container, presenter.details.view);
+        DetailsScrollView scrollView = new DetailsScrollView(this, (FrameLayout) mapContainer.container, presenter.itemAdapter.recyclerView);
 
         setContentView(scrollView);
 
@@ -116,7 +119,7 @@ public final class GasStationActivity extends BaseActivity{
         if(toolbar != null) {
             // The brand is used as the title unless it is empty or equals the name ignoring case,
             // in which case the name is shown.
-            toolbar.setTitle(!selectedStation.getBrand().isEmpty() && !selectedStation.getBrand().equalsIgnoreCase(((BaseStation) selectedStation).name) ? selectedStation.getBrand() : ((BaseStation) selectedStation).name);
+            toolbar.setTitle(!selectedStation.getBrandName().isEmpty() && !selectedStation.getBrandName().equalsIgnoreCase(((BaseStation) selectedStation).title) ? selectedStation.getBrandName() : ((BaseStation) selectedStation).title);
             toolbar.setSubtitle(R.string.details);
         }
     }
@@ -126,7 +129,7 @@ public final class GasStationActivity extends BaseActivity{
     public boolean onCreateOptionsMenu(Menu menu) {
         final Context context = DrawableLoader.getThemedContext(this);
 
-        AlwaysOpen.setShowAsAction(Checks2.addMenuItem(this, menu, getString(R.string.map), AtomicHelper.loadTintedDrawable(context, R.drawable.ic_baseline_map_24px, DrawableLoader.getIconColor(context)), new ListCallable(1, this)), false);
+        AlwaysOpen.setShowAsAction(MenuFactory.addItem(this, menu, getString(R.string.map), DrawableLoader.getTintedDrawable(context, R.drawable.ic_baseline_map_24px, DrawableLoader.getIconTint(context)), new ListCallable(1, this)), false);
 
         return true;
     }

@@ -16,8 +16,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.b;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.mivania.android.gasstations.GasStationsApp;
@@ -31,8 +35,9 @@ import app.core.ActivityCallbacks;
 import app.core.ActivityRunnable;
 import app.core.ActivitySupplier;
 import app.core.ActivityTask;
+import app.core.AddressSuggestionsHelper;
 import app.core.AlwaysOpen;
-import app.core.AppContext;
+import app.core.NetworkSingleton;
 import app.core.AppSetup;
 import app.core.AppUiFactory;
 import app.core.Assertions;
@@ -41,7 +46,6 @@ import app.core.BaseActivity;
 import app.core.BaseMapDelegate;
 import app.core.ClassRegistry;
 import app.core.DeviceCheck;
-import app.core.DeviceLocator;
 import app.core.DrawableLoader;
 import app.core.Entry;
 import app.core.ErrorToast;
@@ -52,28 +56,24 @@ import app.core.FinderResultData;
 import app.core.FooterHolder;
 import app.core.FooterView;
 import app.core.FuelType;
-import app.core.GdprPrefs;
+import app.core.UnitsLookup;
 import app.core.GeoLocation;
 import app.core.InsetsListener;
 import app.core.LatLng2;
 import app.core.ListAdapterBase;
 import app.core.ListCallable;
 import app.core.LocationObserver;
-import app.core.LocationPriority;
+import app.core.AccuracyLevel;
 import app.core.LocationSupplier;
 import app.core.MapCenter;
 import app.core.MapStyleMode;
 import app.core.MenuFactory;
-import app.core.MenuItemListener;
 import app.core.MenuPageView;
 import app.core.NightModeCallback;
 import app.core.NightModeLookup;
-import app.core.PermissionContract;
 import app.core.Preconditions;
-import app.core.PreferenceStore;
 import app.core.ResultCallback;
 import app.core.ResultHolder;
-import app.core.ResultLauncher;
 import app.core.ResultStore;
 import app.core.ResultTarget;
 import app.core.SearchException;
@@ -97,8 +97,6 @@ import app.core.ToastRefs;
 import app.core.ToggleViewCallable;
 import app.core.ToolbarAction;
 import app.core.UnitsLookup;
-import app.core.ViewModelLookup;
-import app.core.ViewModelOwner;
 import app.core.WindowUtil;
 
 import java.lang.ref.WeakReference;
@@ -111,7 +109,7 @@ import java.util.Set;
 
 public final class GasStationsActivity2 extends BaseActivity implements ResultTarget, StationSelectListener, StateCheck {
 	
-	public static final boolean mapsEnabled = (Boolean) AppContext.getInstance().mapsFlag.getValue();
+	public static final boolean mapsEnabled = (Boolean) NetworkSingleton.getInstance().mapsFlag.getTarget();
 
 	/**
 	 * GeoLocation takes longitude first and latitude second, as setLocation shows. This value
@@ -131,7 +129,7 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
     public LocationSupplier mapDelegate = null;
 
     public MenuItem toggleViewItem = null;
-    public final MenuItemListener searchMenuHandler = new MenuItemListener(this);
+    public final AddressSuggestionsHelper searchMenuHandler = new AddressSuggestionsHelper(this);
 	
 	public GeoLocation currentLocation = DEFAULT_LOCATION;
     public Location lastDeviceLocation = null;
@@ -141,8 +139,8 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
     public int paddingRight = 0;
     public int paddingBottom = 0;
 	
-	public final ResultLauncher settingsLauncher;
-    public final ResultLauncher permissionLauncher;
+	public final ActivityResultLauncher settingsLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
 	public SearchViewModel searchViewModel;
 
@@ -151,7 +149,7 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
 	 * request.
 	 */
 	public GasStationsActivity2() {
-		super( !Preconditions.isLandscape(GasStationsApp.getInstance()),
+		super( !DeviceCheck.isLandscape(GasStationsApp.getInstance()),
 				false,
 				GasStationsApp.getInstance().supportedLanguages,
 				UnitsLookup.getInstance() );
@@ -164,7 +162,7 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
                 uiFactory
 		);
 
-		PermissionContract perm = new PermissionContract( 1 );
+		ActivityResultContracts.RequestPermission perm = new ActivityResultContracts.RequestPermission();
 		permissionLauncher = registerForResult(
 				new ActivityCallbacks(this),
                 perm
@@ -296,10 +294,10 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
 	 * The locator is created at most once; synchronized keeps concurrent first calls from creating
 	 * two.
 	 */
-	public final synchronized DeviceLocator getMapDelegate() {
+	public final synchronized LocationSupplier getMapDelegate() {
 		if (mapDelegate == null)
 		{
-			mapDelegate = BackHandlerFactory.create(this);
+			mapDelegate = BackHandlerFactory.createBackHandler(this);
 		}
 		return mapDelegate;
 	}
@@ -343,7 +341,7 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
      * Three columns are used only on a tablet in portrait; everything else gets one.
      */
     public final int getLayoutColumns() {
-        return Preconditions.isTablet(this) && !Preconditions.isLandscape(this) ? 3 : 1;
+        return DeviceCheck.isTablet(this) && !DeviceCheck.isLandscape(this) ? 3 : 1;
     }
 
     /**
@@ -362,11 +360,11 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
 	@Override
 	public final void onCreate(Bundle savedInstanceState)
 	{
-        initSettings(UnitsLookup.getInstance(), createSettings());
+        applyTheme(UnitsLookup.getInstance(), getThemeSettings());
 
 		super.onCreate(savedInstanceState);
 
-        final GdprPrefs lookup = UnitsLookup.getInstance();
+        final UnitsLookup lookup = UnitsLookup.getInstance();
 
 		final Intent intent = getIntent();
 		// An explicit extra overrides the stored "showsMap" choice. It is removed so that a
@@ -391,25 +389,25 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
 				currentLocation = new GeoLocation(cl_long, cl_lat);
 		}
 
-        DeviceLocator pr = getMapDelegate();
+        LocationSupplier pr = getMapDelegate();
 
         LocationSupplier prov = (LocationSupplier) pr;
-        prov.setPriority(LocationPriority.HIGHEST);
-        prov.addObserver(this, new LocationObserver(this, 0));
+        prov.setPriority(AccuracyLevel.HIGHEST);
+        prov.addListener(this, new LocationObserver(this, 0));
 
-        searchViewModel = (SearchViewModel) new ViewModelLookup((ViewModelOwner) this).get(SearchViewModel.class);
+        searchViewModel = (SearchViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(SearchViewModel.class);
         // The view model outlives the activity, so a null resultData marks the first creation.
         // Only then are the finder models built, each with one placeholder result, which keeps
         // finderModels and finderResults index-aligned.
         if (searchViewModel.resultData == null) {
-            searchViewModel.resultData = new b();
+            searchViewModel.resultData = new MutableLiveData();
 
             searchViewModel.finderModels.clear();
             searchViewModel.finderResults.clear();
 
             for (final Class cl : (ArrayList<Class>) SearchViewModel.FINDER_CLASSES)
             {
-                searchViewModel.finderModels.add((ResultHolder) new ViewModelLookup((ViewModelOwner) this).get(cl));
+                searchViewModel.finderModels.add((ResultHolder) new ViewModelProvider((ViewModelStoreOwner) this).get(cl));
                 searchViewModel.finderResults.add(FinderResultData.create(null, 0L));
             }
         }
@@ -419,7 +417,7 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
             // model's position in finderModels.
             int index = 0;
             for (final ResultHolder vm : (ArrayList<ResultHolder>) searchViewModel.finderModels) {
-                vm.getResult().d(this, new FinderObserver(searchViewModel, index));
+                vm.getResult().observe(this, new FinderObserver(searchViewModel, index));
                 ++index;
             }
         }
@@ -510,7 +508,7 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
             h.postDelayed(new TaskRunnable(this, 19, units), 500L);
         }
 
-		onSetupDone();
+		setupToolbar();
 
         // A cached result is reused only if its fuel type matches the current selection. Any other
         // entry is dropped so that results for another fuel are never shown.
@@ -540,7 +538,7 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
             permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
         }
 
-		searchViewModel.resultData.d(
+		searchViewModel.resultData.observe(
 				this,
 				new SearchObserver(this, 1)
 		);
@@ -549,7 +547,7 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) 
 	{
-        final boolean isTablet = Preconditions.isTablet(this);
+        final boolean isTablet = DeviceCheck.isTablet(this);
 
 		Context ctx = DrawableLoader.getThemedContext(this);
 
@@ -572,7 +570,7 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
         // The toggle shows the view it switches to: the label is "list" while the map is shown.
         AlwaysOpen.setShowAsAction(toggleViewItem = MenuFactory.addItem(this, menu,
             googleMap != null ? getString(R.string.list) : getString(R.string.map),
-            PreferenceStore.getTintedDrawable(ctx,
+            DrawableLoader.getTintedDrawable(ctx,
                 googleMap == null ? R.drawable.ic_baseline_map_24px : R.drawable.ic_baseline_list_24px,
                 DrawableLoader.getIconTint(ctx)),
 			new ToggleViewCallable(0, ctx, this)),
@@ -589,13 +587,13 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
     @Override
     public final void onDestroy() {
 		try {
-            searchViewModel.resultData.h(this);
+            searchViewModel.resultData.removeObservers(this);
         }
 		catch (Throwable t) {}
 
 		try {
             for (final ResultHolder vm : (ArrayList<ResultHolder>) searchViewModel.finderModels) {
-                vm.getResult().h(this);
+                vm.getResult().removeObservers(this);
             }
         }
 		catch (Throwable t) {}
@@ -605,7 +603,7 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
 
     @Override
     public final void onResume() {
-		resumeBase();
+		handleResume();
 		
 		if (searchViewModel != null)
 	        searchViewModel.setMaxRadius( UnitsLookup.getInstance().getDouble("search.getMaxRadius", 20.0) );
@@ -645,11 +643,11 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
 			}
 
             final String mapType = googleMap.getMapType().name();
-            ((GdprPrefs) googleMap.host.settings).putString("maps.mapType", mapType);
-            ((GdprPrefs) googleMap.host.settings).editor.commit();
+            ((UnitsLookup) googleMap.host.settings).putString("maps.mapType", mapType);
+            ((UnitsLookup) googleMap.host.settings).editor.commit();
 		}
 
-        final GdprPrefs lookup = UnitsLookup.getInstance();
+        final UnitsLookup lookup = UnitsLookup.getInstance();
 		lookup.putDouble("location.latitude", cl_lat);
 		lookup.putDouble("location.longitude", cl_long);
 		final String spritType = getSpritType().getLabel();
@@ -829,8 +827,8 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
 			if (fv != null) {
 				final FooterBehavior l = (FooterBehavior) listFooter.behavior;
 				if (l != null) {
-                    l.offset = y;
-					fv.setTranslationY(l.getTranslation());
+                    l.baseOffset = y;
+					fv.setTranslationY(l.minOffset());
 				}
 			}
 		}
@@ -843,8 +841,8 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
 			if (fv != null) {
 				final FooterBehavior l = mapFooter.behavior;
 				if (l != null) {
-                    l.offset = y;
-                    fv.setTranslationY(l.getTranslation());
+                    l.baseOffset = y;
+                    fv.setTranslationY(l.minOffset());
 				}
 			}
 		}

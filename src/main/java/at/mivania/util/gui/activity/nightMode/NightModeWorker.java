@@ -4,24 +4,24 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 
-import androidx.activity.a;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import at.mivania.util.job.LifecycleTimer;
 
 import app.core.BackHandlerFactory;
-import app.core.LifecycleCallbacks;
-import app.core.LifecycleHost;
 import app.core.LightSensorListener;
-import app.core.LocationAccuracy;
+import app.core.AccuracyLevel;
 import app.core.LocationSupplier;
 import app.core.NightMode;
 import app.core.NightModeCallback;
+import app.core.NightModeLookup;
 import app.core.NightModeUpdate;
-import app.core.PayloadMapper;
 import app.core.ResultCallback3;
 import app.core.ScheduledTask;
-import app.core.SetupRequest;
 import app.core.StringFormats;
+import app.core.TaskRunnable;
 import app.core.SunCalculator;
 import app.core.TaskQueue;
 import app.core.ViewHelpers;
@@ -32,8 +32,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Decides whether night mode applies, rechecking on resume and on a repeating timer.
  */
-public final class NightModeWorker implements LifecycleCallbacks {
-    public final a activity;
+public final class NightModeWorker implements DefaultLifecycleObserver {
+    public final ComponentActivity activity;
     public final ResultCallback3 modeCallback;
     public LocationSupplier locationClient = null;
     public SensorManager sensorManager = null;
@@ -43,14 +43,14 @@ public final class NightModeWorker implements LifecycleCallbacks {
     public final TaskQueue disposables = new TaskQueue();
     public NightMode mode;
 
-    public NightModeWorker(a activity, PayloadMapper modeSupplier, NightModeCallback payloadMapper) {
+    public NightModeWorker(ComponentActivity activity, NightModeLookup modeSupplier, NightModeCallback payloadMapper) {
         this.activity = activity;
         this.mode = (NightMode) modeSupplier.get();
         this.modeCallback = payloadMapper;
         // Removed again in onDestroy.
-        activity.l.addObserver(this);
+        activity.getLifecycle().addObserver(this);
         LifecycleTimer timer = new LifecycleTimer(activity);
-        SetupRequest setupRequest = new SetupRequest(this, activity, modeSupplier, 8);
+        TaskRunnable setupRequest = new TaskRunnable(this, 21, modeSupplier);
         TimeUnit unit = TimeUnit.SECONDS;
         ScheduledTask scheduledTask = new ScheduledTask(setupRequest, unit);
         ScheduledExecutorService executor = timer.executor;
@@ -65,34 +65,34 @@ public final class NightModeWorker implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onCreate(LifecycleHost owner) {
+    public final void onCreate(LifecycleOwner owner) {
         StringFormats.onCreateDefault(owner);
     }
 
     @Override
-    public final void onDestroy(LifecycleHost owner) {
-        this.activity.l.removeObserver(this);
+    public final void onDestroy(LifecycleOwner owner) {
+        this.activity.getLifecycle().removeObserver(this);
     }
 
     @Override
-    public final void onResume(LifecycleHost owner) {
+    public final void onResume(LifecycleOwner owner) {
         boolean useNightMode = shouldUseNightMode();
         // The decision is computed on the calling thread and applied on the UI thread.
         this.activity.runOnUiThread(new NightModeUpdate(this, useNightMode));
     }
 
     @Override
-    public final void onPause(LifecycleHost owner) {
+    public final void onPause(LifecycleOwner owner) {
         StringFormats.onPauseDefault(owner);
     }
 
     @Override
-    public final void onStart(LifecycleHost owner) {
-        a activity = this.activity;
+    public final void onStart(LifecycleOwner owner) {
+        ComponentActivity activity = this.activity;
         // City-level accuracy is enough, since only latitude and longitude feed the sun
         // calculation.
         LocationSupplier backHandlerFactory = BackHandlerFactory.createBackHandler(activity);
-        backHandlerFactory.setPriority(LocationAccuracy.CITY_LEVEL);
+        backHandlerFactory.setPriority(AccuracyLevel.CITY_LEVEL);
         backHandlerFactory.addListener(activity, null);
         this.locationClient = backHandlerFactory;
         // "sensor" is Context.SENSOR_SERVICE; getDefaultSensor returns null on devices without a
@@ -103,7 +103,7 @@ public final class NightModeWorker implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onStop(LifecycleHost owner) {
+    public final void onStop(LifecycleOwner owner) {
         // Returns early when onStart never ran.
         if (this.sensorManager == null) {
             return;
@@ -124,7 +124,7 @@ public final class NightModeWorker implements LifecycleCallbacks {
     public final boolean shouldUseNightMode() {
         NightMode currentMode = this.mode;
         int ordinal = currentMode.ordinal();
-        a activity = this.activity;
+        ComponentActivity activity = this.activity;
         switch (ordinal) {
             case 3:
             case 4:

@@ -83,6 +83,6 @@ public final class MapsForgeMapsActivity extends BaseActivity {
         layoutParams.leftMargin = sideMargin;
         frameLayout.addView(scrollView, layoutParams);
         setContentView(frameLayout);
-        onContentReady();
+        setupToolbar();
     }
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The app's own entry in the ServiceRegistry.
+ */
+public final class AppService {
+}

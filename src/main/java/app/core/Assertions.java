@@ -1,0 +1,54 @@
+package app.core;
+
+/**
+ * Process-wide settings shared under one name: the ads consent settings that AppSetup fills in
+ * at start.
+ */
+public final class Assertions {
+    // Privacy policy shown in the consent form, and the publisher ids consent is asked for.
+    public static String privacyPolicyUrl;
+    public static String[] publisherIds;
+    public static ConsentCallback consentCallback;
+    // The fuel selectors and tab bars as tabs or a menu page; false gives the plain strip.
+    public static boolean modernSprit = true;
+
+    // The media library's assertions share this name.
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static Object checkNotNull(Object reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    private static final Assertions INSTANCE = new Assertions();
+    private static final ItemFactory ITEM_FACTORY = new ItemFactory();
+
+    public static Assertions getInstance() {
+        return INSTANCE;
+    }
+
+    /** The menu a settings page builds its items in. */
+    public MenuBuilder newMenuBuilder(android.content.Context context, boolean nested) {
+        return new SettingsMenu(context);
+    }
+
+    public static ItemFactory itemFactory() {
+        return ITEM_FACTORY;
+    }
+
+    public static MenuFactory menuFactory() {
+        return new MenuFactory();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The one provider the app ships, returned by ViewHelpers.loadProviders.
+ */
+public final class DefaultServiceProvider implements ServiceProvider {
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.Locale;
+
+/**
+ * Taps on the station details: the coordinates row starts navigation to the station (a geo
+ * intent for the navigation apps).
+ */
+public final class DetailsClickListener implements AdapterView.OnItemClickListener {
+    public final StationDetailsBuilder builder;
+    public final Entry station;
+    public final Activity activity;
+
+    public DetailsClickListener(StationDetailsBuilder builder, Entry station, Activity activity) {
+        this.builder = builder;
+        this.station = station;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Entry shown = builder.station != null ? builder.station : station;
+        if (id != -1L && id == builder.headerId && shown != null) {
+            double latitude = shown.getLatitude();
+            double longitude = shown.getLongitude();
+            String uri = String.format(Locale.US, "geo:%.6f,%.6f?q=%.6f,%.6f(%s)", latitude, longitude,
+                    latitude, longitude, Uri.encode(String.valueOf(shown.getDisplayName())));
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+            } catch (Exception e) {
+                DeviceCheck.showError(activity, e);
+            }
+        }
+    }
+}

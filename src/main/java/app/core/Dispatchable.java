@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Something that sends what has piled up when dispatch is called.
+ */
+public interface Dispatchable {
+    void dispatch();
+}

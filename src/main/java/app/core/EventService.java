@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A service of the event transport's module (see ServiceModule).
+ */
+public interface EventService {
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+/**
+ * The map types a map delegate can show. The order is fixed: OsmDroidProvider.setMapMode
+ * switches on the ordinal (0 NORMAL, 5 GRAY). The chosen type is stored as its name under
+ * "maps.mapType" when the main screen stops.
+ */
+public enum MapStyleMode {
+    NORMAL,
+    SATELLITE,
+    HYBRID,
+    TERRAIN,
+    TOPO,
+    GRAY;
+
+    /**
+     * The map type stored by the last run, NORMAL when none or an unknown name is stored.
+     */
+    public static MapStyleMode getInstance() {
+        try {
+            return valueOf(UnitsLookup.getInstance().getString("maps.mapType", NORMAL.name()));
+        } catch (IllegalArgumentException unknown) {
+            return NORMAL;
+        }
+    }
+
+    /**
+     * Builds the map for the main screen, to be shown in this map type once attached.
+     * onReady runs when the map can take markers, onCameraMoved after the user moved it, and
+     * listener hears of marker taps.
+     */
+    public final BaseMapDelegate createMap(Recreatable activity, Runnable onReady, Runnable onCameraMoved,
+            MapListener listener) {
+        // None of the map backends (GoogleMapDelegate, OsmDroidProvider, OfflineMapController)
+        // compiles yet, so there is no map to build.
+        throw new UnsupportedOperationException("no map backend is available yet");
+    }
+}

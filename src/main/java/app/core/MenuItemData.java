@@ -1,0 +1,19 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * One entry of a SpritView: id, title (any object, shown by toString) and an optional icon, given
+ * as a drawable or a resource id.
+ */
+public final class MenuItemData {
+    public final long id;
+    public final Object title;
+    public Drawable icon;
+    public int iconRes;
+
+    public MenuItemData(long id, Object title) {
+        this.id = id;
+        this.title = title;
+    }
+}

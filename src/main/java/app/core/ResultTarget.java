@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A screen that takes the place found by an address search.
+ */
+public interface ResultTarget {
+}

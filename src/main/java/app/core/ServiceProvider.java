@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A provider as found through ServiceLoader (ViewHelpers.loadProviders).
+ */
+public interface ServiceProvider {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Something the user can open from a dialog (see SharedItemData).
+ */
+public interface SharedItem {
+}

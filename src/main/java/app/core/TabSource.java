@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Supplies the pages of a TabPagerView.
+ */
+public interface TabSource {
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * Stand-in for mapsforge's bounding box: minimum and maximum latitude and longitude in degrees.
+ */
+public final class BoundingBox {
+    public final double minLatitude;
+    public final double minLongitude;
+    public final double maxLatitude;
+    public final double maxLongitude;
+
+    public BoundingBox(double minLatitude, double minLongitude, double maxLatitude, double maxLongitude) {
+        CoordinateChecks.checkLatitude(minLatitude);
+        CoordinateChecks.checkLongitude(minLongitude);
+        CoordinateChecks.checkLatitude(maxLatitude);
+        CoordinateChecks.checkLongitude(maxLongitude);
+        if (minLatitude > maxLatitude) {
+            throw new IllegalArgumentException("invalid latitude range: " + minLatitude + ' ' + maxLatitude);
+        }
+        if (minLongitude > maxLongitude) {
+            throw new IllegalArgumentException("invalid longitude range: " + minLongitude + ' ' + maxLongitude);
+        }
+        this.minLatitude = minLatitude;
+        this.minLongitude = minLongitude;
+        this.maxLatitude = maxLatitude;
+        this.maxLongitude = maxLongitude;
+    }
+
+    public boolean contains(double latitude, double longitude) {
+        return minLatitude <= latitude && maxLatitude >= latitude
+                && minLongitude <= longitude && maxLongitude >= longitude;
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+/** Stand-in for mapsforge's job key: one tile, drawn with or without transparency. */
+public class CacheKey {
+    public final Tile tile;
+    public final boolean hasAlpha;
+
+    public CacheKey(Tile tile, boolean hasAlpha) {
+        this.tile = tile;
+        this.hasAlpha = hasAlpha;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CacheKey && ((CacheKey) o).tile.equals(tile) && ((CacheKey) o).hasAlpha == hasAlpha;
+    }
+
+    @Override
+    public int hashCode() {
+        return tile.hashCode() * 31 + (hasAlpha ? 1 : 0);
+    }
+}

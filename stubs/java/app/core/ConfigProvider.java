@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for the ads SDK's dagger provider of the ad configuration. */
+public interface ConfigProvider extends Provider2 {
+}

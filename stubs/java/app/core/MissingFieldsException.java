@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for protobuf's UninitializedMessageException. */
+public final class MissingFieldsException extends RuntimeException {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for arch-core SafeIterableMap.SupportRemove: told before a node leaves the list. */
+public abstract class NodeRemovalListener {
+    public abstract void onNodeRemoved(ListNode node);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for mapsforge's map position interface: the centre and zoom of a map. */
+public interface PositionModel {
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Stand-in for the media library's SeekMap: whether and where a stream can be seeked.
+ */
+public interface SeekMap {
+    boolean isSeekable();
+
+    long getDurationUs();
+
+    SeekPoints getSeekPoints(long timeUs);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for a recyclerview helper's pending selection action. */
+public class Selection {
+}

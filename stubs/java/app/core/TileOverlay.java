@@ -1,0 +1,20 @@
+package app.core;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for osmdroid's map view. So far only what compiling code uses: the tile system all
+ * map views share.
+ */
+public class TileOverlay extends FrameLayout {
+    public static final TileSystem tileSystem = new TileSystem();
+
+    public TileOverlay(Context context) {
+        super(context);
+    }
+
+    public static TileSystem getTileSystem() {
+        return tileSystem;
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.gms.ads.internal;
+
+import android.util.Log;
+
+/** Stand-in for the ads SDK's internal error reporter: problems are logged, nothing is sent. */
+public final class zzt {
+    private static final zzt INSTANCE = new zzt();
+
+    public static zzt zzo() {
+        return INSTANCE;
+    }
+
+    public void g(String where, Throwable error) {
+        Log.w("Ads", where, error);
+    }
+
+    public void h(String where, Throwable error) {
+        Log.w("Ads", where, error);
+    }
+}
