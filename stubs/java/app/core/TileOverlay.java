@@ -5,10 +5,11 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for osmdroid's map view. So far only what compiling code uses: the tile system all
- * map views share.
+ * map views share, and the tile source the map's style chose.
  */
 public class TileOverlay extends FrameLayout {
     public static final TileSystem tileSystem = new TileSystem();
+    public TileSource tileSource = null;
 
     public TileOverlay(Context context) {
         super(context);
@@ -16,5 +17,10 @@ public class TileOverlay extends FrameLayout {
 
     public static TileSystem getTileSystem() {
         return tileSystem;
+    }
+
+    public void setTileSource(TileSource tileSource) {
+        this.tileSource = tileSource;
+        invalidate();
     }
 }

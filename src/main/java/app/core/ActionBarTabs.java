@@ -17,11 +17,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.core.widget.ImageViewCompat;
+import androidx.core.widget.TintableImageSourceView;
+
 import at.mivania.android.gasstations.R;
 
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentStatus;
-import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
+import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,7 +116,7 @@ public final class ActionBarTabs implements ConsentInfoUpdateListener, TabContai
     if (((ConsentManager) tabList).getSettings().isEnabled() && consentStatus == ConsentStatus.UNKNOWN) {
       ConsentManager manager = (ConsentManager) tabList;
       TimeUnit unit = (TimeUnit) host;
-      SharedPreferenceStore store = (SharedPreferenceStore) contentView;
+      UnitsLookup store = (UnitsLookup) contentView;
       long now = System.currentTimeMillis();
       boolean shouldAsk = false;
       boolean resetTimestamp = true;
@@ -174,11 +177,11 @@ public final class ActionBarTabs implements ConsentInfoUpdateListener, TabContai
         imageTintInfo.hasTintMode = false;
 
         ColorStateList imageTintList = null;
-        // Below API 21 only a TintableImageView can report a tint.
+        // Below API 21 only a TintableImageSourceView can report a tint.
         if (Build.VERSION.SDK_INT >= 21) {
-          imageTintList = ImageViewTintCompat.getImageTintList(imageView);
-        } else if (imageView instanceof TintableImageView) {
-          imageTintList = ((TintableImageView) imageView).getSupportImageTintList();
+          imageTintList = ImageViewCompat.getImageTintList(imageView);
+        } else if (imageView instanceof TintableImageSourceView) {
+          imageTintList = ((TintableImageSourceView) imageView).getSupportImageTintList();
         }
         if (imageTintList != null) {
           imageTintInfo.hasTintList = true;
@@ -187,9 +190,9 @@ public final class ActionBarTabs implements ConsentInfoUpdateListener, TabContai
 
         PorterDuff.Mode imageTintMode = null;
         if (Build.VERSION.SDK_INT >= 21) {
-          imageTintMode = ImageViewTintCompat.getImageTintMode(imageView);
-        } else if (imageView instanceof TintableImageView) {
-          imageTintMode = ((TintableImageView) imageView).getSupportImageTintMode();
+          imageTintMode = ImageViewCompat.getImageTintMode(imageView);
+        } else if (imageView instanceof TintableImageSourceView) {
+          imageTintMode = ((TintableImageSourceView) imageView).getSupportImageTintMode();
         }
         if (imageTintMode != null) {
           imageTintInfo.hasTintMode = true;
@@ -198,7 +201,7 @@ public final class ActionBarTabs implements ConsentInfoUpdateListener, TabContai
 
         boolean hasTintInfo = imageTintInfo.hasTintList || imageTintInfo.hasTintMode;
         if (hasTintInfo) {
-          DrawableTinter.tintDrawable(drawable, imageTintInfo, imageView.getDrawableState());
+          DrawableTinter.applyTint(drawable, imageTintInfo, imageView.getDrawableState());
           // Returning here keeps the fallback states from overriding the view's own tint.
           return;
         }
@@ -206,11 +209,11 @@ public final class ActionBarTabs implements ConsentInfoUpdateListener, TabContai
 
       final TintState emulated = (TintState) tabsByView;
       if (emulated != null) {
-        DrawableTinter.tintDrawable(drawable, emulated, imageView.getDrawableState());
+        DrawableTinter.applyTint(drawable, emulated, imageView.getDrawableState());
       } else {
         final TintState adConsentStatus2 = (TintState) contentView;
         if (adConsentStatus2 != null) {
-          DrawableTinter.tintDrawable(drawable, adConsentStatus2, imageView.getDrawableState());
+          DrawableTinter.applyTint(drawable, adConsentStatus2, imageView.getDrawableState());
         }
       }
     }
@@ -255,47 +258,47 @@ public final class ActionBarTabs implements ConsentInfoUpdateListener, TabContai
         DrawableSupport.fixDrawable(imageViewDrawable);
       }
 
-      // Attribute 2 holds the tint list. Below API 21 it applies only to a TintableImageView.
+      // Attribute 2 holds the tint list. Below API 21 it applies only to a TintableImageSourceView.
       if (wrapper.hasValue(2)) {
         ImageView tinted = (ImageView) host;
         ColorStateList tintList = wrapper.getColorStateList(2);
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 21) {
-          ImageViewTintCompat.setImageTintList(tinted, tintList);
+          ImageViewCompat.setImageTintList(tinted, tintList);
           if (sdk == 21) {
             // the drawable is set again so that the tint takes effect
             Drawable current = tinted.getDrawable();
-            if (current != null && ImageViewTintCompat.getImageTintList(tinted) != null) {
+            if (current != null && ImageViewCompat.getImageTintList(tinted) != null) {
               if (current.isStateful()) {
                 current.setState(tinted.getDrawableState());
               }
               tinted.setImageDrawable(current);
             }
           }
-        } else if (tinted instanceof TintableImageView) {
-          ((TintableImageView) tinted).setSupportImageTintList(tintList);
+        } else if (tinted instanceof TintableImageSourceView) {
+          ((TintableImageSourceView) tinted).setSupportImageTintList(tintList);
         }
       }
 
       // Attribute 3 holds the tint mode as an int, which parseTintMode turns into a mode.
       if (wrapper.hasValue(3)) {
         ImageView tinted = (ImageView) host;
-        PorterDuff.Mode tintMode = DrawableSupport.parseTintMode(wrapper.getInt(3, -1), null);
+        PorterDuff.Mode tintMode = TintModeHelper.getPorterDuffMode(wrapper.getInt(3, -1), null);
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 21) {
-          ImageViewTintCompat.setImageTintMode(tinted, tintMode);
+          ImageViewCompat.setImageTintMode(tinted, tintMode);
           if (sdk == 21) {
             // the drawable is set again so that the tint takes effect
             Drawable current = tinted.getDrawable();
-            if (current != null && ImageViewTintCompat.getImageTintList(tinted) != null) {
+            if (current != null && ImageViewCompat.getImageTintList(tinted) != null) {
               if (current.isStateful()) {
                 current.setState(tinted.getDrawableState());
               }
               tinted.setImageDrawable(current);
             }
           }
-        } else if (tinted instanceof TintableImageView) {
-          ((TintableImageView) tinted).setSupportImageTintMode(tintMode);
+        } else if (tinted instanceof TintableImageSourceView) {
+          ((TintableImageSourceView) tinted).setSupportImageTintMode(tintMode);
         }
       }
     } finally {
@@ -305,7 +308,7 @@ public final class ActionBarTabs implements ConsentInfoUpdateListener, TabContai
 
   @Override
   public final boolean onViewLongClick(View view) {
-    AppBarLayout$BaseBehavior behavior = (AppBarLayout$BaseBehavior) tabList;
+    AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) tabList;
     ViewHelpers.ensureNull(contentView);
     int offset = tabIdSeed;
     // every branch ends in a NullPointerException
@@ -319,7 +322,7 @@ public final class ActionBarTabs implements ConsentInfoUpdateListener, TabContai
   }
 
   @Override
-  public final TabContainer addTitledTab(final ViewGroup tab, final String title) {
+  public final TabContainer addTab(final ViewGroup tab, final String title) {
     addTab(tab, title, null);
     return this;
   }
@@ -339,7 +342,7 @@ public final class ActionBarTabs implements ConsentInfoUpdateListener, TabContai
   }
 
   @Override
-  public final TabContainer addTabFromResource(final ViewGroup page, final int title, int iconId) {
+  public final TabContainer addTab(final ViewGroup page, final int title, int iconId) {
     Context c = (Activity) host;
     addTab(page, c.getString(title), DrawableLoader.getDrawable(c, iconId));
     return this;
@@ -369,13 +372,13 @@ public final class ActionBarTabs implements ConsentInfoUpdateListener, TabContai
   }
 
   @Override
-  public final TabContainer addGeneralTab(final TabLabel page) {
+  public final TabContainer setCommonTab(final TabLabel page) {
     addTab(page, ((Activity) host).getString(R.string.general), null);
     return this;
   }
 
   @Override
-  public final TabContainer selectTab(int i) {
+  public final TabContainer selectPage(int i) {
     // An index past the end is ignored. A negative index reaches List.get and throws.
     if (i < ((List) tabList).size()) {
       ((Tab) ((List) tabList).get(i)).select();

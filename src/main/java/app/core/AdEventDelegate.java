@@ -116,8 +116,7 @@ public final class AdEventDelegate implements LoadErrorListener, AppEventListene
                 if (false) {
                     throw (RemoteException) null;
                 }
-                ViewHelpers.throwClassCast(obj);
-                throw null;
+                ((RewardListener) obj).onAdClosed();
             } catch (RemoteException e) {
                 AdLogger.zzl("#007 Could not call remote method.", e);
             } catch (NullPointerException e) {

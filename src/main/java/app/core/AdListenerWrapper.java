@@ -6,8 +6,7 @@ import com.google.android.gms.ads.internal.client.zzbh;
 import com.google.android.gms.ads.internal.client.zze;
 
 public final class AdListenerWrapper
-        implements ResultConsumer,
-        ResultCallback4
+        implements ResultCallback4
 {
     public final int adType;
     public final zze request;

@@ -27,7 +27,8 @@ public abstract class BaseStation implements Entry
     public final String details;
     public final String city;
 
-    public BaseStation( String title, double latitude, double longitude, String city, String details, String street, Set<FuelType> fuelTypes ) {
+    // Longitude comes first, as every station's constructor passes it.
+    public BaseStation( String title, double longitude, double latitude, String city, String details, String street, Set<FuelType> fuelTypes ) {
         this.title     = title;
         this.city      = city;
         this.details   = details;

@@ -273,7 +273,7 @@ public final class ClassicStation extends BaseStation
     }
 
     @Override
-    public String getWebsite()
+    public String getBrandName()
     {
         return "Classic";
     }
@@ -285,7 +285,7 @@ public final class ClassicStation extends BaseStation
     }
 
     @Override
-    public String getSubtitle()
+    public String getPhone()
     {
         if ((phone != null) && (!phone.isEmpty()))
         {
@@ -298,19 +298,19 @@ public final class ClassicStation extends BaseStation
     }
 
     @Override
-    public String getPhone()
+    public String getWebsite()
     {
         return url; // !!! holds the url of classic
     }
 
     @Override
-    public String getEmail()
+    public String getName()
     {
         return store; // !!! holds the store of classic
     }
 
     @Override
-    public String getFax()
+    public String getEmail()
     {
         if ((mail != null) && (!mail.isEmpty()))
         {
@@ -323,7 +323,7 @@ public final class ClassicStation extends BaseStation
     }
 
     @Override
-    public String getOperator()
+    public String getFax()
     {
         if ((fax != null) && (!fax.isEmpty()))
         {

@@ -59,7 +59,7 @@ public final class CroduxStation extends GasStation2 {
 	}
 
 	@Override
-	public final String getEmail() {
+	public final String getName() {
 		// Returns the stored address unchanged; a null address throws here.
 		return name.isEmpty() ? "" : name;
 	}
@@ -82,7 +82,7 @@ public final class CroduxStation extends GasStation2 {
 	}
 
 	@Override
-	public final String getSubtitle() {
+	public final String getPhone() {
 		// Returns the operator; a null operator throws here.
 		return website.isEmpty() ? "" : website;
 	}

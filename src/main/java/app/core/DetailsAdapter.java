@@ -41,8 +41,13 @@ public final class DetailsAdapter extends ListAdapterBase {
         return addItem(new ListItem(title, value, (Drawable) null));
     }
 
-    /** Rows side by side in this many columns; full-width rows take all of them. */
-    public void setColumns(final int count) {
+    /**
+     * Rows side by side in up to this many columns, as many as fit at 300 dp each (one on a phone
+     * in portrait); full-width rows take all of them.
+     */
+    public void setColumns(final int max) {
+        android.util.DisplayMetrics metrics = recyclerView.getContext().getResources().getDisplayMetrics();
+        final int count = Math.max(1, Math.min(max, (int) (metrics.widthPixels / metrics.density / 300.0f)));
         columns = count;
         GridLayoutManager manager = new GridLayoutManager(recyclerView.getContext(), count);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

@@ -6,11 +6,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
+import at.mivania.android.gasstations.gui.gasStation.GasStationActivity;
+
 import java.util.Locale;
 
 /**
  * Taps on the station details: the coordinates row starts navigation to the station (a geo
- * intent for the navigation apps).
+ * intent for the navigation apps), the favorites row stars or unstars it.
  */
 public final class DetailsClickListener implements AdapterView.OnItemClickListener {
     public final StationDetailsBuilder builder;
@@ -26,6 +28,14 @@ public final class DetailsClickListener implements AdapterView.OnItemClickListen
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Entry shown = builder.station != null ? builder.station : station;
+        // The favorites row stars or unstars the station; the rows are built again for the new star.
+        if (id != -1L && id == builder.favoriteItemId && shown != null) {
+            FavoritesStore.getInstance().toggle(shown);
+            if (activity instanceof GasStationActivity) {
+                ((GasStationActivity) activity).showMap(shown);
+            }
+            return;
+        }
         if (id != -1L && id == builder.headerId && shown != null) {
             double latitude = shown.getLatitude();
             double longitude = shown.getLongitude();

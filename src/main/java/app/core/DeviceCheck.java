@@ -131,4 +131,27 @@ public final class DeviceCheck {
         Log.e("DeviceCheck", "error", error);
         showError(context, error);
     }
+
+    /** Where offline map files are kept: "maps" in the app's external files, else its files. */
+    public static java.io.File getMapDirectory(Context context) {
+        java.io.File base = context.getExternalFilesDir(null);
+        java.io.File dir = new java.io.File(base != null ? base : context.getFilesDir(), "maps");
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** The offline map files (*.map) that were downloaded or imported, by name. */
+    public static java.util.ArrayList<java.io.File> listArchiveFiles(Context context) {
+        java.util.ArrayList<java.io.File> files = new java.util.ArrayList<>();
+        java.io.File[] found = getMapDirectory(context).listFiles();
+        if (found != null) {
+            for (java.io.File file : found) {
+                if (file.isFile() && file.getName().toLowerCase(java.util.Locale.ROOT).endsWith(".map")) {
+                    files.add(file);
+                }
+            }
+        }
+        java.util.Collections.sort(files);
+        return files;
+    }
 }

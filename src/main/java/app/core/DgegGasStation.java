@@ -238,7 +238,7 @@ public final class DgegGasStation extends GasStation2 {
     }
 
     @Override
-    public final String getEmail() {
+    public final String getName() {
         return name;
     }
 
@@ -248,7 +248,7 @@ public final class DgegGasStation extends GasStation2 {
     }
 
     @Override
-    public final String getWebsite() {
+    public final String getBrandName() {
         return "dgeg.gov.pt";
     }
 

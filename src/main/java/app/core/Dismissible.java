@@ -1,9 +1,11 @@
 package app.core;
 
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
@@ -23,6 +25,25 @@ public final class Dismissible implements SelectionCallback {
         view.addView(container, new DrawerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         popup = new ListPopupView(host, this);
         view.addView(popup.listView);
+        // While the panel is open, Back closes it instead of leaving the screen.
+        final OnBackPressedCallback closeOnBack = new OnBackPressedCallback(false) {
+            @Override
+            public void handleOnBackPressed() {
+                close();
+            }
+        };
+        host.getOnBackPressedDispatcher().addCallback(host, closeOnBack);
+        view.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerOpened(View drawerView) {
+                closeOnBack.setEnabled(true);
+            }
+
+            @Override
+            public void onDrawerClosed(View drawerView) {
+                closeOnBack.setEnabled(false);
+            }
+        });
     }
 
     public void refresh() {

@@ -13,7 +13,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import at.mivania.android.gasstations.R;
-import at.mivania.android.gasstations.gui.gasStation.GasStationActivity;
 
 /**
  * Loads drawables (vector ones too) and the theme colours used to tint them.
@@ -115,13 +114,14 @@ public final class DrawableLoader {
 
     /**
      * Puts a map centred on the shown station into the details' map frame (the container's first
-     * child). Without a map backend the frame stays empty.
+     * child, tagged with the station by ViewProvider). Without a map backend the frame stays empty.
      */
-    public static void setupMapFrame(GasStationActivity activity, FrameLayout container) {
-        Entry station = GasStationActivity.selectedStation;
+    public static void setupMapFrame(Recreatable activity, FrameLayout container) {
+        ViewGroup mapFrame = (ViewGroup) container.getChildAt(0);
+        Entry station = (Entry) mapFrame.getTag();
         try {
             BaseMapDelegate map = MapStyleMode.getInstance().createMap(activity, NO_ACTION, NO_ACTION, null);
-            map.attach(activity, (ViewGroup) container.getChildAt(0));
+            map.attach(activity, mapFrame);
             map.register(activity);
             map.panTo(station.getLatitude(), station.getLongitude());
         } catch (Exception e) {

@@ -154,12 +154,12 @@ public final class ExternalStorageBrowser {
                 listParams.addRule(2, toolbar.getId());
             }
             relativeLayout.addView(this.fileList, listParams);
-            ToolbarBuilder builder = new ToolbarBuilder(context, !ScreenInfo.isLargeScreen(context) ? 1 : 2);
+            ToolbarBuilder builder = new ToolbarBuilder(context, !DisplayUtils.isLargeScreen(context) ? 1 : 2);
             builder.withIcons = true;
             BrowserAction newFolderAction = new BrowserAction(this, 0);
             Context builderContext = builder.context;
             Drawable newFolderIcon = DrawableLoader.getDrawable(builderContext, R.drawable.folder_new_small);
-            ToolbarAction newFolderItem = new ToolbarAction(newFolderAction, 4, builderContext);
+            ToolbarItem newFolderItem = new ToolbarItem(newFolderAction, 4, builderContext);
             LinkedList entries = builder.entries;
             entries.add(new ToolbarEntry(newFolderIcon, newFolderItem));
             int hasMediaEntry;
@@ -168,7 +168,7 @@ public final class ExternalStorageBrowser {
             if (ExternalStorageBrowser.isMediaMounted(1)) {
                 BrowserAction mediaAction = new BrowserAction(this, 3);
                 Drawable mediaIcon = DrawableLoader.getDrawable(builderContext, R.drawable.media_flash_small);
-                ToolbarAction mediaItem = new ToolbarAction(mediaAction, 4, builderContext);
+                ToolbarItem mediaItem = new ToolbarItem(mediaAction, 4, builderContext);
                 entries.add(new ToolbarEntry(mediaIcon, mediaItem));
                 hasMediaEntry = 1;
             } else {
@@ -179,13 +179,13 @@ public final class ExternalStorageBrowser {
                 if (file == null) continue;
                 OpenDirectoryAction directoryAction = new OpenDirectoryAction(this, file);
                 Drawable drawable = DrawableLoader.getDrawable(builderContext, R.drawable.media_flash_small);
-                ToolbarAction directoryItem = new ToolbarAction(directoryAction, 4, builderContext);
+                ToolbarItem directoryItem = new ToolbarItem(directoryAction, 4, builderContext);
                 entries.add(new ToolbarEntry(drawable, directoryItem));
             }
             if (hasMediaEntry < 1) {
                 BrowserAction internalAction = new BrowserAction(this, 4);
                 Drawable internalIcon = DrawableLoader.getDrawable(builderContext, R.drawable.microchip_small);
-                ToolbarAction internalItem = new ToolbarAction(internalAction, 4, builderContext);
+                ToolbarItem internalItem = new ToolbarItem(internalAction, 4, builderContext);
                 entries.add(new ToolbarEntry(internalIcon, internalItem));
             }
             builder.withLabels = false;

@@ -31,7 +31,7 @@ public final class FavoritesRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 FavoritesActivity context2 = this.activity;
-                View toolbar = (View) context2.toolbarHelper.first;
+                View toolbar = (View) context2.toolbarHelper.target;
                 // locationPending makes sure the layout listener is added at most once per
                 // activity. The bottom padding is reapplied on every run: it equals the toolbar
                 // height when the toolbar is VISIBLE (0) and is 0 otherwise. For example, a
@@ -40,10 +40,10 @@ public final class FavoritesRunnable implements Runnable {
                     context2.locationPending = true;
                     toolbar.addOnLayoutChangeListener(new FavoritesLayoutListener(context2, toolbar));
                 }
-                ((RecyclerView) context2.adapter.second).setPadding(0, 0, 0, toolbar.getVisibility() == 0 ? toolbar.getHeight() : 0);
+                ((RecyclerView) context2.adapter.recyclerView).setPadding(0, 0, 0, toolbar.getVisibility() == 0 ? toolbar.getHeight() : 0);
                 return;
             default:
-                LonLatLocation defaultLocation = FavoritesActivity.defaultLocation;
+                GeoLocation defaultLocation = FavoritesActivity.defaultLocation;
                 FavoritesActivity activity;
                 activity = this.activity;
                 activity.getClass();

@@ -10,6 +10,13 @@ public class FuelMap {
     // Under this name Play services' client code also keeps its registered listeners here.
     public final java.util.Map listeners = new java.util.HashMap();
 
+    /** As a cache (the address suggestions'), the most entries it keeps. */
+    public int capacity = Integer.MAX_VALUE;
+
+    public FuelMap(int capacity) {
+        this.capacity = capacity;
+    }
+
     public FuelMap() {
     }
 

@@ -67,21 +67,21 @@ public final class FuelStation extends BaseStation implements FlushableCollector
         return StationBrands.AVIA;
     }
 
-    /** Returns the subtitle for the station, or an empty string if not available. */
+    /** Returns the station's phone number, or an empty string if not available. */
     @Override
-    public final String getSubtitle() {
+    public final String getPhone() {
         return cityName == null ? "" : cityName;
     }
 
     /** Returns the operator of the station, or an empty string if not available. */
     @Override
-    public final String getOperator() {
+    public final String getFax() {
         return postalCode == null ? "" : postalCode;
     }
 
     /** Returns the address line. */
     @Override
-    public final String getBrandName() {
+    public final String getOperator() {
         return addressLine;
     }
 

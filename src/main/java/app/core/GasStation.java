@@ -64,8 +64,8 @@ public final class GasStation extends BaseStation implements FlushableCollector 
     }
 
     @Override
-    public final String getSubtitle() {
-        // The subtitle is the phone number, or an empty string before details are loaded.
+    public final String getPhone() {
+        // The phone number, or an empty string before details are loaded.
         String str = this.phoneNumber;
         return str == null ? "" : str;
     }
@@ -207,7 +207,7 @@ public final class GasStation extends BaseStation implements FlushableCollector 
     }
 
     @Override
-    public final String getEmail() {
+    public final String getName() {
         // Returns the station name from fs, or an empty string.
         String str = this.name;
         return str == null ? "" : str;

@@ -144,13 +144,13 @@ public final class GasStation3 extends GasStation2 {
 
 
 	@Override
-	public final String getWebsite() {
+	public final String getBrandName() {
 		return "Tankerk\u00f6nig";
 	}
 
 
 	@Override
-	public final String getEmail() {
+	public final String getName() {
 		return this.name;
 	}
 

@@ -83,7 +83,7 @@ public final class GasStation4
     public static GasStation4 fromJson(double originLng, double originLat,
                                   FuelType fuelType, JSONObject json) throws JSONException
     {
-        String stationId = json.getString("");
+        String stationId = json.getString("id");
         String name = json.optString("name", "");
         String postalCode = json.optString("postcode", "");
         String street = json.optString("address", "");
@@ -217,22 +217,22 @@ public final class GasStation4
     }
 
     @Override
-    public final String getEmail() {
+    public final String getName() {
         return name;
     }
 
     @Override
-    public final String getSubtitle() {
+    public final String getPhone() {
         return telephone;
     }
 
     @Override
-    public final String getWebsite() {
+    public final String getBrandName() {
         return "Shell";
     }
 
     @Override
-    public final String getPhone() {
+    public final String getWebsite() {
         return website;
     }
 

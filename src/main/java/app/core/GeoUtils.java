@@ -64,4 +64,26 @@ public final class GeoUtils {
     public static double scaledSpan(double radiusKm, double latitude) {
         return longitudeDelta(radiusKm, latitude);
     }
+
+    // Preconditions the map code checks under this name (GoogleMapDelegate, SheetLabel).
+
+    /** Map calls must come from the main thread. */
+    public static void checkMainThread(String message) {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** A factory or service used before it was set up. */
+    public static void checkInitialized(Object value, String message) {
+        if (value == null) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

@@ -243,7 +243,7 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
                 final Parcel obtainParcel = factory.obtainParcel();
                 ParcelUtils2.writeValue(obtainParcel, latLng);
                 final Parcel transactForResult = factory.transact(obtainParcel, 8);
-                final CameraUpdate cameraUpdate = new CameraUpdate(ObjectWrapper.asCallback(transactForResult.readStrongBinder()));
+                final CameraUpdate cameraUpdate = new CameraUpdate(ObjectWrapper.asInterface(transactForResult.readStrongBinder()));
                 transactForResult.recycle();
                 this.applyCameraUpdate(cameraUpdate);
             }
@@ -266,7 +266,7 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
                 ParcelUtils2.writeValue(obtainParcel, latLng);
                 obtainParcel.writeFloat(zoomLevel);
                 final Parcel transactForResult = factory.transact(obtainParcel, 9);
-                final CameraUpdate cameraUpdate = new CameraUpdate(ObjectWrapper.asCallback(transactForResult.readStrongBinder()));
+                final CameraUpdate cameraUpdate = new CameraUpdate(ObjectWrapper.asInterface(transactForResult.readStrongBinder()));
                 transactForResult.recycle();
                 this.applyCameraUpdate(cameraUpdate);
             }
@@ -292,7 +292,7 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
         // view the density stays 1.0, giving 24.
         float density = 1.0f;
         if (this.mapFragment != null && this.mapFragment.getView() != null) {
-            density = DisplayUtils.toFloat(this.mapFragment.getView());
+            density = DisplayUtils.density(this.mapFragment.getView().getContext());
         }
         if (this.map != null) {
             this.applyCameraUpdate(CameraUpdates.newLatLngBounds(new LatLngBounds(new LatLng(boundsBox.south, boundsBox.west), new LatLng(boundsBox.north, boundsBox.east)), (int)Math.round((double) density * 24.0)));

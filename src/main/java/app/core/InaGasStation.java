@@ -78,7 +78,7 @@ public final class InaGasStation extends BaseStation implements FlushableCollect
     }
 
     @Override
-    public final String getSubtitle() {
+    public final String getPhone() {
         return name == null ? "" : name;
     }
 
@@ -88,7 +88,7 @@ public final class InaGasStation extends BaseStation implements FlushableCollect
     }
 
     @Override
-    public final String getEmail() {
+    public final String getName() {
         return address == null ? "" : address;
     }
 
@@ -207,7 +207,7 @@ public final class InaGasStation extends BaseStation implements FlushableCollect
     }
 
     @Override
-    public final String getPhone() {
+    public final String getWebsite() {
         return url == null ? "" : url;
     }
 

@@ -45,7 +45,7 @@ public final class ItemClickListener implements android.widget.AdapterView.OnIte
                         if (item.isDirectory()) {
                             ExternalStorageBrowser browser = (ExternalStorageBrowser) object;
                             if (item.canRead()) {
-                                browser.currentDirectory = item;
+                                browser.currentDir = item;
                             }
                             browser.refreshList();
                         } else {

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The map types a map delegate can show. The order is fixed: OsmDroidProvider.setMapMode
+ * The map types a map delegate can show. The order is fixed: OsmDroidProvider.setMapStyle
  * switches on the ordinal (0 NORMAL, 5 GRAY). The chosen type is stored as its name under
  * "maps.mapType" when the main screen stops.
  */

@@ -2,6 +2,9 @@ package app.core;
 
 import android.content.Intent;
 import android.location.Location;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,6 +24,16 @@ public final class MenuActionListener implements Runnable {
         this.kind = kind;
     }
 
+    /**
+     * Tabs with swiped pages have no height of their own: in a dialog they get 70 % of the screen.
+     */
+    public View sized(View content) {
+        FrameLayout frame = new FrameLayout(activity);
+        int height = Math.round(activity.getResources().getDisplayMetrics().heightPixels * 0.7f);
+        frame.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        return frame;
+    }
+
     @Override
     public void run() {
         Location location = activity.currentLocation;
@@ -36,7 +49,7 @@ public final class MenuActionListener implements Runnable {
             case 3:
                 new AlertDialog.Builder(activity)
                         .setTitle(R.string.gasStationFinder)
-                        .setView(activity.createFinderView(activity.searchViewModel, location.getLongitude(), location.getLatitude()))
+                        .setView(sized(activity.createFinderView(activity.searchViewModel, location.getLongitude(), location.getLatitude())))
                         .setPositiveButton(android.R.string.ok, null)
                         .show();
                 break;
@@ -45,7 +58,7 @@ public final class MenuActionListener implements Runnable {
                 break;
             case 5:
                 new AlertDialog.Builder(activity)
-                        .setView(new InfoDialogView(activity, 0, 0, 0, null))
+                        .setView(sized(new InfoDialogView(activity, 0, 0, 0, null)))
                         .setPositiveButton(android.R.string.ok, null)
                         .show();
                 break;

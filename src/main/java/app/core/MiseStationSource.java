@@ -251,7 +251,7 @@ public final class MiseStationSource extends BaseStationSource {
          } else {
             return result;
          }
-      } catch (SocketTimeoutException e) {
+      } catch (java.io.UncheckedIOException e) {
          throw SearchException.wrap(R.string.italy, "carburanti.mise.gov.it", e);
       } catch (Exception e) {
          throw SearchException.wrap(R.string.italy, "carburanti.mise.gov.it", e);

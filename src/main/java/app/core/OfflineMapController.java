@@ -342,7 +342,7 @@ public final class OfflineMapController extends BaseMapDelegate {
                 // horizontal scale margin is padding[0] plus 4 dp; at density 2 that is 10 + 8 =
                 // 18 px.
                 final int PADDING_DP = 4;
-                final int zoomControlpadding = Math.round(WindowUtils.dpToPx(getActivity(), PADDING_DP));
+                final int zoomControlpadding = Math.round(DisplayUtils.dpToPx(getActivity(), PADDING_DP));
                 final ScaleBarOverlay scale = mapView.getMapScaleBar();
                 if(scale.marginVertical!=padding[1]) {
                     scale.marginVertical = padding[1];

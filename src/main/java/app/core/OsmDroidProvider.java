@@ -216,10 +216,10 @@ public final class OsmDroidProvider extends BaseMapDelegate {
                 // The value is clamped to 50..200. At density 1.0, round(2)*50 = 100, which is
                 // below 175, so the OnlineTileSource is used. At density 2.0 the value is 200,
                 // giving WMS tiles of round(200*256/100) = 512 px. Densities from 1.75 up use WMS.
-                int max = Math.max(50, Math.round(DisplayUtil.density(recreatable) * 2.0f) * 50);
+                int max = Math.max(50, Math.round(DisplayUtils.density(recreatable) * 2.0f) * 50);
                 int min = Math.min(200, max);
                 int round = Math.round((min * 256) / 100.0f);
-                styler = new MapStyler(min < 175 ? new OnlineTileSource("wmts_topplus_open.geodatenzentrum.de", 0, 18, 256, ".png", new String[]{"https://sgx.geodatenzentrum.de/wmts_topplus_open/tile/1.0.0/web_scale/default/WEBMERCATOR/"}, recreatable.getString(R.string.gdzCopyright2), 1) : new WmsTileSource("wmts_topplus_open.geodatenzentrum.de_" + min + "_png8", round, new String[]{"sgx.geodatenzentrum.de/wms_topplus_open?service=wms&version=1.3.0"}, recreatable.getString(R.string.gdzCopyright2), round));
+                styler = new MapStyler(min < 175 ? new OnlineTileSource("wmts_topplus_open.geodatenzentrum.de", 0, 18, 256, ".png", new String[]{"https://sgx.geodatenzentrum.de/wmts_topplus_open/tile/1.0.0/web_scale/default/WEBMERCATOR/"}, recreatable.getString(R.string.gdzCopyright2), 1) : new WmsTileSource("wmts_topplus_open.geodatenzentrum.de_" + min + "_png8", round, new String[]{"https://sgx.geodatenzentrum.de/wms_topplus_open?service=wms&version=1.3.0"}, recreatable.getString(R.string.gdzCopyright2), round));
                 styler.addAttribution("http://www.bkg.bund.de", "http://www.bkg.bund.de");
                 styler.addAttribution("© Bundesamt für Kartographie und Geodäsie", "http://www.bkg.bund.de");
                 styler.addAttribution("Datenquellen", "https://sg.geodatenzentrum.de/web_public/Datenquellen_TopPlus_Open.pdf");
@@ -238,7 +238,7 @@ public final class OsmDroidProvider extends BaseMapDelegate {
                 break;
             case 6:
                 // Offline map files, falls back to the default online source when none exist.
-                File[] files = (File[]) OfflineMaps.findMapFiles(recreatable).toArray(new File[0]);
+                File[] files = (File[]) DeviceCheck.listArchiveFiles(recreatable).toArray(new File[0]);
                 if (files.length > 0) {
                     Application application = recreatable.getApplication();
                     // Global instance, replaced on every offline attach and set before the offline
@@ -247,11 +247,11 @@ public final class OsmDroidProvider extends BaseMapDelegate {
                     AssetManager assets = recreatable.getAssets();
                     AssetThemeLoader themeLoader = new AssetThemeLoader(assets);
                     // 512 px tiles from density 1.5 up.
-                    int tileSize = DisplayUtil.density(recreatable) < 1.5f ? 256 : 512;
+                    int tileSize = DisplayUtils.density(recreatable) < 1.5f ? 256 : 512;
                     OfflineTileSource offlineSource = new OfflineTileSource(tileSize, files, themeLoader);
                     // At density 3 with 512 px tiles, scale is 1.5 and scaleFactor is about 0.67.
                     // At density 1 with 256 px tiles, both are 1.
-                    float scale = DisplayUtil.density(recreatable) * 256.0f / offlineSource.tileSize;
+                    float scale = DisplayUtils.density(recreatable) * 256.0f / offlineSource.tileSize;
                     DisplaySettings displaySettings = offlineSource.displaySettings;
                     float scaleFactor = 1.0f / scale;
                     // Scale factor and derived scale change together under the settings lock.
@@ -259,7 +259,7 @@ public final class OsmDroidProvider extends BaseMapDelegate {
                         displaySettings.scaleFactor = scaleFactor;
                         displaySettings.updateScale();
                     }
-                    styler = new OfflineStyler(offlineSource, recreatable, offlineSource);
+                    styler = new TileOverlayStyler(offlineSource, recreatable, offlineSource);
                 } else {
                     styler = new MapStyler(TileSourceDefaults.defaultSource);
                 }
@@ -279,7 +279,7 @@ public final class OsmDroidProvider extends BaseMapDelegate {
         }
         this.mapView.setMinZoomLevel(1.0);
         // Max zoom is at least 19; a source limited to 18 still allows zoom 19.
-        this.mapView.setMaxZoomLevel(Double.valueOf(Math.max(((MapSourceInfo) this.tileSource.getTileSource()).maxZoomLevel, 19.0d)));
+        this.mapView.setMaxZoomLevel(Double.valueOf(Math.max(((MapSourceInfo) this.tileSource.getTileSource()).maxZoom, 19.0d)));
         this.mapView.setTilesScaledToDpi(true);
         TileProviderImpl cache = this.mapView.getTileProvider().cache;
         // Tiles larger than 256 px clear the downloader and switch the cache to high resolution.
@@ -493,7 +493,7 @@ public final class OsmDroidProvider extends BaseMapDelegate {
         View view = this.mapView;
         if (view != null) {
             // 24 dp padding, so density 2 gives 48 px. Without a context, density 1 is used.
-            float density = view.getContext() != null ? DisplayUtil.density(this.mapView.getContext()) : 1.0f;
+            float density = view.getContext() != null ? DisplayUtils.density(this.mapView.getContext()) : 1.0f;
             try {
                 this.mapView.zoomToBounds(new GeoBounds(bounds.north, bounds.east, bounds.south, bounds.west), (int) Math.round(24.0d * density));
             } catch (Exception unused) {
@@ -577,7 +577,7 @@ public final class OsmDroidProvider extends BaseMapDelegate {
         if (this.compassOverlay != null) {
             // Compass centre is 35 plus the inset divided by density; a left inset of 48 at
             // density 2 gives 35 + 24 = 59.
-            float density = DisplayUtil.getDisplayDensity(getActivity());
+            float density = DisplayUtils.getDensity(getActivity());
             CompassLayer compassOverlay = this.compassOverlay;
             float scaledLeft = insets[0] / density;
             float centerX = 35.0f + scaledLeft;

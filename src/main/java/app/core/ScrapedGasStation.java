@@ -52,7 +52,7 @@ public final class ScrapedGasStation extends GasStation2 implements FlushableCol
     }
 
     @Override
-    public final String getSubtitle() {
+    public final String getPhone() {
         String ts = this.subtitle;
         return ts == null ? "" : ts;
     }
@@ -69,7 +69,7 @@ public final class ScrapedGasStation extends GasStation2 implements FlushableCol
     }
 
     @Override
-    public final String getBrandName() {
+    public final String getOperator() {
         String str = this.brandName;
         return str == null ? "" : str;
     }

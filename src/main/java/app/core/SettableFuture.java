@@ -11,7 +11,7 @@ import java.util.concurrent.TimeoutException;
  * Completes once, by value or by exception. All other calls pass straight to the ResultCallback.
  */
 public class SettableFuture implements ListenableFutureDelegate {
-    public final ResultCallback delegate = new ResultCallback();
+    public final SettableFuture3 delegate = new SettableFuture3();
 
     @Override public final void addListener(Runnable runnable, Executor executor) {
         delegate.addListener(runnable, executor);
@@ -50,8 +50,8 @@ public class SettableFuture implements ListenableFutureDelegate {
     }
 
     @Override public final boolean isCancelled() {
-        // Reads the delegate's state directly: cancelled exactly when it holds a FutureResult.
-        return delegate.state instanceof FutureResult;
+        // Reads the delegate's state directly: cancelled exactly when it holds a CancellationState.
+        return delegate.value instanceof CancellationState;
     }
 
     @Override public final boolean isDone() {

@@ -74,11 +74,11 @@ public final class SocarStation extends GasStation2 {
         return this.shopServices == null || this.shopServices.isEmpty() ? GasStation2.EMPTY_LIST : this.shopServices;
     }
     @Override
-    public final String getSubtitle() {
+    public final String getPhone() {
         return this.phone == null || this.phone.isEmpty() ? "" : this.phone;
     }
     @Override
-    public final String getEmail() {
+    public final String getName() {
         // Returns the station name, or "" when unset.
         return this.name == null ? "" : this.name;
     }

@@ -55,4 +55,9 @@ public final class StringFormats {
     public static String append(String first, String second) {
         return String.valueOf(first).concat(String.valueOf(second));
     }
+
+    /** The ordinal of a 1-based style code (the code itself; 0 stands for none). */
+    public static int ordinalOf(int code) {
+        return code;
+    }
 }

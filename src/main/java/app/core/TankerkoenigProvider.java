@@ -43,7 +43,7 @@ public final class TankerkoenigProvider extends BaseStationSource {
             if (responseCode != 200) {
                 throw new RemoteError(jSONObject.optString("message"), Integer.valueOf(jSONObject.optInt("code")));
             }
-        } catch (java.io.UncheckedIOException unused) {
+        } catch (java.io.IOException unused) {
         }
         return jSONObject;
     }

@@ -289,7 +289,7 @@ public final class TaskRunnable2 implements Runnable {
                     return;
                 }
             case 26:
-                ((ml) data).t(true);
+                ((ClearTextEndIconDelegate) data).animateEndIconVisibility(true);
                 return;
             default:
                 SpinnerView spinnerView = (SpinnerView) data;

@@ -13,7 +13,7 @@ public final class TileOverlayStyler extends MapStyler {
     }
 
     @Override
-    public final MapStyleMode applyStyle(MapStyleMode currentMode, TileDisplay targetOverlay) {
+    public final MapStyleMode applyStyle(MapStyleMode currentMode, TileOverlay targetOverlay) {
         CachingTileProvider cachedProvider = new CachingTileProvider(new TileCache(this.context.getApplicationContext()), this.tileSource);
         targetOverlay.setTileProvider(cachedProvider);
         return MapStyleMode.NORMAL;

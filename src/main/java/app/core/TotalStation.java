@@ -184,12 +184,12 @@ public abstract class TotalStation extends BaseStation
     }
 
     @Override
-    public final String getSubtitle() {
+    public final String getPhone() {
         return phone == null ? "" : phone;
     }
 
     @Override
-    public final String getFax() {
+    public final String getEmail() {
         return email == null ? "" : email;
     }
 
@@ -199,7 +199,7 @@ public abstract class TotalStation extends BaseStation
     }
 
     @Override
-    public final String getBrandName() {
+    public final String getOperator() {
         return managerName == null ? "" : managerName;
     }
 

@@ -1,8 +1,7 @@
 package app.core;
 
+import android.content.Context;
 import android.widget.FrameLayout;
-
-import at.mivania.android.gasstations.gui.gasStation.GasStationActivity;
 
 /**
  * One name for two things: the base of the ad view providers (WeightedRandomViewProvider; the ads
@@ -15,10 +14,12 @@ public class ViewProvider {
     public FrameLayout container;
     public FrameLayout mapFrame;
 
-    public ViewProvider(GasStationActivity activity, Entry station) {
+    public ViewProvider(Context activity, Entry station) {
         this.station = station;
         container = new FrameLayout(activity);
         mapFrame = new FrameLayout(activity);
+        // setupMapFrame finds the station here.
+        mapFrame.setTag(station);
         // Hidden until the activity gives it the saved map size.
         container.addView(mapFrame, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
     }

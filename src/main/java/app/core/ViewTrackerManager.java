@@ -40,7 +40,7 @@ public final class ViewTrackerManager extends ForwardingSetBase implements AdEve
     }
 
     @Override // app.core.AdEventListener
-    public final synchronized void onAdEvent(AdEvent adEvent) {
-        runOnListeners(new ListenerTask(14, adEvent));
+    public final synchronized void onEvent(AdEvent adEvent) {
+        forEachListener(new ListenerTask(14, adEvent));
     }
 }

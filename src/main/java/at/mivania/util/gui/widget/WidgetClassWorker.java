@@ -5,16 +5,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.core.CancelWorkTask;
-import app.core.FailureResult;
-import app.core.SuccessResult;
-import app.core.TaskExecutor;
-import app.core.WorkData;
-import app.core.WorkManagerHolder;
-import app.core.WorkResult;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.CancelWorkRunnable;
 
 /**
  * Refreshes all widgets of the class named in the input data, or cancels its work once no instance
@@ -31,11 +28,11 @@ public final class WidgetClassWorker extends Worker {
     }
 
     @Override 
-    public WorkResult doWork() {
+    public ListenableWorker.Result doWork() {
         try {
             // "class" must hold a fully qualified class name; a missing or unknown name ends in
             // the failure result.
-            Class<?> widgetClazz = Class.forName(this.workerParams.b.getString("class"));
+            Class<?> widgetClazz = Class.forName(this.workerParams.getInputData().getString("class"));
             if (AppWidgetManager.getInstance(this.context).getAppWidgetIds(new ComponentName(this.context, widgetClazz)).length > 0) {
                 Intent intent = new Intent(this.context, widgetClazz);
                 // Standard widget update action and "appWidgetIds" extra, carrying every current
@@ -45,17 +42,17 @@ public final class WidgetClassWorker extends Worker {
                 this.context.sendBroadcast(intent);
             } else {
                 // no widget instances left: cancel the work for this class
-                WorkManagerHolder workManager = WorkManagerHolder.getInstance(this.context);
+                WorkManagerImpl workManager = WorkManagerImpl.getInstance(this.context);
                 String className = widgetClazz.getName();
                 // The widget class name identifies the work to cancel.
-                CancelWorkTask workRequest = new CancelWorkTask(workManager, className, true);
-                ((TaskExecutor) workManager.taskExecutor).execute(workRequest);
+                CancelWorkRunnable workRequest = CancelWorkRunnable.forName(className, workManager, true);
+                workManager.getWorkTaskExecutor().executeOnTaskThread(workRequest);
             }
             // Success is reported after cancelling as well.
-            return new SuccessResult(WorkData.EMPTY);
+            return new ListenableWorker.Result.Success(Data.EMPTY);
         } catch (Throwable th) {
             // Any Throwable, errors included, is reported as failure.
-            return new FailureResult();
+            return new ListenableWorker.Result.Failure();
         }
     }
 }

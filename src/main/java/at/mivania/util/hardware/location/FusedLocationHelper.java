@@ -1,19 +1,19 @@
 package at.mivania.util.hardware.location;
 
-import app.core.LifecycleEvent;
-import app.core.LifecycleHandler;
-import app.core.LifecycleListener;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Lifecycle listener whose pause and resume handlers each end by throwing a NullPointerException.
  */
-public final class FusedLocationHelper implements LifecycleListener {
-    @LifecycleHandler(LifecycleEvent.ON_PAUSE)
+public final class FusedLocationHelper implements LifecycleObserver {
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         throw null;
     }
 
-    @LifecycleHandler(LifecycleEvent.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         throw null;
     }

@@ -26,21 +26,21 @@ import app.core.FavoritesProvider;
 import app.core.FavoritesRunnable;
 import app.core.FavoritesViewModel;
 import app.core.FuelType;
-import app.core.FuelTypeRegistry;
+import app.core.FavoritesStore;
 import app.core.UnitsLookup;
 import app.core.LatLng2;
 import app.core.LoadFavoritesTask;
 import app.core.AccuracyLevel;
 import app.core.LocationSupplier;
 import app.core.LocationUpdateListener;
-import app.core.LonLatLocation;
-import app.core.MaterialTabbedView;
+import app.core.GeoLocation;
+import app.core.TabSpritView;
 import app.core.MenuPageView;
 import app.core.OnStationClickListener;
 import app.core.ScreenUtils;
-import app.core.SimpleTabbedView;
+import app.core.StripSpritView;
 import app.core.TabChangeListener;
-import app.core.TabbedView;
+import app.core.SpritView;
 import app.core.Assertions;
 import app.core.UnitsLookup;
 import androidx.lifecycle.ViewModelProvider;
@@ -55,14 +55,14 @@ public final class FavoritesActivity extends BaseActivity implements OnStationCl
     /**
      * Fallback coordinates, given longitude first and then latitude.
      */
-    public static final LonLatLocation defaultLocation = new LonLatLocation(13.377704, 52.516275);
+    public static final GeoLocation defaultLocation = new GeoLocation(13.377704, 52.516275);
 
 
     public FuelType spritType;
 
     public FavoritesList adapter = null;
     public CoordinatorLayout coordinatorLayout = null;
-    public TabbedView tabbedView = null;
+    public SpritView tabbedView = null;
 
     public FavoritesViewModel viewModel = null;
 
@@ -77,7 +77,7 @@ public final class FavoritesActivity extends BaseActivity implements OnStationCl
      * spritType starts as the last saved fuel type.
      */
     public FavoritesActivity() {
-        super(!ScreenUtils.isDarkTheme(GasStationsApp.getInstance()), false, GasStationsApp.getInstance().supportedLanguages, UnitsLookup.getPreferences());
+        super(!DeviceCheck.isDarkTheme(GasStationsApp.getInstance()), false, GasStationsApp.getInstance().supportedLanguages, UnitsLookup.getPreferences());
         lifecycle.addObserver(new SpritTypeSaver(new FavoritesCallback(this, 2)));
         spritType = SpritTypeSaver.loadLastSpritType();
     }
@@ -111,15 +111,15 @@ public final class FavoritesActivity extends BaseActivity implements OnStationCl
                     // Both keys must exist. Any failure while reading them is ignored and the next
                     // fallback applies.
                     if (prefs.preferences.contains("location.longitude") && prefs.preferences.contains("location.latitude"))
-                        location = new LonLatLocation(prefs.getDouble("location.longitude", defaultLocation.getLongitude()),
+                        location = new GeoLocation(prefs.getDouble("location.longitude", defaultLocation.getLongitude()),
                                 prefs.getDouble("location.latitude", defaultLocation.getLatitude()));
                 } catch (Exception e) {
                 }
                 // A fixed-location provider always yields its defaults. Otherwise the last fix is
                 // read once more before falling back to the defaults.
                 if (location == null)
-                    location = provider.isFixedLocation() ? new LonLatLocation(provider.defaultLongitude, provider.defaultLatitude) : (location = provider.getLastLocation()) != null ?
-                            location : new LonLatLocation(provider.defaultLongitude, provider.defaultLatitude);
+                    location = provider.isEnabled() ? new GeoLocation(provider.longitude, provider.latitude) : (location = provider.getLastLocation()) != null ?
+                            location : new GeoLocation(provider.longitude, provider.latitude);
             }
 
         }
@@ -156,11 +156,11 @@ public final class FavoritesActivity extends BaseActivity implements OnStationCl
         tabbedView = DeviceCheck.isLargeScreen(this) && Assertions.modernSprit ?
                 new MenuPageView(this, coordinatorLayout) :
                 Build.VERSION.SDK_INT < 21 || !Assertions.modernSprit ?
-                        new SimpleTabbedView(this, coordinatorLayout) :
-                        new MaterialTabbedView(this, coordinatorLayout);
+                        new StripSpritView(this, coordinatorLayout) :
+                        new TabSpritView(this, coordinatorLayout);
 
-        for (FuelType type : FuelTypeRegistry.getInstance().getTypes())
-            tabbedView.addTab(type.ordinal(), type);
+        for (FuelType type : FavoritesStore.getInstance().getTypes())
+            tabbedView.addItem(type.ordinal(), type);
 
         tabbedView.getListeners(0).add(new TabChangeListener(0, this));
 
@@ -172,7 +172,7 @@ public final class FavoritesActivity extends BaseActivity implements OnStationCl
         setContentView(tabbedView.getView());
 
         bottomSheet.attach(this, coordinatorLayout, adapter);
-        toolbarHelper.attach(this, coordinatorLayout, new FavoritesRunnable(this, 0));
+        toolbarHelper.attachFooterAd(this, coordinatorLayout, new FavoritesRunnable(this, 0));
 
 
         try {
@@ -182,7 +182,7 @@ public final class FavoritesActivity extends BaseActivity implements OnStationCl
             final double longitude = intent.getDoubleExtra("longitude", 1001),
                     latitude = intent.getDoubleExtra("latitude",1001);
             if(longitude < 1000 && latitude < 1000){
-                location = new LonLatLocation(longitude, latitude);
+                location = new GeoLocation(longitude, latitude);
             }
         } catch (Exception exception) {
             // the position extras are optional
@@ -202,7 +202,7 @@ public final class FavoritesActivity extends BaseActivity implements OnStationCl
 
         // With no fuel types registered, the runnable is posted to the view's queue instead of
         // running inline.
-        if (FuelTypeRegistry.getInstance().types.values().isEmpty())
+        if (FavoritesStore.getInstance().types.values().isEmpty())
             coordinatorLayout.post(new FavoritesRunnable(this, 1));
     }
 

@@ -855,11 +855,11 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
     public final void showResult(final FinderResult result) {
         try {
             final FinderResultData data = (FinderResultData) result;
-            // LatLng2 is built with longitude first.
+            // LatLng2 is built with latitude first.
             if (result != null)
                 lastSearchLocation = new LatLng2(
-                        data.longitude,
-                        data.latitude
+                        data.latitude,
+                        data.longitude
                 );
 
             this.lastFinderResult = result;

@@ -1,5 +1,6 @@
 package at.mivania.android.gasstations.gui.settings;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,20 +14,25 @@ import at.mivania.android.gasstations.R;
 import app.core.ActivityRef;
 import app.core.ApplyAction;
 import app.core.AppUiFactory;
+import app.core.Assertions;
 import app.core.BaseActivity;
 import app.core.ClickHandler;
 import app.core.DeviceCheck;
+import app.core.DrawableLoader;
 import app.core.MapPreferences;
+import app.core.MenuBuilder;
 import app.core.PageItem;
 import app.core.SettingsPage;
 import app.core.SettingsSaveTask;
 import app.core.TabContainer;
 import app.core.ThemePreferencesPage;
 import app.core.UnitsLookup;
+import app.core.UrlInputView;
 
 /**
- * The settings screen: a tab for each page (General, Theme) and Cancel/OK. OK applies every page
- * and saves; a page that changed something sets the result 16386, which the main screen reads.
+ * The settings screen: a tab for each page (General, Theme, offline maps) and Cancel/OK. OK applies
+ * every page and saves; a page that changed something sets the result 16386, which the main screen
+ * reads.
  */
 public final class SettingsActivity extends BaseActivity {
     public SettingsSaveTask saveTask;
@@ -44,7 +50,8 @@ public final class SettingsActivity extends BaseActivity {
         saveTask = new SettingsSaveTask(this, this, 0);
         final TabContainer tabs = new AppUiFactory().createTabContainer(this, DeviceCheck.isLargeScreen(this) ? 4 : 3);
         saveTask.hiddenState = tabs;
-        final SettingsPage[] pages = {new MapPreferences(this), new ThemePreferencesPage(this, UnitsLookup.getPreferences())};
+        final SettingsPage[] pages = {new MapPreferences(this), new ThemePreferencesPage(this, UnitsLookup.getPreferences()),
+                new DownloadAddressPage(this)};
         for (SettingsPage page : pages) {
             page.getPage().load();
             final ScrollView scroll = new ScrollView(this);
@@ -74,5 +81,61 @@ public final class SettingsActivity extends BaseActivity {
         root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(root);
         setupToolbar();
+    }
+
+    @Override
+    public void onResume() {
+        handleResume();
+    }
+
+    /**
+     * The address offline map files are downloaded from (UrlInputView, the mapsforge mirror by
+     * default), kept as typed under "maps.downloadUrl".
+     */
+    public static final class DownloadAddressPage implements SettingsPage {
+        public final BaseActivity activity;
+        public final MenuBuilder view;
+        public final UrlInputView input;
+
+        public DownloadAddressPage(BaseActivity activity) {
+            this.activity = activity;
+            input = new UrlInputView(activity);
+            view = Assertions.getInstance().newMenuBuilder(activity, false);
+            view.addSeparator(R.string.mapDownloadAddress, 1);
+            view.addItem(input).endSection();
+        }
+
+        @Override
+        public SettingsPage getPage() {
+            return this;
+        }
+
+        @Override
+        public SettingsPage load() {
+            // Nothing stored yet keeps the default address the input starts with.
+            input.editText.setText(UnitsLookup.getPreferences().getString("maps.downloadUrl", input.getValue()));
+            return this;
+        }
+
+        @Override
+        public SettingsPage save() {
+            UnitsLookup.getPreferences().putString("maps.downloadUrl", input.getValue());
+            return this;
+        }
+
+        @Override
+        public String getTitle() {
+            return activity.getString(R.string.offlineMaps);
+        }
+
+        @Override
+        public Drawable getIcon() {
+            return DrawableLoader.getDrawable(activity, R.drawable.folder_small);
+        }
+
+        @Override
+        public View getView() {
+            return view.getView();
+        }
     }
 }

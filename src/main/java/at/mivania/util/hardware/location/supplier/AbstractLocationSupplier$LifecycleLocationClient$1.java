@@ -1,14 +1,14 @@
 package at.mivania.util.hardware.location.supplier;
 
-import app.core.LifecycleCallbacks;
-import app.core.LifecycleHost;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import app.core.StringFormats;
 
 /**
  * Observer created by the binder: refreshes the supplier on resume and stop, and unbinds on
  * destroy.
  */
-class AbstractLocationSupplier$LifecycleLocationClient$1 implements LifecycleCallbacks {
+class AbstractLocationSupplier$LifecycleLocationClient$1 implements DefaultLifecycleObserver {
     public final WeakLifecycleLocationBinder this$0;
 
     public AbstractLocationSupplier$LifecycleLocationClient$1(WeakLifecycleLocationBinder weakLifecycleLocationBinder) {
@@ -16,38 +16,38 @@ class AbstractLocationSupplier$LifecycleLocationClient$1 implements LifecycleCal
     }
 
     @Override
-    public final void onCreate(LifecycleHost owner) {
+    public final void onCreate(LifecycleOwner owner) {
         StringFormats.onCreateDefault(owner);
     }
 
     @Override
-    public final void onDestroy(LifecycleHost owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         WeakLifecycleLocationBinder binder = this.this$0;
         // The owner is held weakly; once it is collected there is nothing left to unbind.
-        LifecycleHost boundOwner = (LifecycleHost) binder.lifecycleRef.get();
+        LifecycleOwner boundOwner = (LifecycleOwner) binder.lifecycleRef.get();
         if (boundOwner != null) {
-            boundOwner.lifecycle().removeObserver(binder.observer);
+            boundOwner.getLifecycle().removeObserver(binder.observer);
             // The observer is removed first, then the owner is removed from the supplier's owners.
-            binder.supplier.owners.remove(boundOwner);
+            binder.supplier.listenerMap.remove(boundOwner);
         }
     }
 
     @Override
-    public final void onResume(LifecycleHost owner) {
-        this.this$0.supplier.refresh();
+    public final void onResume(LifecycleOwner owner) {
+        this.this$0.supplier.updateState();
     }
 
     @Override
-    public final void onPause(LifecycleHost owner) {
+    public final void onPause(LifecycleOwner owner) {
         StringFormats.onPauseDefault(owner);
     }
 
     @Override
-    public final void onStart(LifecycleHost owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(LifecycleHost owner) {
-        this.this$0.supplier.refresh();
+    public final void onStop(LifecycleOwner owner) {
+        this.this$0.supplier.updateState();
     }
 }

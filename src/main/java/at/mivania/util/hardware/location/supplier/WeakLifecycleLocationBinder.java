@@ -1,9 +1,9 @@
 package at.mivania.util.hardware.location.supplier;
 
 import app.core.AdEventListener2;
-import app.core.LifecycleHandle;
-import app.core.LifecycleHost;
-import app.core.LifecycleListener;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import app.core.LocationSupplier;
 import app.core.OnLocationChangedListener;
 
@@ -15,15 +15,15 @@ import java.lang.ref.WeakReference;
 public final class WeakLifecycleLocationBinder implements AdEventListener2 {
     public final OnLocationChangedListener callback;
     public final WeakReference lifecycleRef;
-    public final LifecycleListener observer;
+    public final LifecycleObserver observer;
     public final LocationSupplier supplier;
 
-    public WeakLifecycleLocationBinder(LocationSupplier supplier, LifecycleHost owner, OnLocationChangedListener payloadMapper) {
+    public WeakLifecycleLocationBinder(LocationSupplier supplier, LifecycleOwner owner, OnLocationChangedListener payloadMapper) {
         this.supplier = supplier;
         // Held weakly, so this binder alone never keeps the owner reachable.
         this.lifecycleRef = new WeakReference(owner);
         this.callback = payloadMapper;
-        LifecycleHandle lifecycle = owner.lifecycle();
+        Lifecycle lifecycle = owner.getLifecycle();
         this.observer = new AbstractLocationSupplier$LifecycleLocationClient$1(this);
         // observer must be assigned before this call, because onDestroy reads it back from the
         // binder.

@@ -1,0 +1,21 @@
+package app.core;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.internal.client.zzbh;
+
+/** Stand-in for the ads SDK's listener call that hands an ad event (kind 20) to the ad listener. */
+public final class Action implements ResultCallback4 {
+    public final int kind;
+    public final Object target;
+
+    public Action(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onResult(Object listener) throws RemoteException {
+        ((zzbh) listener).zzb((AdEventData) target);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for the ads config message's options sub-message. */
+public final class AdOptions {
+}

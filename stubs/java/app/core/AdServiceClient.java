@@ -1,0 +1,10 @@
+package app.core;
+
+/** Stand-in for the ads SDK's client of its remote ad service; no service runs here, so it only connects and disconnects. */
+public class AdServiceClient {
+    public boolean connected;
+
+    public synchronized void disconnect() {
+        connected = false;
+    }
+}
