@@ -8,6 +8,8 @@ public final class CompletionSource {
     public boolean complete;
     public Object result;
     public Exception exception;
+    // The task that listeners wait on; it is told of the completion.
+    public final TaskImpl task = new TaskImpl(this);
 
     public synchronized void setResult(Object value) {
         if (complete) {
@@ -15,6 +17,7 @@ public final class CompletionSource {
         }
         complete = true;
         result = value;
+        task.notifyIfComplete();
     }
 
     public synchronized void setException(Exception e) {
@@ -23,5 +26,6 @@ public final class CompletionSource {
         }
         complete = true;
         exception = e;
+        task.notifyIfComplete();
     }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 /**
  * Stand-in for the ads SDK's safe-parcel creators, one kind per parcelable (3 ParcelableData, 7 RewardBalance,
- * 17 ParcelableBytes, 24 PayloadParcel): reads back the block MetricFactory writes, by field id;
- * unknown ids are skipped.
+ * 17 ParcelableBytes, 24 PayloadParcel): reads back the object SafeParcelWriter writes (id, length,
+ * content for the object and for each field), by field id; unknown ids are skipped.
  */
 public final class IndexedCreator implements Parcelable.Creator {
     public final int kind;
@@ -17,18 +17,15 @@ public final class IndexedCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel in) {
-        in.readInt(); // block header
+        in.readInt(); // the object's id
         int length = in.readInt();
         int end = in.dataPosition() + length;
         Object[] fields = new Object[9];
         while (in.dataPosition() < end) {
-            int header = in.readInt();
-            int id = header & 0xFFFF;
-            int fieldEnd = (header >>> 16) == 0xFFFF ? in.readInt() + in.dataPosition() : -1;
+            int id = in.readInt();
+            int fieldEnd = in.readInt() + in.dataPosition();
             Object value = read(in, id);
-            if (fieldEnd >= 0) {
-                in.setDataPosition(fieldEnd);
-            }
+            in.setDataPosition(fieldEnd);
             if (id < fields.length) {
                 fields[id] = value;
             }

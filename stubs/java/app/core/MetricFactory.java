@@ -10,71 +10,46 @@ import java.util.concurrent.Executors;
 import androidx.concurrent.futures.ResolvableFuture;
 
 /**
- * Stand-in for Play services' safe-parcel writer and the ads SDK's future helpers. A safe parcel
- * is a block (header id, then its length) of fields, each an int header (length << 16 | id)
- * followed by the value, so a reader can skip fields it does not know.
+ * Stand-in for the ads SDK's safe-parcel writing (the format is SafeParcelWriter's, under the name
+ * these parcelables use) and its future helpers.
  */
 public final class MetricFactory {
     private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
 
-    /** Opens a block; returns the position whose length finishHeader fills in. */
     public static int beginHeader(Parcel out, int id) {
-        out.writeInt(0xFFFF0000 | id);
-        out.writeInt(0);
-        return out.dataPosition();
+        return SafeParcelWriter.beginHeader(out, id);
     }
 
     public static void finishHeader(Parcel out, int start) {
-        int end = out.dataPosition();
-        out.setDataPosition(start - 4);
-        out.writeInt(end - start);
-        out.setDataPosition(end);
+        SafeParcelWriter.finishHeader(out, start);
     }
 
     public static void endHeader(Parcel out, int start) {
-        finishHeader(out, start);
+        SafeParcelWriter.finishHeader(out, start);
     }
 
     public static void writeInt(Parcel out, int id, int value) {
-        out.writeInt((4 << 16) | id);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, id, value);
     }
 
     public static void writeLong(Parcel out, int id, long value) {
-        out.writeInt((8 << 16) | id);
-        out.writeLong(value);
+        SafeParcelWriter.writeLong(out, id, value);
     }
 
     public static void writeBoolean(Parcel out, int id, boolean value) {
-        out.writeInt((4 << 16) | id);
-        out.writeInt(value ? 1 : 0);
+        SafeParcelWriter.writeBoolean(out, id, value);
     }
 
     public static void writeString(Parcel out, int id, String value) {
-        if (value == null) {
-            return;
-        }
-        int start = beginHeader(out, id);
-        out.writeString(value);
-        finishHeader(out, start);
+        SafeParcelWriter.writeString(out, id, value);
     }
 
     public static void writeByteArray(Parcel out, int id, byte[] value) {
-        if (value == null) {
-            return;
-        }
-        int start = beginHeader(out, id);
-        out.writeByteArray(value);
-        finishHeader(out, start);
+        SafeParcelWriter.writeByteArray(out, id, value);
     }
 
     public static void writeStringArray(Parcel out, int id, String[] value) {
-        if (value == null) {
-            return;
-        }
-        int start = beginHeader(out, id);
-        out.writeStringArray(value);
-        finishHeader(out, start);
+        SafeParcelWriter.writeStringArray(out, id, value);
     }
 
     /** A future that already holds the stream. */

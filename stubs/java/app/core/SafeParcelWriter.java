@@ -60,4 +60,34 @@ public final class SafeParcelWriter {
             finishHeader(parcel, position);
         }
     }
+
+    public static void writeLong(Parcel parcel, int id, long value) {
+        int position = beginHeader(parcel, id);
+        parcel.writeLong(value);
+        finishHeader(parcel, position);
+    }
+
+    public static void writeByteArray(Parcel parcel, int id, byte[] value) {
+        if (value != null) {
+            int position = beginHeader(parcel, id);
+            parcel.writeByteArray(value);
+            finishHeader(parcel, position);
+        }
+    }
+
+    public static void writeStringArray(Parcel parcel, int id, String[] value) {
+        if (value != null) {
+            int position = beginHeader(parcel, id);
+            parcel.writeStringArray(value);
+            finishHeader(parcel, position);
+        }
+    }
+
+    public static void writeBundle(Parcel parcel, int id, android.os.Bundle value) {
+        if (value != null) {
+            int position = beginHeader(parcel, id);
+            parcel.writeBundle(value);
+            finishHeader(parcel, position);
+        }
+    }
 }

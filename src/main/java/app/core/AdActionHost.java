@@ -103,7 +103,7 @@ public final class AdActionHost implements StationInfo, DrawerDismisser, CustomE
     }
 
     @Override
-    public final void bindIcon(UpIndicatorDrawable drawable, int descRes) {
+    public final void bindIcon(Drawable drawable, int descRes) {
         ActionBar ab = ((Activity) target).getActionBar();
         if (ab != null) {
             ActionBarHelper.setUpIndicator(ab, drawable);

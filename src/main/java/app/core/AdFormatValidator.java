@@ -8,7 +8,7 @@ public final class AdFormatValidator
     public static final AdFormatValidator INSTANCE = new AdFormatValidator();
 
     @Override
-    public final boolean isKnownFormat(int value) {
+    public final boolean isValid(int value) {
         AdFormat adFormat;
         // Returns true for 0 through 11 and false for any other value, including negatives.
         switch (value) {

@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.os.ParcelFileDescriptor;
 
 import com.google.android.gms.ads.internal.util.zzaz;
@@ -17,7 +18,7 @@ public final class AdsServiceResponseListenerProxy extends BinderProxy2 implemen
     }
 
     @Override
-    public final void onFileReceived(ParcelFileDescriptor parcelFileDescriptor) {
+    public final void onFileReceived(ParcelFileDescriptor parcelFileDescriptor) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeParcelable(obtainParcel, parcelFileDescriptor);
         // The receiving stub must use the same transaction codes.
@@ -25,7 +26,7 @@ public final class AdsServiceResponseListenerProxy extends BinderProxy2 implemen
     }
 
     @Override
-    public final void onResponse(zzaz response) {
+    public final void onResponse(zzaz response) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeParcelable(obtainParcel, response);
         transact(obtainParcel,2);

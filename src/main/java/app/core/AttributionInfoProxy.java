@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ public final class AttributionInfoProxy extends BinderProxy2 implements Attribut
     }
     
     @Override
-    public final String getText() {
+    public final String getText() throws RemoteException {
         // Transaction code 2 returns one string. The reply parcel is recycled after reading and
         // must not be used again.
         final Parcel r = this.transactAndReadReply(this.obtainParcel(), 2);
@@ -23,7 +24,7 @@ public final class AttributionInfoProxy extends BinderProxy2 implements Attribut
     }
     
     @Override
-    public final List getTexts() {
+    public final List getTexts() throws RemoteException {
         // Transaction code 3 returns a list read with the shared class loader.
         final Parcel r = this.transactAndReadReply(this.obtainParcel(), 3);
         final ArrayList list = r.readArrayList(ParcelUtils.classLoader);

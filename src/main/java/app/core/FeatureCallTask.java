@@ -7,18 +7,18 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
 
-public final class FeatureCallTask extends RemoteCall {
+public final class FeatureCallTask extends ApiCall {
    public final SheetLabel call;
-   public final TaskSource taskSource;
+   public final CompletionSource taskSource;
    public final StatusMapper statusMapper;
 
-   public FeatureCallTask(int type, SheetLabel call, TaskSource taskSource, StatusMapper statusMapper) {
+   public FeatureCallTask(int type, SheetLabel call, CompletionSource taskSource, StatusMapper statusMapper) {
       super(type);
       this.taskSource = taskSource;
       this.call = call;
       this.statusMapper = statusMapper;
       // Type 2 combined with autoResolve is rejected at construction.
-      if (type == 2 && call.autoResolve) {
+      if (type == 2 && call.pending) {
          throw new IllegalArgumentException("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
       }
 
@@ -26,12 +26,12 @@ public final class FeatureCallTask extends RemoteCall {
 
    @Override
    public final boolean shouldAutoResolve(ClientConnection connection) {
-      return this.call.autoResolve;
+      return this.call.pending;
    }
 
    @Override
    public final ApiFeature[] getFeatures(ClientConnection connection) {
-      return (ApiFeature[]) this.call.features;
+      return (ApiFeature[]) this.call.view;
    }
 
    @Override
@@ -56,14 +56,14 @@ public final class FeatureCallTask extends RemoteCall {
 
    @Override
    public final void run(ClientConnection connection) throws DeadObjectException {
-      TaskSource taskSource = this.taskSource;
+      CompletionSource taskSource = this.taskSource;
 
       try {
-         this.call.execute(connection.client, taskSource);
+         this.call.dispatchRequest(connection.client, taskSource);
       } catch (DeadObjectException e) {
          throw e;
       } catch (RemoteException e) {
-         this.onFailure(RemoteCall.statusFrom(e));
+         this.onFailure(ApiCall.statusFrom(e));
       } catch (RuntimeException e) {
          taskSource.setException(e);
          return;
@@ -78,12 +78,12 @@ public final class FeatureCallTask extends RemoteCall {
       // queued.
       Map pendingCalls = (Map) tracker.pendingCalls;
       Boolean value = flag;
-      TaskSource taskSource = this.taskSource;
+      CompletionSource taskSource = this.taskSource;
       pendingCalls.put(taskSource, value);
       TaskImpl task = taskSource.task;
       RemoveTaskListener listener = new RemoveTaskListener(tracker, taskSource, 0);
       task.getClass();
-      CallbackExecutor executor = CallExecutors.MAIN;
+      HandlerExecutor executor = CallExecutors.MAIN;
       CompletionListener completion = new CompletionListener(executor, listener);
       task.listeners.enqueue(completion);
       task.notifyIfComplete();

@@ -6,7 +6,7 @@ import java.security.Security;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class MultiHandler implements CompletionHandler, KeyValueParser, ValueHandler, ResultListener3, ValueSource {
+public final class MultiHandler implements CompletionHandler, KeyValueParser, ValueHandler, ResultListener3, ValueHolder {
 
     public final Object state;
     public final int mode;
@@ -17,7 +17,7 @@ public final class MultiHandler implements CompletionHandler, KeyValueParser, Va
         this.state = state;
     }
 
-    public final void removeListener(final Listener listener) {
+    public final void removeListener(final EventUpdateListener listener) {
 
         for (final ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) state) {
             if (entry.listener == listener) {
@@ -48,7 +48,7 @@ public final class MultiHandler implements CompletionHandler, KeyValueParser, Va
 
     @Override
     public final void handle(Object x, EventExtras extras) {
-        final Listener listener = (Listener) x;
+        final EventUpdateListener listener = (EventUpdateListener) x;
 
     }
 
@@ -69,13 +69,13 @@ public final class MultiHandler implements CompletionHandler, KeyValueParser, Va
         switch (mode) {
         case 4:
             final Event event = (Event) state;
-            final Listener listener = (Listener) value;
+            final EventUpdateListener listener = (EventUpdateListener) value;
             final int version = EventSource.version;
             listener.onEvent(event);
             break;
         default:
             final Update update = (Update) state;
-            ((Listener) value).onUpdate(update);
+            ((EventUpdateListener) value).onUpdate(update);
             break;
         }
     }

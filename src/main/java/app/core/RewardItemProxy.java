@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * Binder client for the reward item. Each getter sends an empty request with its code and reads
@@ -14,7 +15,7 @@ public final class RewardItemProxy extends BinderProxy2 implements ParcelableAdD
     }
 
     @Override
-    public final int getAmount() {
+    public final int getAmount() throws RemoteException {
         // Code 2 returns the amount. The reply parcel is recycled after the read, so it must not
         // be used afterwards.
         Parcel transactForResult = transactAndReadReply(obtainParcel(), 2);
@@ -24,7 +25,7 @@ public final class RewardItemProxy extends BinderProxy2 implements ParcelableAdD
     }
 
     @Override
-    public final String getType() {
+    public final String getType() throws RemoteException {
         Parcel transactForResult = transactAndReadReply(obtainParcel(), 1);
         String readString = transactForResult.readString();
         transactForResult.recycle();

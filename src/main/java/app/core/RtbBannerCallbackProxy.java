@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zze;
 
@@ -11,28 +12,28 @@ public final class RtbBannerCallbackProxy extends BinderProxy2 implements RtbBan
     }
 
     @Override
-    public final void onBannerFailedToLoad(zze errorParcel) {
+    public final void onBannerFailedToLoad(zze errorParcel) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, errorParcel);
         transact(data, 3);
     }
 
     @Override
-    public final void onBannerLoaded(BannerAdParcel bannerAdParcel) {
+    public final void onBannerLoaded(BannerAdParcel bannerAdParcel) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, bannerAdParcel);
         transact(data, 4);
     }
 
     @Override
-    public final void onBannerReady(CallbackBinder callback) {
+    public final void onBannerReady(CallbackBinder callback) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeBinder(data, callback);
         transact(data, 1);
     }
 
     @Override
-    public final void onBannerError(String message) {
+    public final void onBannerError(String message) throws RemoteException {
         Parcel data = obtainParcel();
         data.writeString("Adapter returned null.");
         transact(data, 2);

@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zze;
 
@@ -11,21 +12,21 @@ public final class SignalsCallbackProxy extends BinderProxy2 implements SignalsC
     }
 
     @Override
-    public final void onSignalsLoaded(zze error) {
+    public final void onSignalsLoaded(zze error) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, error);
         transactOneway(data, 3);
     }
 
     @Override
-    public final void onSignals(String str) {
+    public final void onSignals(String str) throws RemoteException {
         Parcel data = obtainParcel();
         data.writeString(str);
         transactOneway(data, 1);
     }
 
     @Override
-    public final void onSignalsError(String str) {
+    public final void onSignalsError(String str) throws RemoteException {
         Parcel data = obtainParcel();
         data.writeString(str);
         transactOneway(data, 2);

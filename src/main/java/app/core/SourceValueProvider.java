@@ -1,9 +1,9 @@
 package app.core;
 
-public final class SourceValueProvider implements ObjectProvider {
-    public final ValueSource source;
+public final class SourceValueProvider implements Provider2 {
+    public final SourceModule source;
 
-    public SourceValueProvider(ValueSource source) {
+    public SourceValueProvider(SourceModule source) {
         this.source=source;
     }
 

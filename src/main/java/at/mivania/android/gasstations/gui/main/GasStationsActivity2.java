@@ -32,6 +32,7 @@ import at.mivania.util.gui.activity.nightMode.NightModeWorker;
 import at.mivania.util.gui.control.fam.FooterBehavior;
 
 import app.core.ActivityCallbacks;
+import app.core.AdActionHost;
 import app.core.ActivityRunnable;
 import app.core.ActivitySupplier;
 import app.core.ActivityTask;
@@ -79,7 +80,6 @@ import app.core.ResultTarget;
 import app.core.SearchException;
 import app.core.SearchObserver;
 import app.core.SearchViewModel;
-import app.core.SegmentSpritView;
 import app.core.SpritListener;
 import app.core.SpritPageListener;
 import app.core.SpritView;
@@ -123,7 +123,7 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
 
     public final FooterHolder mapFooter =
             new FooterHolder( new ActivityRunnable(this, 0), new ActivitySupplier(this, 0) );
-    public final SegmentSpritView listFooter = new SegmentSpritView(5);
+    public final AdActionHost listFooter = new AdActionHost(5);
 
     public BaseMapDelegate googleMap = null;
     public LocationSupplier mapDelegate = null;
@@ -175,12 +175,12 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
 	public final void updateListFooter() {
 		if (listAdapter == null)
 			return;
-		listFooter.show( this, rootLayout, new ActivityTask(this, 5) );
+		listFooter.attachFooterAd( this, rootLayout, new ActivityTask(this, 5) );
 	}
 
 	/**
 	 * Footers are removed before the current view. That way applyPadding, which reads
-	 * listFooter.view, does not count a stale footer's height. The adapter must exist before
+	 * listFooter.target, does not count a stale footer's height. The adapter must exist before
 	 * applyPadding and mapFooter.attach, because both use it.
 	 */
 	public final void showList() {
@@ -503,7 +503,7 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
         final Set billingListeners = BillingHelper.listeners;
         // The delayed task is scheduled only when startupCheck is set, and runs 500 ms later on
         // the main looper.
-        if (Assertions.startupCheck != null) {
+        if (Assertions.consentCallback != null) {
             final Handler h = new Handler(Looper.getMainLooper());
             h.postDelayed(new TaskRunnable(this, 19, units), 500L);
         }
@@ -773,11 +773,11 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
     public final void removeListFooter() {
         ViewGroup parent = getRootLayout();
 
-		final View fv = (View) listFooter.view;
+		final View fv = (View) listFooter.target;
 		if (fv != null && parent != null) {
 			parent.removeView(fv);
 
-			listFooter.view = null;
+			listFooter.target = null;
 		}
 	}
 
@@ -791,7 +791,7 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
 
 		// add padding for FAMs
 		{
-			final View fv = (View) listFooter.view;
+			final View fv = (View) listFooter.target;
 			if (fv != null) {
 				boolean hit = false;
 				for (final Class cl : (Collection<Class>) ClassRegistry.getInstance().getClasses()) {
@@ -823,9 +823,9 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
             // an offset of -48.
             final int y = -paddingBottom;
 
-			final View fv = (View) listFooter.view;
+			final View fv = (View) listFooter.target;
 			if (fv != null) {
-				final FooterBehavior l = (FooterBehavior) listFooter.behavior;
+				final FooterBehavior l = (FooterBehavior) listFooter.helper;
 				if (l != null) {
                     l.baseOffset = y;
 					fv.setTranslationY(l.minOffset());

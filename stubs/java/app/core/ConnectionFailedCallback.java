@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for Play services' client connection-failure listener. */
+public interface ConnectionFailedCallback {
+}

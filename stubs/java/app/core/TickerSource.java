@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for the ads SDK's clock of a monitor. */
+public interface TickerSource {
+}
