@@ -26,6 +26,11 @@ public final class BoundingBox {
         this.maxLongitude = maxLongitude;
     }
 
+    /** The middle of the box, as the map centres on it. */
+    public GeoPoint3 getCenter() {
+        return new GeoPoint3(minLatitude + (maxLatitude - minLatitude) / 2, minLongitude + (maxLongitude - minLongitude) / 2);
+    }
+
     public boolean contains(double latitude, double longitude) {
         return minLatitude <= latitude && maxLatitude >= latitude
                 && minLongitude <= longitude && maxLongitude >= longitude;

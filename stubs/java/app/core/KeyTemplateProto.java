@@ -20,8 +20,20 @@ public final class KeyTemplateProto extends GeneratedMessageBase {
         return (KeyTemplateProto) checkInitialized(parsePartial(DEFAULT_INSTANCE, data, data.length, registry));
     }
 
+    public static RequestBuilder newBuilder() {
+        return new RequestBuilder();
+    }
+
     public String getTypeUrl() {
         return typeUrl_;
+    }
+
+    public ByteSequence getValue() {
+        return value_;
+    }
+
+    public int getOutputPrefixType() {
+        return outputPrefixType_;
     }
 
     public static void applyType(KeyTemplateProto message, int type) {

@@ -11,8 +11,7 @@ public final class MapFileInfo {
     public final boolean hasLanguagesPreference;
     public final boolean hasComment;
     public final boolean hasCreatedBy;
-    /** A GeoPoint3 (typed Object until GeoPoint3 is in the build). */
-    public Object startPosition;
+    public GeoPoint3 startPosition;
     public Byte startZoomLevel;
     public String comment;
 

@@ -85,7 +85,7 @@ public final class MetricFactory {
     }
 
     /** A completable future under the app.core future type. */
-    private static final class Future implements ListenableFutureDelegate {
+    static final class Future implements ListenableFutureDelegate {
         final ResolvableFuture<Object> delegate = ResolvableFuture.create();
 
         @Override

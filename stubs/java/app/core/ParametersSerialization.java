@@ -9,4 +9,9 @@ public final class ParametersSerialization {
         this.template = template;
         this.objectId = objectId;
     }
+
+    /** The key type id is the template's type URL as bytes. */
+    public static ParametersSerialization create(KeyTemplateProto template) {
+        return new ParametersSerialization(template, ByteSequence.copyFrom(template.getTypeUrl().getBytes(java.nio.charset.StandardCharsets.US_ASCII)));
+    }
 }

@@ -28,6 +28,10 @@ public final class SqlQuery implements SupportSQLiteQuery {
         bindings[index] = value;
     }
 
+    public void bindLong(int index, long value) {
+        bindings[index] = value;
+    }
+
     /** Nothing is pooled, so there is nothing to give back. */
     public void release() {
     }

@@ -51,4 +51,9 @@ public final class Assertions {
     public static MenuFactory menuFactory() {
         return new MenuFactory();
     }
+
+    /** The consent check an activity runs at start (TaskRunnable kind 19). */
+    public static ConsentManager of(android.app.Activity activity) {
+        return new ConsentManager();
+    }
 }

@@ -17,7 +17,7 @@ public abstract class BackHandlerFactory {
     }
 
     public static LocationSupplier createBackHandler(Activity activity) {
-        for (BackHandlerEntry backHandlerEntry : (PriorityQueue<BackHandlerEntry>) handlers) {
+        for (Marker backHandlerEntry : (PriorityQueue<Marker>) handlers) {
             // Returns the OnBackInvokedHandler when the activity supports it, else falls back to
             // LegacyBackHandler.
             if (!BackInvokeSupport.isSupported(activity)) continue;

@@ -54,6 +54,11 @@ public final class Checks2 {
         return ProviderChecks.checkNotNull(value);
     }
 
+    /** The same check under the name the service factory uses. */
+    public static Object requireNonNull(Object value) {
+        return ProviderChecks.checkNotNull(value);
+    }
+
     /** The default empty set of a multibinding, checked like any provided value. */
     public static java.util.Set checkEmpty(java.util.Set set) {
         return (java.util.Set) ProviderChecks.checkNotNull(set);

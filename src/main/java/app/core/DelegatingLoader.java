@@ -17,7 +17,7 @@ public final class DelegatingLoader implements RequestLoader {
     @Override
     public final ListenableFutureDelegate load(RequestSource request, RequestTarget buffer) {
         ListenableFutureDelegate result = this.delegate.load(request, buffer);
-        ExecutorDelegate executor = ExecutorHolder.DEFAULT;
+        ExecutorDelegate executor = Schedulers.DEFAULT;
         return SharedUtils.transform(result, this.dispatcher, executor);
     }
 

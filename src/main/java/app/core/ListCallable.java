@@ -53,7 +53,7 @@ public final class ListCallable implements Callable {
             case 0:
                 AlarmIdHolder holder = (AlarmIdHolder) argument;
                 Preconditions2.checkNotNull("", holder);
-                return AtomicHelper.nextId(holder.source, "next_alarm_manager_id");
+                return AlarmIdHolder.nextId(holder.source, "next_alarm_manager_id");
             case 1:
                 GasStationActivity activity = (GasStationActivity) argument;
                 try {
@@ -210,7 +210,7 @@ public final class ListCallable implements Callable {
                                 view.setTranslationZ(elevation);
                             }
                             view.setBackgroundColor(helper.getIconTint());
-                            view.setOnQueryTextListener(new FuelMap(helper, view, 9));
+                            view.setOnQueryTextListener(new SuggestionQueryListener(helper, view, 9));
                             view.setOnSuggestionListener(new ModelUpdater(helper, view));
                         } else {
                             view = null;

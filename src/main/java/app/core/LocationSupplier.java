@@ -30,6 +30,8 @@ public abstract class LocationSupplier {
     public final WeakHashMap listenerMap =
             new WeakHashMap();
     public UnitsLookup cachedPrefs = null;
+    /** Wanted time between fixes in ms (a Long); null leaves it to the provider. */
+    public final ObservableValue interval = new ObservableValue(null);
 
     public LocationSupplier(Context context) {
         this.longitude = 13.377778; // default longitude

@@ -12,6 +12,8 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.overlay.zzw;
 import com.google.android.gms.ads.internal.zzi;
@@ -27,7 +29,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class LockHolder implements DialogBuilder, FutureCallbackHandler, TaskContinuation, ElapsedTimeReporter, InstanceFactory, ConnectionProgressCallback, SwipeDismissCallback, ConnectionStateCallbacks, ConnectionFailureListener, RemoteCall, TaggedListener, ResultSink, ErrorHandler, DebugDescribable {
+public final class LockHolder implements AlertBuilder, FutureCallbackHandler, TaskContinuation, ElapsedTimeReporter, InstanceFactory, ConnectionProgressCallback, SwipeDismissCallback, ConnectionStateCallbacks, ConnectionFailureListener, RemoteCallable, TaggedListener, ResultSink, ErrorHandler, DebugDescribable {
 
     public int kind;
     public Object target;
@@ -144,11 +146,11 @@ public final class LockHolder implements DialogBuilder, FutureCallbackHandler, T
     @Override
     public void handleResult(ConnectionStatus aoVar) {
         if (aoVar.errorCode == 0) {
-            RemoteServiceClient seVar = (RemoteServiceClient) target;
+            ServiceClient seVar = (ServiceClient) target;
             seVar.getRemoteService(null, seVar.getScopes());
             return;
         }
-        ConnectionFailureListener peVar = ((RemoteServiceClient) target).failureListener;
+        ConnectionFailureListener peVar = ((ServiceClient) target).failureListener;
         if (peVar != null) {
             peVar.onResult(aoVar);
         }
@@ -156,11 +158,11 @@ public final class LockHolder implements DialogBuilder, FutureCallbackHandler, T
 
     @Override
     public boolean dismissSwipe(View view) {
-        if (((SwipeDismissBehavior) target).s(view)) {
+        if (((SwipeDismissBehavior) target).canSwipeDismissView(view)) {
             WeakHashMap weakHashMap = ViewOffsets.viewCache;
             boolean z = false;
-            boolean z2 = LayoutDirections.getLayoutDirection(view) == 1;
-            int i2 = ((SwipeDismissBehavior) target).e;
+            boolean z2 = ViewCompat.getLayoutDirection(view) == 1;
+            int i2 = ((SwipeBehavior) target).swipeDirection;
             if ((i2 == 0 && z2) || (i2 == 1 && !z2)) {
                 z = true;
             }
@@ -170,9 +172,9 @@ public final class LockHolder implements DialogBuilder, FutureCallbackHandler, T
             }
             ViewOffsets.offsetHorizontally(view, width);
             view.setAlpha(0.0f);
-            DismissListener efVar = ((SwipeDismissBehavior) target).b;
+            SwipeDismissBehavior.OnDismissListener efVar = ((SwipeDismissBehavior) target).getListener();
             if (efVar != null) {
-                efVar.hideAndNotify(view);
+                efVar.onDismiss(view);
             }
             return true;
         }
@@ -180,19 +182,19 @@ public final class LockHolder implements DialogBuilder, FutureCallbackHandler, T
     }
 
     @Override
-    public DialogBuilder setMultiChoiceItems(CharSequence[] charSequenceArr, boolean[] zArr, MultiChoiceListener wuVar) {
+    public AlertBuilder setMultiChoiceItems(CharSequence[] charSequenceArr, boolean[] zArr, MultiChoiceListener wuVar) {
         ((android.app.AlertDialog.Builder) target).setMultiChoiceItems(charSequenceArr, zArr, wuVar);
         return this;
     }
 
     @Override
-    public DialogBuilder setPositiveButton(int i, DialogInterface.OnClickListener onClickListener) {
+    public AlertBuilder setPositiveButton(int i, DialogInterface.OnClickListener onClickListener) {
         ((android.app.AlertDialog.Builder) target).setPositiveButton(i, onClickListener);
         return this;
     }
 
     @Override
-    public DialogBuilder setPositiveButton(String str, DialogInterface.OnClickListener n60Var) {
+    public AlertBuilder setPositiveButton(String str, DialogInterface.OnClickListener n60Var) {
          ((android.app.AlertDialog.Builder) target).setPositiveButton(str, n60Var);
         return this;
     }
@@ -203,7 +205,7 @@ public final class LockHolder implements DialogBuilder, FutureCallbackHandler, T
     }
 
     @Override
-    public DialogBuilder setMessage(int i) {
+    public AlertBuilder setMessage(int i) {
         ((android.app.AlertDialog.Builder) target).setMessage(i);
         return this;
     }
@@ -214,7 +216,7 @@ public final class LockHolder implements DialogBuilder, FutureCallbackHandler, T
     }
 
     @Override
-    public DialogBuilder setMessage(CharSequence charSequence) {
+    public AlertBuilder setMessage(CharSequence charSequence) {
         if (charSequence instanceof String) {
             String str = (String) charSequence;
             if (!str.endsWith("\n")) {
@@ -228,7 +230,7 @@ public final class LockHolder implements DialogBuilder, FutureCallbackHandler, T
     }
 
     @Override
-    public DialogBuilder setNegativeButton(int i, NegativeButtonListener n60Var) {
+    public AlertBuilder setNegativeButton(int i, NegativeButtonListener n60Var) {
          ((android.app.AlertDialog.Builder) target).setNegativeButton(i, n60Var);
          return this;
     }
@@ -239,14 +241,14 @@ public final class LockHolder implements DialogBuilder, FutureCallbackHandler, T
     }
 
     @Override
-    public void callService(ClientHandle y90Var, Object cp1Var) {
+    public void call(ApiClient y90Var, Object cp1Var) {
         try {
             switch (kind) {
                 case 14: {
                     Parcelable hp1Var = (ParcelRequest) target;
-                    RemoteServiceClient u62Var = (RequestServiceClient) y90Var;
-                    ResultCompletion cp1Var2 = (ResultCompletion) cp1Var;
-                    RemoteProxy a52Var = (RequestServiceProxy) u62Var.getService();
+                    ServiceClient u62Var = (RequestServiceClient) y90Var;
+                    CompletionSource cp1Var2 = (CompletionSource) cp1Var;
+                    BinderProxy2 a52Var = (RequestServiceProxy) u62Var.getService();
                     a52Var.getClass();
                     Parcel obtain = Parcel.obtain();
                     obtain.writeInterfaceToken(a52Var.descriptor);
@@ -266,8 +268,8 @@ public final class LockHolder implements DialogBuilder, FutureCallbackHandler, T
                     return;
                 }
                 default: {
-                    RemoteServiceClient jk3Var = (AppSetClient) y90Var;
-                    ResultCompletion cp1Var3 = (ResultCompletion) cp1Var;
+                    ServiceClient jk3Var = (AppSetClient) y90Var;
+                    CompletionSource cp1Var3 = (CompletionSource) cp1Var;
                     AppSetServiceProxy zm4Var = (AppSetServiceProxy) jk3Var.getService();
                     AppSetCallback callback = new AppSetCallback(cp1Var3);
                     zm4Var.getClass();
@@ -297,15 +299,15 @@ public final class LockHolder implements DialogBuilder, FutureCallbackHandler, T
     @Override
     public Dialog create() { return ((android.app.AlertDialog.Builder) target).create(); }
     @Override
-    public void onResult(ConnectionStatus aoVar) { ((Callback2) target).onResult(aoVar); }
+    public void onResult(ConnectionStatus aoVar) { ((Callback2) target).respondTo(aoVar); }
     @Override
-    public DialogBuilder setTitle(String str) { ((android.app.AlertDialog.Builder) target).setTitle(str); return this; }
+    public AlertBuilder setTitle(String str) { ((android.app.AlertDialog.Builder) target).setTitle(str); return this; }
     @Override
-    public DialogBuilder setIcon(Drawable drawable){ ((android.app.AlertDialog.Builder) target).setIcon(drawable); return this; }
+    public AlertBuilder setIcon(Drawable drawable){ ((android.app.AlertDialog.Builder) target).setIcon(drawable); return this; }
     @Override
-    public DialogBuilder setTitle(int i) { ((android.app.AlertDialog.Builder) target).setTitle(i); return this; }
+    public AlertBuilder setTitle(int i) { ((android.app.AlertDialog.Builder) target).setTitle(i); return this; }
     @Override
-    public DialogBuilder setView(View view) { ((android.app.AlertDialog.Builder) target).setView(view); return this; }
+    public AlertBuilder setView(View view) { ((android.app.AlertDialog.Builder) target).setView(view); return this; }
     @Override
     public void setTag(String str) { /* no-op */ }
 
@@ -324,7 +326,7 @@ public final class LockHolder implements DialogBuilder, FutureCallbackHandler, T
     }
 
     @Override
-    public DialogBuilder setNegativeButton(String str, CancelListener icVar) {
+    public AlertBuilder setNegativeButton(String str, CancelListener icVar) {
         ((android.app.AlertDialog.Builder) target).setNegativeButton(str, icVar);
         return this;
     }
@@ -335,7 +337,7 @@ public final class LockHolder implements DialogBuilder, FutureCallbackHandler, T
     }
 
     @Override
-    public DialogBuilder disableCancel() {
+    public AlertBuilder disableCancel() {
          ((android.app.AlertDialog.Builder) target).setCancelable(false);
          return this;
     }

@@ -16,4 +16,15 @@ public final class MenuItemData {
         this.id = id;
         this.title = title;
     }
+
+    /** An entry with id 0 and an icon drawable (ObjectHolder's tabs). */
+    public MenuItemData(Object title, Drawable icon) {
+        this(0L, title);
+        this.icon = icon;
+    }
+
+    public MenuItemData(long id, Object title, int iconRes) {
+        this(id, title);
+        this.iconRes = iconRes;
+    }
 }

@@ -247,7 +247,7 @@ public final class MultiTaskRunner implements BillingCallback, ItemDispatcher, E
                         }
                     }
                     // Each metadata entry gets its own row keyed by the new event id.
-                    for (Iterator iterator = Collections.unmodifiableMap(logEvent.metadata).entrySet().iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = Collections.unmodifiableMap(logEvent.autoMetadata).entrySet().iterator(); iterator.hasNext();) {
                         Map.Entry entry = (Map.Entry) iterator.next();
                         ContentValues contentValues4 = new ContentValues();
                         contentValues4.put("event_id", Long.valueOf(eventId));
@@ -271,24 +271,24 @@ public final class MultiTaskRunner implements BillingCallback, ItemDispatcher, E
                 while (cursor.moveToNext()) {
                     long j2 = cursor.getLong(0);
                     boolean z2 = cursor.getInt(7) != 0;
-                    EventBuilder eventBuilder = new EventBuilder(3);
-                    eventBuilder.metadata = new HashMap<>();
+                    MainTabs eventBuilder = new MainTabs(3);
+                    eventBuilder.pages = new HashMap<>();
                     eventBuilder.setTransportName(cursor.getString(1));
-                    eventBuilder.eventMillis = cursor.getLong(2);
-                    eventBuilder.uptimeMillis = cursor.getLong(3);
+                    eventBuilder.pager = cursor.getLong(2);
+                    eventBuilder.adapter = cursor.getLong(3);
                     if (z2) {
                         String encodingName = cursor.getString(4);
                         // A null encoding falls back to DEFAULT_TRANSPORT.
-                        eventBuilder.setEncodedPayload(new EncodedPayload(encodingName == null ? SQLiteEventStore.DEFAULT_TRANSPORT : new TransportName(encodingName), cursor.getBlob(5)));
+                        eventBuilder.setEncodedPayload(new EncodedPayload(encodingName == null ? SQLiteEventStore.DEFAULT_TRANSPORT : new NonNullName(encodingName), cursor.getBlob(5)));
                     } else {
                         String encodingName = cursor.getString(4);
                         // A payload that is not inline is rebuilt by joining its event_payloads
                         // chunks in sequence_num order.
-                        eventBuilder.setEncodedPayload(new EncodedPayload(encodingName == null ? SQLiteEventStore.DEFAULT_TRANSPORT : new TransportName(encodingName), (byte[]) SQLiteEventStore.withCursor(sQLiteEventStore.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(j2)}, null, null, "sequence_num"), new PayloadMapper(23))));
+                        eventBuilder.setEncodedPayload(new EncodedPayload(encodingName == null ? SQLiteEventStore.DEFAULT_TRANSPORT : new NonNullName(encodingName), (byte[]) SQLiteEventStore.withCursor(sQLiteEventStore.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(j2)}, null, null, "sequence_num"), new PayloadMapper(23))));
                     }
                     // A NULL code leaves the builder's code unset.
                     if (!cursor.isNull(6)) {
-                        eventBuilder.code = cursor.getInt(6);
+                        eventBuilder.view = cursor.getInt(6);
                     }
                     LogEvent logEvent = eventBuilder.build();
                     list.add(new PersistedEvent(j2, transportContext, logEvent));
@@ -339,14 +339,14 @@ public final class MultiTaskRunner implements BillingCallback, ItemDispatcher, E
                 // The objectHolder slots are filled in order and then packed into the returned
                 // EventBatch.
                 long now = ((Clock) sQLiteEventStore.clock).now();
-                objectHolder.first = (BackendResponse) sQLiteEventStore.runInTransaction(new TimeQuery(now, 0));
+                objectHolder.first = (TimeWindow) sQLiteEventStore.runInTransaction(new TimeQuery(now, 0));
                 long pageCount = sQLiteEventStore.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long usedBytes = sQLiteEventStore.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
                 long maxStorageBytes = EventStoreConfig.DEFAULT_CONFIG.maxStorageBytes;
                 PageStats pageStats = new PageStats(usedBytes, maxStorageBytes);
                 objectHolder.third = new QuotaPolicy(pageStats);
                 objectHolder.fourth = (String) sQLiteEventStore.sessionIdSupplier.get();
-                return new EventBatch((BackendResponse) objectHolder.first, Collections.unmodifiableList((List) objectHolder.second), (QuotaPolicy) objectHolder.third, (String) objectHolder.fourth);
+                return new EventBatch((TimeWindow) objectHolder.first, Collections.unmodifiableList((List) objectHolder.second), (QuotaPolicy) objectHolder.third, (String) objectHolder.fourth);
             }
         }
     }

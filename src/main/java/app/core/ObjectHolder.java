@@ -14,6 +14,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.util.Pools;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.WorkGenerationalId;
+
 import at.mivania.android.gasstations.R;
 
 import java.net.MalformedURLException;
@@ -45,9 +58,9 @@ public final class ObjectHolder implements ActionModeCallback, DisplayItem, TabC
    public ObjectHolder(int kind) {
       if (kind != 5) {
          if (kind != 8) {
-            this.first = new SimplePool(256, 0);
-            this.second = new SimplePool(256, 0);
-            this.third = new SimplePool(256, 0);
+            this.first = new Pools.SimplePool(256);
+            this.second = new Pools.SimplePool(256);
+            this.third = new Pools.SimplePool(256);
             this.fourth = new PoolEntry[32];
             return;
          }
@@ -57,23 +70,23 @@ public final class ObjectHolder implements ActionModeCallback, DisplayItem, TabC
          this.fourth = "";
          return;
       }
-      this.first = new ObjectMap();
+      this.first = new ArrayMap<>();
       this.second = new SparseArray<>();
-      this.third = new ItemRegistry();
-      this.fourth = new ObjectMap();
+      this.third = new LongSparseArray<>();
+      this.fourth = new ArrayMap<>();
    }
 
    public ObjectHolder(Activity activity) {
       this.fourth = new ArrayList<>();
       this.first = activity;
       this.second = new FrameLayout(activity);
-      TabBar tabBar;
-      if (DeviceCheck.isLargeScreen(activity) && AppConfig.newTabsEnabled) {
-         tabBar = new SideTabBar((AppActivity)activity, (ViewGroup)this.second);
-      } else if (Build.VERSION.SDK_INT >= 21 && AppConfig.newTabsEnabled) {
-         tabBar = new MaterialTabBar(activity, (ViewGroup)this.second);
+      SpritView tabBar;
+      if (DeviceCheck.isLargeScreen(activity) && Assertions.modernSprit) {
+         tabBar = new MenuPageView((ThemedActivity)activity, (ViewGroup)this.second);
+      } else if (Build.VERSION.SDK_INT >= 21 && Assertions.modernSprit) {
+         tabBar = new TabSpritView(activity, (ViewGroup)this.second);
       } else {
-         tabBar = new ClassicTabBar(activity, (ViewGroup)this.second);
+         tabBar = new StripSpritView(activity, (ViewGroup)this.second);
       }
       this.third = tabBar;
       tabBar.active = true;
@@ -88,20 +101,20 @@ public final class ObjectHolder implements ActionModeCallback, DisplayItem, TabC
       this.fourth = url;
    }
 
-   public ObjectHolder(LocalDatabase database) {
+   public ObjectHolder(RoomDatabase database) {
       this.first = database;
       this.second = new InsertAdapter(this, database, 2);
       this.third = new SqlStatement(this, database, 0);
       this.fourth = new SqlStatement(this, database, 1);
    }
 
-   public ObjectHolder(Typeface typeface, MetadataListTable metadataList) {
+   public ObjectHolder(Typeface typeface, FlatBufferFile metadataList) {
       this.fourth = typeface;
       this.first = metadataList;
       this.third = new MetadataNode(1024);
       // length of the vector stored in field 6 of the metadata list
-      FlatTable table = (MetadataListTable)this.first;
-      int offset = table.fieldOffset(6);
+      FlatBufferTable table = (FlatBufferFile)this.first;
+      int offset = table.offset(6);
       int length;
       if (offset != 0) {
          int vectorOffset = offset + table.position;
@@ -111,8 +124,8 @@ public final class ObjectHolder implements ActionModeCallback, DisplayItem, TabC
          length = 0;
       }
       this.second = new char[length * 2];
-      FlatTable countTable = (MetadataListTable)this.first;
-      int countOffset = countTable.fieldOffset(6);
+      FlatBufferTable countTable = (FlatBufferFile)this.first;
+      int countOffset = countTable.offset(6);
       int count;
       if (countOffset != 0) {
          int vectorOffset = countOffset + countTable.position;
@@ -122,11 +135,11 @@ public final class ObjectHolder implements ActionModeCallback, DisplayItem, TabC
          count = 0;
       }
       for (int index = 0; index < count; index++) {
-         GlyphMetadata metadata = new GlyphMetadata(this, index);
-         FlatTable item = metadata.getMetadataItem();
-         int idOffset = item.fieldOffset(4);
+         FontGlyph metadata = new FontGlyph(this, index);
+         FlatBufferTable item = metadata.getReader();
+         int idOffset = item.offset(4);
          Character.toChars(idOffset != 0 ? item.buffer.getInt(idOffset + item.position) : 0, (char[])this.second, index * 2);
-         CommonUtils.check("invalid metadata codepoint length", metadata.getCodepointCount() > 0);
+         androidx.core.util.Preconditions.checkArgument(metadata.getCodepointCount() > 0, "invalid metadata codepoint length");
          ((MetadataNode)this.third).put(metadata, 0, metadata.getCodepointCount() - 1);
       }
    }
@@ -135,7 +148,7 @@ public final class ObjectHolder implements ActionModeCallback, DisplayItem, TabC
       this.second = context;
       this.first = callback;
       this.third = new ArrayList<>();
-      this.fourth = new SimpleMap();
+      this.fourth = new SimpleArrayMap<>();
    }
 
    public static ObjectHolder create(String key, String url, IconProvider icon) {
@@ -147,8 +160,8 @@ public final class ObjectHolder implements ActionModeCallback, DisplayItem, TabC
    }
 
    @Override
-   public final TabContainer addItemWithIcon(ViewGroup group, String title, Drawable icon) {
-      ((TabBar)this.third).getEntries(0).add(new TabEntry(title, icon));
+   public final TabContainer addTab(ViewGroup group, String title, Drawable icon) {
+      ((SpritView)this.third).getEntriesFor(0).add(new MenuItemData(title, icon));
       ((List)this.fourth).add(group);
       return this;
    }
@@ -187,52 +200,52 @@ public final class ObjectHolder implements ActionModeCallback, DisplayItem, TabC
    }
 
    public final Menu getMenuWrapper(MenuModel menu) {
-      Menu wrapped = (Menu)((SimpleMap)this.fourth).getOrDefault(menu, (Object)null);
+      Menu wrapped = (Menu)((SimpleArrayMap)this.fourth).getOrDefault(menu, (Object)null);
       if (wrapped == null) {
-         wrapped = new WrappedMenu((Context)this.second, menu);
-         ((SimpleMap)this.fourth).put(menu, wrapped);
+         wrapped = new MenuWrapperICS((Context)this.second, menu);
+         ((SimpleArrayMap)this.fourth).put(menu, wrapped);
       }
 
       return wrapped;
    }
 
-   public final void insertSystemIdInfo(SystemIdRecord record) {
-      ((LocalDatabase)this.first).assertNotMainThread();
-      ((LocalDatabase)this.first).beginTransaction();
+   public final void insertSystemIdInfo(SystemIdInfo record) {
+      ((RoomDatabase)this.first).assertNotMainThread();
+      ((RoomDatabase)this.first).beginTransaction();
 
       try {
-         ((EntityInserter)this.second).insert(record);
-         ((LocalDatabase)this.first).setTransactionSuccessful();
+         ((EntityInsertionAdapter)this.second).insert(record);
+         ((RoomDatabase)this.first).setTransactionSuccessful();
       } finally {
-         ((LocalDatabase)this.first).endTransaction();
+         ((RoomDatabase)this.first).endTransaction();
       }
 
    }
 
    @Override
    public final boolean onActionItemClicked(CompatActionMode mode, MenuItem item) {
-      return ((ActionMode.Callback)this.first).onActionItemClicked(this.getActionModeWrapper(mode), new WrappedMenuItem((Context)this.second, (InternalMenuItem)item));
+      return ((ActionMode.Callback)this.first).onActionItemClicked(this.getActionModeWrapper(mode), new MenuItemWrapperICS((Context)this.second, (SupportMenuItem)item));
    }
 
-   public final SystemIdRecord findSystemIdInfo(WorkRef id) {
-      NullChecks.checkParameter("", id);
+   public final SystemIdInfo findSystemIdInfo(WorkGenerationalId id) {
+      Preconditions2.checkParameter("", id);
       SqlQuery query = SqlQuery.acquire(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
-      String workSpecId = id.workSpecId;
+      String workSpecId = id.getWorkSpecId();
       if (workSpecId == null) {
-         query.writeNull(1);
+         query.bindNull(1);
       } else {
-         query.writeString(1, workSpecId);
+         query.bindString(1, workSpecId);
       }
 
-      query.writeLong(2, id.generation);
-      ((LocalDatabase)this.first).assertNotMainThread();
-      Cursor cursor = DeviceCheck.query((LocalDatabase)this.first, query);
+      query.bindLong(2, id.getGeneration());
+      ((RoomDatabase)this.first).assertNotMainThread();
+      Cursor cursor = DbUtils.query((RoomDatabase)this.first, query);
 
-      SystemIdRecord result;
+      SystemIdInfo result;
       try {
-         int workSpecIdColumn = DrawableLoader.getColumnIndexOrThrow(cursor, "work_spec_id");
-         int generationColumn = DrawableLoader.getColumnIndexOrThrow(cursor, "generation");
-         int systemIdColumn = DrawableLoader.getColumnIndexOrThrow(cursor, "system_id");
+         int workSpecIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
+         int generationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "generation");
+         int systemIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
          if (cursor.moveToFirst()) {
             String storedWorkSpecId;
             if (cursor.isNull(workSpecIdColumn)) {
@@ -243,7 +256,7 @@ public final class ObjectHolder implements ActionModeCallback, DisplayItem, TabC
 
             int generation = cursor.getInt(generationColumn);
             int systemId = cursor.getInt(systemIdColumn);
-            result = new SystemIdRecord(generation, systemId, storedWorkSpecId);
+            result = new SystemIdInfo(storedWorkSpecId, generation, systemId);
          } else {
             result = null;
          }
@@ -280,7 +293,7 @@ public final class ObjectHolder implements ActionModeCallback, DisplayItem, TabC
    public final void bringChildToFront(View view) {
       for(int index = 0; index < ((List)this.fourth).size(); ++index) {
          if (((List)this.fourth).get(index) == view) {
-            this.setFrontIndex(index);
+            this.selectPage(index);
             return;
          }
       }
@@ -288,7 +301,7 @@ public final class ObjectHolder implements ActionModeCallback, DisplayItem, TabC
 
    @Override
    public final int getFrontIndex() {
-      return ((TabBar)this.third).getSelectedIndex();
+      return ((SpritView)this.third).getSelectedIndex();
    }
 
    @Override
@@ -302,19 +315,19 @@ public final class ObjectHolder implements ActionModeCallback, DisplayItem, TabC
    }
 
    @Override
-   public final TabContainer addItem(ViewGroup viewGroup, String str) {
-      TabBar tabBar = (TabBar)this.third;
-      tabBar.addEntry(0L, str);
+   public final TabContainer addTab(ViewGroup viewGroup, String str) {
+      SpritView tabBar = (SpritView)this.third;
+      tabBar.addItem(0L, str);
       ((List)this.fourth).add(viewGroup);
       return this;
    }
 
    @Override
    public final View getView() {
-      View view = ((TabBar)this.third).getView();
+      View view = ((SpritView)this.third).getView();
 
       try {
-         ((TabBar)this.third).getContainerView().setMinimumWidth(CommonUtils.getScreenWidth((Activity)this.first));
+         ((SpritView)this.third).getHeaderView().setMinimumWidth(DisplayUtils.screenWidth((Activity)this.first));
       } catch (Exception ignored) {
          // the minimum width is only a best-effort adjustment
       }
@@ -323,9 +336,9 @@ public final class ObjectHolder implements ActionModeCallback, DisplayItem, TabC
    }
 
    @Override
-   public final TabContainer addItemWithIconRes(ViewGroup group, int titleRes, int iconRes) {
+   public final TabContainer addTab(ViewGroup group, int titleRes, int iconRes) {
       String title = ((Activity)this.first).getString(titleRes);
-      ((TabBar)this.third).getEntries(0).add(new TabEntry(0L, title, iconRes));
+      ((SpritView)this.third).getEntriesFor(0).add(new MenuItemData(0L, title, iconRes));
       ((List)this.fourth).add(group);
       return this;
    }
@@ -336,14 +349,14 @@ public final class ObjectHolder implements ActionModeCallback, DisplayItem, TabC
    }
 
    @Override
-   public final TabContainer addGeneralItem(TabLabel label) {
-      this.addItem(label, ((Activity)this.first).getString(R.string.general));
+   public final TabContainer setCommonTab(TabLabel label) {
+      this.addTab(label, ((Activity)this.first).getString(R.string.general));
       return this;
    }
 
    @Override
-   public final TabContainer setFrontIndex(int index) {
-      ((TabBar)this.third).select(index);
+   public final TabContainer selectPage(int index) {
+      ((SpritView)this.third).setSelection(index);
       return this;
    }
 

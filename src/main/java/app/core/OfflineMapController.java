@@ -122,7 +122,7 @@ public final class OfflineMapController extends BaseMapDelegate {
 
                 final LocationSupplier supplier = BackHandlerFactory.createBackHandler(getActivity());
 
-                supplier.setPriority(LocationPriority.HIGHEST);
+                supplier.setPriority(AccuracyLevel.HIGHEST);
                 // send the location once a second; a running subscription is restarted on change
                 final Long interval = 1000L;
                 // The compare and set run under the supplier's lock so they act as one step for
@@ -133,7 +133,7 @@ public final class OfflineMapController extends BaseMapDelegate {
                     // differs from the current value. Two nulls count as equal.
                     if ((interval != null || currentInterval != null) && (interval == null || !interval.equals(currentInterval))) {
                         supplier.interval.setValue(interval);
-                        if (supplier.isStarted()) {
+                        if (supplier.isRunning()) {
                             supplier.restart();
                         }
                     }
@@ -167,8 +167,8 @@ public final class OfflineMapController extends BaseMapDelegate {
         // throws, and gets a red pin.
         trackMarker(item);
         MarkerItem res;
-        if(item instanceof GeoMarkerItem){
-            final GeoMarkerItem geoItem=(GeoMarkerItem)item;
+        if(item instanceof StationListItem){
+            final StationListItem geoItem=(StationListItem)item;
             geoItem.getIcon();
             final MarkerIcon drawable=MapEnvironment.createIcon(geoItem.getIcon());
             drawable.prepare();
@@ -181,7 +181,7 @@ public final class OfflineMapController extends BaseMapDelegate {
         if(res==null){
             final GeoPoint2 geoItem=(GeoPoint2)item;
             final GeoPoint3 geoPoint=new GeoPoint3(geoItem.latitude,geoItem.longitude);
-            final Drawable icon0=HashUtil.getDrawable(getActivity(),R.drawable.pin_red_3);
+            final Drawable icon0=androidx.core.content.ContextCompat.getDrawable(getActivity(),R.drawable.pin_red_3);
             final MarkerIcon drawable=MapEnvironment.createIcon(icon0);
             drawable.prepare();
             res=new MarkerItem(geoPoint, drawable, (int) Math.round( drawable.getWidth() * 0.0),-(int)Math.round(drawable.getHeight()*0.5),item,null);
@@ -263,7 +263,7 @@ public final class OfflineMapController extends BaseMapDelegate {
         final LocationSupplier subscription = this.locationSubscription;
         if (subscription != null) {
             synchronized (subscription) {
-                subscription.listeners.remove(activity);
+                subscription.listenerMap.remove(activity);
             }
             this.locationSubscription = null;
         }

@@ -15,7 +15,7 @@ public final class OnDrawExecutor implements Executor, ViewTreeObserver.OnDrawLi
         public final long deadlineMillis;
         public boolean drawPending;
 
-        public OnDrawExecutor(AppActivity activity) {
+        public OnDrawExecutor(BaseActivity activity) {
         this.activity = activity;
         this.deadlineMillis = SystemClock.uptimeMillis() + 10000L; // 10s
             drawPending = false;

@@ -58,4 +58,26 @@ public final class Preconditions {
     public static float getDensity(Context context) {
         return DisplayUtils.density(context);
     }
+
+    /** The billing client's metric event for a call that failed with this result. */
+    public static BillingMetricEvent buildEventWithResult(int reason, int eventType, BillingResult result) {
+        ProtoBuilder details = ResultDetails.newBuilder();
+        details.ensureMutable();
+        ResultDetails.setResponseCode((ResultDetails) details.instance, result.responseCode);
+        ResultDetails.setDebugMessage((ResultDetails) details.instance, result.debugMessage);
+        ResultDetails.setReason((ResultDetails) details.instance, reason);
+        ProtoBuilder event = BillingMetricEvent.newBuilder();
+        event.ensureMutable();
+        BillingMetricEvent.setDetails((BillingMetricEvent) event.instance, (ResultDetails) details.build());
+        BillingMetricEvent.setEventType((BillingMetricEvent) event.instance, eventType);
+        return (BillingMetricEvent) event.build();
+    }
+
+    /** The billing client's event for a call that succeeded. */
+    public static BillingApiEvent buildEvent(int eventType) {
+        ProtoBuilder event = BillingApiEvent.newBuilder();
+        event.ensureMutable();
+        BillingApiEvent.setEventType((BillingApiEvent) event.instance, eventType);
+        return (BillingApiEvent) event.build();
+    }
 }

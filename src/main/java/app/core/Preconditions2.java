@@ -61,4 +61,14 @@ public class Preconditions2 {
     public static java.util.List listOf(Object element) {
         return java.util.Collections.singletonList(element);
     }
+
+    /** datatransport's debug log: the message formatted with its arguments. */
+    public static void logDebug(String tag, String format, Object... args) {
+        android.util.Log.d(tag, String.format(format, args));
+    }
+
+    /** datatransport's warning about a stored code it does not know (R8 put the code first). */
+    public static void logWarning(int code, String tag, String format) {
+        android.util.Log.w(tag, String.format(format, code));
+    }
 }

@@ -21,7 +21,7 @@ public final class ServiceFactory2 implements ServiceSupplier {
         ServiceOptions options = ((OptionsSupplier) this.optionsProvider).get();
         ServiceState state = (ServiceState) this.stateProvider.get();
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.executorProvider.get();
-        ExecutorDelegate executorDelegate = ExecutorHolder.DEFAULT;
+        ExecutorDelegate executorDelegate = Schedulers.DEFAULT;
         Checks2.requireNonNull(executorDelegate);
         return new ScheduledTaskService(config, options, state, scheduledExecutorService, executorDelegate);
     }

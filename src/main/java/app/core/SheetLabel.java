@@ -64,7 +64,7 @@ public final class SheetLabel {
 	public SheetLabel(final BottomSheetBehavior behavior) {
 		this.mode = 4;
 		this.owner = behavior;
-		this.view = new IndexedRunnable(22, this);
+		this.view = new SheetSettleRunnable(this);
 	}
 
 	public SheetLabel(final BottomSheetBehavior behavior, int ignored) {
@@ -122,7 +122,7 @@ public final class SheetLabel {
 	/**
 	 * owner must be a SheetLabel whose view is a RemoteCallable, as set up by copy.
 	 */
-	public final void dispatchRequest(ApiClient googlePlayServicesInternal, CompletionSource playTaskCallback) {
+	public final void dispatchRequest(ApiClient googlePlayServicesInternal, CompletionSource playTaskCallback) throws android.os.RemoteException {
 		((RemoteCallable) ((SheetLabel) this.owner).view).call(googlePlayServicesInternal, playTaskCallback);
 	}
 

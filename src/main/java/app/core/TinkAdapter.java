@@ -4,6 +4,9 @@ import android.location.Location;
 import android.net.Uri;
 import android.os.Parcel;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.internal.util.zze;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -17,7 +20,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TinkAdapter implements ElementTypeFilter, YesNoFilter, Weighted, ModelFactory, JsonMapper, IntArraySupplier, ExtractorFactory, RemoteCall, OnUserEarnedRewardListener, ValueUnwrapper, KeyParser, Releaser, PrimitiveFactory, ObjectSupplier, JsonTransform, ParametersCodec, ConstructorProvider, CodecScorer {
+public final class TinkAdapter implements ElementTypeFilter, YesNoFilter, Weighted, ModelFactory, JsonMapper, IntArraySupplier, ExtractorFactory, RemoteCallable, OnUserEarnedRewardListener, ValueUnwrapper, KeyDataParser, Releaser, PrimitiveFactory, ObjectSupplier, JsonTransform, ParametersCodec, ConstructorProvider, CodecScorer {
     public static final TinkAdapter FIRST = new TinkAdapter();
     public static final TinkAdapter SECOND = new TinkAdapter();
     public static final TinkAdapter THIRD = new TinkAdapter();
@@ -45,28 +48,28 @@ public final class TinkAdapter implements ElementTypeFilter, YesNoFilter, Weight
             throw new IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters");
         }
         try {
-            AesEaxKeyProto keyProto = AesEaxKeyProto.parseFrom(protoKeyData.value, ProtoExtensionRegistry.EMPTY);
+            AesEaxKeyProto keyProto = AesEaxKeyProto.parseFrom(protoKeyData.value, ExtensionLookup.EMPTY);
             if (keyProto.getVersion() == 0) {
                 AesEaxParametersBuilder builder = new AesEaxParametersBuilder();
                 builder.setKeySizeBytes(keyProto.getKeyValue().size());
                 builder.setIvSizeBytes(keyProto.getParams().getIvSize());
                 builder.tagSizeBytes = 16;
                 builder.variant = AesEaxProtoSerialization.toVariant(protoKeyData.outputPrefixType);
-                AesEaxParameters parameters = builder.build();
-                Context2 context2 = new Context2(17, 0);
+                FontFamilySpec parameters = builder.build();
+                AesEaxKeyBuilder context2 = new AesEaxKeyBuilder();
                 context2.parameters = parameters;
-                context2.keyBytes = SecretBytes.copyOf(keyProto.getKeyValue().toByteArray());
+                context2.keyBytes = FontFileSpec.copyOf(keyProto.getKeyValue().toByteArray());
                 context2.idRequirement = protoKeyData.idRequirement;
                 return context2.build();
             }
             throw new GeneralSecurityException("Only version 0 keys are accepted");
-        } catch (ProtoParseException unused) {
+        } catch (InvalidMessageException unused) {
             throw new GeneralSecurityException("Parsing AesEaxcKey failed");
         }
     }
 
     @Override
-    public ViewModelBase createModel(Class cls) {
+    public ViewModel createModel(Class cls) {
         return new EmptyViewModel();
     }
 
@@ -76,14 +79,14 @@ public final class TinkAdapter implements ElementTypeFilter, YesNoFilter, Weight
         KeyTemplateProto template = serialization.template;
         if (template.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
             try {
-                AesEaxKeyFormatProto format = AesEaxKeyFormatProto.parseFrom(template.getValue(), ProtoExtensionRegistry.EMPTY);
+                AesEaxKeyFormatProto format = AesEaxKeyFormatProto.parseFrom(template.getValue(), ExtensionLookup.EMPTY);
                 AesEaxParametersBuilder builder = new AesEaxParametersBuilder();
                 builder.setKeySizeBytes(format.getKeySize());
                 builder.setIvSizeBytes(format.getParams().getIvSize());
                 builder.tagSizeBytes = 16;
                 builder.variant = AesEaxProtoSerialization.toVariant(template.getOutputPrefixType());
                 return builder.build();
-            } catch (ProtoParseException e) {
+            } catch (InvalidMessageException e) {
                 throw new GeneralSecurityException("Parsing AesEaxParameters failed: ", e);
             }
         } else {
@@ -98,7 +101,7 @@ public final class TinkAdapter implements ElementTypeFilter, YesNoFilter, Weight
 
     @Override
     public ParametersSerialization serializeParameters(KeyParameters keyParameters) throws GeneralSecurityException {
-        AesEaxParameters parameters = (AesEaxParameters) keyParameters;
+        FontFamilySpec parameters = (FontFamilySpec) keyParameters;
         TypeUrlBytes typeUrlBytes = AesEaxProtoSerialization.TYPE_URL_BYTES;
         int prefixType;
         RequestBuilder templateBuilder = KeyTemplateProto.newBuilder();
@@ -114,7 +117,7 @@ public final class TinkAdapter implements ElementTypeFilter, YesNoFilter, Weight
         formatBuilder.ensureMutable();
         AesEaxKeyFormatProto.setKeySize((AesEaxKeyFormatProto) formatBuilder.instance, parameters.keySizeBytes);
         byte[] formatBytes = ((AesEaxKeyFormatProto) formatBuilder.build()).toByteArray();
-        templateBuilder.setOptions(formatBytes);
+        templateBuilder.setOptions(ByteSequence.copyFrom(formatBytes));
         AesEaxVariant variant = parameters.variant;
         if (AesEaxVariant.TINK.equals(variant)) {
             prefixType = 2;
@@ -167,7 +170,7 @@ public final class TinkAdapter implements ElementTypeFilter, YesNoFilter, Weight
     }
 
     @Override
-    public ViewModelBase createModel(Class cls, ModelExtras extras) {
+    public ViewModel createModel(Class cls, CreationExtras extras) {
         Preconditions2.checkNotNull("modelClass", cls);
         return createModel(cls);
     }
@@ -177,17 +180,17 @@ public final class TinkAdapter implements ElementTypeFilter, YesNoFilter, Weight
     }
 
     @Override
-    public void requestLocation(ApiClient client, Object taskSource) {
+    public void call(ApiClient client, Object taskSource) {
         try {
             ServiceClient serviceClient = (LocationClient) client;
             CompletionSource completionSource = (CompletionSource) taskSource;
-            ServiceFeature feature = null;
+            ApiFeature feature = null;
             LocationRequestParams request = new LocationRequestParams(Long.MAX_VALUE, 0, false, null, null);
             serviceClient.getContext();
-            ServiceFeature[] availableFeatures = serviceClient.getAvailableFeatures();
+            ApiFeature[] availableFeatures = serviceClient.getAvailableFeatures();
             boolean supported;
             if (availableFeatures != null) {
-                for (ServiceFeature candidate : availableFeatures) {
+                for (ApiFeature candidate : availableFeatures) {
                     if ("get_last_location_with_request".equals(candidate.name)) {
                         feature = candidate;
                         break;
@@ -198,15 +201,15 @@ public final class TinkAdapter implements ElementTypeFilter, YesNoFilter, Weight
                 supported = false;
             }
             if (supported) {
-                ServiceProxy service = (LocationServiceProxy) serviceClient.getService();
+                BinderProxy2 service = (LocationServiceProxy) serviceClient.getService();
                 LocationCallbackStub callback = new LocationCallbackStub(completionSource);
-                Parcel data = service.obtainData();
-                ParcelHelper.writeParcelable(data, request);
+                Parcel data = service.obtainParcel();
+                ParcelUtils.writeParcelable(data, request);
                 data.writeStrongBinder(callback);
                 service.transactOneway(data, 82);
             } else {
-                ServiceProxy service = (LocationServiceProxy) serviceClient.getService();
-                Parcel data = service.obtainData();
+                BinderProxy2 service = (LocationServiceProxy) serviceClient.getService();
+                Parcel data = service.obtainParcel();
                 Parcel reply = Parcel.obtain();
                 try {
                     service.remote.transact(7, data, reply, 0);
@@ -217,7 +220,7 @@ public final class TinkAdapter implements ElementTypeFilter, YesNoFilter, Weight
                 } finally {
                     data.recycle();
                 }
-                Location location = (Location) ParcelHelper.readParcelable(reply, Location.CREATOR);
+                Location location = (Location) ParcelUtils.readParcelable(reply, Location.CREATOR);
                 reply.recycle();
                 completionSource.setResult(location);
             }

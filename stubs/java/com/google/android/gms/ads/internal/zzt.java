@@ -17,4 +17,8 @@ public final class zzt {
     public void h(String where, Throwable error) {
         Log.w("Ads", where, error);
     }
+
+    public void reportError(String where, Throwable error) {
+        Log.w("Ads", where, error);
+    }
 }

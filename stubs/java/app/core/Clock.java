@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for datatransport's Clock: the current time in milliseconds. */
+public interface Clock {
+    long now();
+}

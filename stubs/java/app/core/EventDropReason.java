@@ -1,0 +1,18 @@
+package app.core;
+
+/** Stand-in for datatransport's LogEventDropped.Reason: why events were dropped, with the stored code. */
+public enum EventDropReason {
+    REASON_UNKNOWN(0),
+    MESSAGE_TOO_OLD(1),
+    CACHE_FULL(2),
+    PAYLOAD_TOO_BIG(3),
+    MAX_RETRIES_REACHED(4),
+    INVALID_PAYLOD(5),
+    SERVER_ERROR(6);
+
+    public final int number;
+
+    EventDropReason(int number) {
+        this.number = number;
+    }
+}

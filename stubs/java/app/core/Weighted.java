@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for a bundled weight source: the weight a choice is given. */
+public interface Weighted {
+    double getWeight();
+}
