@@ -1,5 +1,6 @@
 package app.core;
 
-/** Stand-in for datatransport's SynchronizationGuard as RequestConfig holds it; no member is called here. */
+/** Stand-in for datatransport's SynchronizationGuard as RequestConfig holds it: runs a command in its critical section. */
 public interface RequestMonitor {
+    Object submit(Object command);
 }

@@ -22,6 +22,8 @@ public final class CanvasRenderer implements DrawSurface {
     public ColorMatrixColorFilter negativeFilter;
     public final Paint paint = new Paint();
     public PurchaseOptionsPanel purchaseOptions = null;
+    /** The hillshading fade's pixel and paint, made on first use (MapDelegate.drawLayers). */
+    public DrawCache fadeCache;
 
     public CanvasRenderer() {
         this.canvas = new Canvas();

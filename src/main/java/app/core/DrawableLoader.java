@@ -25,6 +25,11 @@ public final class DrawableLoader {
         return AppCompatResources.getDrawable(context, resId);
     }
 
+    /** A station icon as the marker image of the Google map. */
+    public static com.google.android.gms.maps.model.BitmapDescriptor toDescriptor(Drawable icon) {
+        return com.google.android.gms.maps.model.BitmapDescriptor.fromDrawable(icon);
+    }
+
     public static Drawable load(Context context, int resId) {
         return getDrawable(context, resId);
     }

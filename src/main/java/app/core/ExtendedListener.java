@@ -1,4 +1,4 @@
 package app.core;
 
-public interface ExtendedListener extends Listener {
+public interface ExtendedListener extends java.util.EventListener {
 }

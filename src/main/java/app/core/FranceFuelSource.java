@@ -85,12 +85,12 @@ public final class FranceFuelSource extends BaseStationSource {
         // finally releases the lock even if loading throws.
         final LockHolder lockHolder = (LockHolder) localCache.lockHolder;
         final ListCallable loader = new ListCallable(2, localCache);
-        ((ReentrantLock) lockHolder.lock).lock();
+        ((ReentrantLock) lockHolder.target).lock();
         Object loaded;
         try {
             loaded = loader.call();
         } finally {
-            ((ReentrantLock) lockHolder.lock).unlock();
+            ((ReentrantLock) lockHolder.target).unlock();
         }
         final NavigableSet cityCache = (NavigableSet) loaded;
         // Bounding box of plus or minus deltaLatitude by plus or minus deltaLongitude around the
@@ -131,12 +131,12 @@ public final class FranceFuelSource extends BaseStationSource {
         final StationCache localCache = this.cache;
         final LockHolder lockHolder = (LockHolder) localCache.lockHolder;
         final ListCallable loader = new ListCallable(2, localCache);
-        ((ReentrantLock) lockHolder.lock).lock();
+        ((ReentrantLock) lockHolder.target).lock();
         Object loaded;
         try {
             loaded = loader.call();
         } finally {
-            ((ReentrantLock) lockHolder.lock).unlock();
+            ((ReentrantLock) lockHolder.target).unlock();
         }
         final NavigableSet cityCache = (NavigableSet) loaded;
 

@@ -10,6 +10,8 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import at.mivania.android.gasstations.R;
 
@@ -101,22 +103,22 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
         final int generateViewId = View.generateViewId();
         this.rootView.setId(generateViewId);
         viewGroup.addView(this.rootView);
-        final FragmentRegistry fragmentRegistry = getActivity().getManager();
-        final FragmentTx beginTransaction = new FragmentTx(fragmentRegistry);
-        beginTransaction.add(generateViewId, this.mapFragment, null, 1);
-        beginTransaction.commit(false);
+        final FragmentManager fragmentRegistry = getActivity().getManager();
+        final FragmentTransaction beginTransaction = fragmentRegistry.beginTransaction();
+        beginTransaction.add(generateViewId, this.mapFragment, null);
+        beginTransaction.commit();
         // Held weakly so the static field does not keep the host alive.
         GoogleMapDelegate.mapRef = new WeakReference(recreatable);
         final MapFragment mapFragment = this.mapFragment;
         // Throws when called off the main thread, so createView must run on it.
         GeoUtils.checkMainThread("getMapAsync must be called on the main thread.");
         final FragmentDelegate lifecycleDelegate = mapFragment.lifecycleDelegate;
-        final MapHandle mapHandle = lifecycleDelegate.mapHandle;
+        final MapHandle mapHandle = lifecycleDelegate.handle;
         // When the map already exists the ready callback is sent at once; otherwise this delegate
         // waits in pendingMaps and is handed the map later.
         if (mapHandle != null) {
             try {
-                final MapService service = mapHandle.service;
+                final MapService service = mapHandle.proxy;
                 final ReadyCallback readyCallback = new ReadyCallback(this);
                 final Parcel obtainParcel = service.obtainParcel();
                 ParcelUtils2.writeCallback(obtainParcel, readyCallback);
@@ -317,10 +319,10 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
         if (this.overlayView != null) {
             hostContainer.removeView(this.overlayView);
         }
-        final FragmentRegistry fragmentRegistry = getActivity().getManager();
-        final FragmentTx beginTransaction = new FragmentTx(fragmentRegistry);
+        final FragmentManager fragmentRegistry = getActivity().getManager();
+        final FragmentTransaction beginTransaction = fragmentRegistry.beginTransaction();
         beginTransaction.remove(mapFragment);
-        beginTransaction.commit(false);
+        beginTransaction.commit();
         if (this.rootView != null) {
             final ViewParent parent = this.rootView.getParent();
             if (parent instanceof ViewGroup) {
@@ -379,7 +381,7 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
                 final int right = padding[2];
                 final int bottom = padding[3];
                 try {
-                    final MapService service = (GoogleMapProxy)this.map.primary;
+                    final MapService service = (MapServiceImpl)this.map.primary;
                     final Parcel obtainParcel = service.obtainParcel();
                     obtainParcel.writeInt(left);
                     obtainParcel.writeInt(top);
@@ -416,7 +418,7 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
                 final MapDelegate map = this.map;
                 final int mapType = value;
                 try {
-                    final MapService service = (GoogleMapProxy) map.primary;
+                    final MapService service = (MapServiceImpl) map.primary;
                     final Parcel obtainParcel = service.obtainParcel();
                     obtainParcel.writeInt(mapType);
                     service.transact(obtainParcel, 16);
@@ -463,7 +465,7 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
             // started.
             this.cameraAnimating = true;
             final CameraCallback callable = new CameraCallback(this);
-            this.map.moveCamera(cameraUpdate, callable);
+            this.map.animateCamera(cameraUpdate, callable);
         }
         catch (Exception ex) {
             // animation failed: drop queued updates and move the camera directly
@@ -475,9 +477,9 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
                     if (cameraUpdate == null) {
                         throw new NullPointerException("CameraUpdate must not be null.");
                     }
-                    final MapService service = (GoogleMapProxy) map.primary;
+                    final MapService service = (MapServiceImpl) map.primary;
                     final Parcel obtainParcel = service.obtainParcel();
-                    ParcelUtils2.writeCallback(obtainParcel, cameraUpdate.wrapper);
+                    ParcelUtils2.writeCallback(obtainParcel, cameraUpdate.wrapped);
                     service.transact(obtainParcel, 4);
                 }
                 catch (RemoteException ex2) {

@@ -393,7 +393,7 @@ public final class MainTabs implements TabContainer, ValueSource {
         int max = Math.max(zoomLevel - 12, 0);
         StyleTheme theme = (StyleTheme) this.view;
         float scale = (float) Math.pow(1.5d, max);
-        byte zoom = ((LoadRequest) this.context).position.zoomLevel;
+        byte zoom = ((CacheKey) this.context).tile.zoomLevel;
         // The theme stays locked while rules are rescaled and the scale is cached per zoom in
         // strokeScales. Rules are only touched when that zoom has no cached scale or a different
         // one.
@@ -504,7 +504,7 @@ public final class MainTabs implements TabContainer, ValueSource {
     /**
      * Blocks on the theme future, throwing if interrupted or if loading the theme failed.
      */
-    public MainTabs(LoadRequest loadRequest, MapDelegate mapDelegate) throws InterruptedException, ExecutionException {
+    public MainTabs(CacheKey loadRequest, MapDelegate mapDelegate) throws InterruptedException, ExecutionException {
         this.context = loadRequest;
         this.adapter = new LinkedList();
         this.payload = mapDelegate;
@@ -541,7 +541,7 @@ public final class MainTabs implements TabContainer, ValueSource {
         }
         this.pages = levels;
         // Applies stroke scaling for the request's own zoom once the levels exist.
-        updateZoom(((LoadRequest) this.context).position.zoomLevel);
+        updateZoom(((CacheKey) this.context).tile.zoomLevel);
     }
 
     /**

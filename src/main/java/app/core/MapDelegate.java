@@ -108,7 +108,7 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
             objectEncoder.encode(value, encoderContext);
             return;
         }
-        throw new EncodingException("No encoder for " + String.valueOf(RemoteLatLng.class));
+        throw new ValueEncodingException("No encoder for " + String.valueOf(RemoteLatLng.class));
     }
 
     /**
@@ -180,7 +180,7 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
      * class in the message.
      */
     @Override
-    public final Object getFallbackMap() {
+    public final Object provide() {
         try {
             Object instantiate = ((InstanceCreator) primary).newInstance((Class) secondary);
             return instantiate;
@@ -207,14 +207,14 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
                     DrawItem item = (DrawItem) items.get(index);
                     Shape shape = item.shape;
                     int kind = Ordinals.indexOf(shape.kind());
-                    StrokePaint paint = item.paint;
+                    PaintHolder paint = item.paint;
                     if (kind == 0) {
                         CircleShape circle = (CircleShape) item.shape;
                         MapPoint center = circle.center;
-                        ((CanvasRenderer) (RenderTarget) primary).drawCircle((int) center.x, (int) center.y, (int) circle.radius, paint);
+                        ((CanvasRenderer) (DrawSurface) primary).drawCircle((int) center.x, (int) center.y, (int) circle.radius, paint);
                     } else if (kind == 1) {
                         FadeShape fade = (FadeShape) shape;
-                        CanvasRenderer renderer = (CanvasRenderer) (RenderTarget) primary;
+                        CanvasRenderer renderer = (CanvasRenderer) (DrawSurface) primary;
                         renderer.canvas.save();
                         // The fade cache is created on first use and then reused for every later
                         // fade.
@@ -299,7 +299,7 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
                                 }
                             }
                         }
-                        CanvasRenderer renderer = (CanvasRenderer) (RenderTarget) primary;
+                        CanvasRenderer renderer = (CanvasRenderer) (DrawSurface) primary;
                         // The path is still built for invisible paints; only the draw call is
                         // skipped.
                         if (!paint.isInvisible()) {
@@ -316,7 +316,7 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
      * right 50.2 give x 10 and width 39, ending at 49.
      */
     public final void fillOutside(int i, Bounds bounds) {
-        RenderTarget renderTarget = (RenderTarget) primary;
+        DrawSurface renderTarget = (DrawSurface) primary;
         int rectForConstraint = (int) bounds.left;
         int rectForFractionWidth = (int) bounds.top;
         int width = (int) (bounds.right - bounds.left);
@@ -326,19 +326,19 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
             ClipCompat.clipRect(canvasRenderer.canvas, rectForConstraint, rectForFractionWidth, rectForConstraint + width, rectForFractionWidth + height);
         } else {
             canvasRenderer.getClass();
-            // DIFFERENCE removes the rect from the clip, so drawColor only reaches the area around
+            // DIFFERENCE removes the rect from the clip, so fillColor only reaches the area around
             // it.
             canvasRenderer.canvas.clipRect(rectForConstraint, rectForFractionWidth, rectForConstraint + width, rectForFractionWidth + height, Region.Op.DIFFERENCE);
         }
-        canvasRenderer.drawColor(i);
-        canvasRenderer.restoreClip();
+        canvasRenderer.fillColor(i);
+        canvasRenderer.clipCanvas();
     }
 
     /**
      * Same clipping as fillOutside, but with the fixed color DrawOps.color(5).
      */
     public final void clearOutside(Bounds bounds) {
-        RenderTarget renderTarget = (RenderTarget) primary;
+        DrawSurface renderTarget = (DrawSurface) primary;
         int rectForConstraint = (int) bounds.left;
         int rectForFractionWidth = (int) bounds.top;
         int width = (int) (bounds.right - bounds.left);
@@ -351,8 +351,8 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
             canvasRenderer.canvas.clipRect(rectForConstraint, rectForFractionWidth, rectForConstraint + width, rectForFractionWidth + height, Region.Op.DIFFERENCE);
         }
         canvasRenderer.getClass();
-        canvasRenderer.drawColor(DrawOps.color(5));
-        canvasRenderer.restoreClip();
+        canvasRenderer.fillColor(DrawOps.color(5));
+        canvasRenderer.clipCanvas();
     }
 
     /**
@@ -364,7 +364,7 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
         Collections.sort(arrayList);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            ((Target) it.next()).render((RenderTarget) primary, size.snapshot(), (PaintCache) state);
+            ((Target) it.next()).render((DrawSurface) primary, size.snapshot(), (PaintCache) state);
         }
     }
 
@@ -375,7 +375,7 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
     public final CameraPosition getCameraPosition() {
         try {
             MapService mapService = (MapServiceImpl) primary;
-            Parcel transact = mapService.transact(mapService.createParcel(), 1);
+            Parcel transact = mapService.transact(mapService.obtainParcel(), 1);
             CameraPosition position = (CameraPosition) ParcelUtils2.readTyped(transact, CameraPosition.CREATOR);
             transact.recycle();
             return position;
@@ -384,7 +384,7 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
         }
     }
 
-    public final void moveCamera(CameraUpdate cameraUpdate, CancelableCallback cancelableCallback) {
+    public final void animateCamera(CameraUpdate cameraUpdate, CancelableCallback cancelableCallback) {
         try {
             // Checked before any parcel is built, so a null update sends nothing.
             if (cameraUpdate == null) {
@@ -392,8 +392,8 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
             }
             MapService mapService = (MapServiceImpl) primary;
             CallbackBinder callbackBinder = cameraUpdate.wrapped;
-            CallbackStub callbackStub = new CallbackStub(cancelableCallback);
-            Parcel createParcel = mapService.createParcel();
+            CancelableCallbackStub callbackStub = new CancelableCallbackStub(cancelableCallback);
+            Parcel createParcel = mapService.obtainParcel();
             ParcelUtils2.writeParcelable(createParcel, callbackBinder);
             ParcelUtils2.writeParcelable(createParcel, callbackStub);
             mapService.transactVoid(createParcel, 6);
@@ -405,7 +405,7 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
     public final RemoteLatLng addMarker(MarkerOptions markerOptions) {
         try {
             MapService mapService = (MapServiceImpl) primary;
-            Parcel createParcel = mapService.createParcel();
+            Parcel createParcel = mapService.obtainParcel();
             ParcelUtils2.writeInput(createParcel, markerOptions);
             Parcel transact = mapService.transact(createParcel, 11);
             MarkerDelegate proxy = MarkerDelegateStub.asInterface(transact.readStrongBinder());
@@ -418,8 +418,8 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
     }
 
     @Override
-    public final Object get2() {
-        return new ValueBundle((SettingsSource) ((ValueHolder) primary).get2(), ((ValueAccessor) secondary).value(), (ValueRecord) ((ValueHolder) state).get2());
+    public final Object get() {
+        return new ValueBundle((SettingsSource) ((ValueSource) primary).get(), ((ValueAccessor) secondary).value(), (ValueRecord) ((ValueSource) state).get());
     }
 
     /**
@@ -431,7 +431,7 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
             if (((TaggedWrapper) state) == null) {
                 UiSettingsProxy uiSettingsProxy;
                 MapService mapService = (MapServiceImpl) primary;
-                Parcel transact = mapService.transact(mapService.createParcel(), 25);
+                Parcel transact = mapService.transact(mapService.obtainParcel(), 25);
                 IBinder readStrongBinder = transact.readStrongBinder();
                 if (readStrongBinder == null) {
                     uiSettingsProxy = null;
@@ -453,7 +453,7 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
     public final void setMapStyle(MapStyleOptions mapStyleOptions) {
         try {
             MapService mapService = (MapServiceImpl) primary;
-            Parcel createParcel = mapService.createParcel();
+            Parcel createParcel = mapService.obtainParcel();
             ParcelUtils2.writeInput(createParcel, mapStyleOptions);
             Parcel transact = mapService.transact(createParcel, 91);
             // The int reply is read and dropped; the call returns nothing.
@@ -467,39 +467,39 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
     public final void setOnCameraIdleListener(CameraIdleListener cameraIdleListener) {
         MapService mapService;
         try {
-            // A null listener clears it by sending a null binder under the same code, 33.
+            // A null listener clears it by sending a null binder under the same code, 99.
             if (cameraIdleListener == null) {
                 mapService = (MapServiceImpl) primary;
-                Parcel createParcel = mapService.createParcel();
+                Parcel createParcel = mapService.obtainParcel();
                 ParcelUtils2.writeParcelable(createParcel, null);
-                mapService.transactVoid(createParcel, 33);
+                mapService.transactVoid(createParcel, 99);
                 return;
             }
             mapService = (MapServiceImpl) primary;
             CameraIdleStub cameraIdleStub = new CameraIdleStub(cameraIdleListener);
-            Parcel createParcel2 = mapService.createParcel();
+            Parcel createParcel2 = mapService.obtainParcel();
             ParcelUtils2.writeParcelable(createParcel2, cameraIdleStub);
-            mapService.transactVoid(createParcel2, 33);
+            mapService.transactVoid(createParcel2, 99);
         } catch (RemoteException e) {
             throw new RemoteWrapperException(e);
         }
     }
 
-    public final void setOnCameraChangeListener(CameraChangeListener cameraChangeListener) {
+    public final void setOnMarkerClickListener(MarkerClickListener markerClickListener) {
         MapService mapService;
         try {
             // A null listener clears it by sending a null binder under code 30.
-            if (cameraChangeListener == null) {
+            if (markerClickListener == null) {
                 mapService = (MapServiceImpl) primary;
-                Parcel createParcel = mapService.createParcel();
+                Parcel createParcel = mapService.obtainParcel();
                 ParcelUtils2.writeParcelable(createParcel, null);
                 mapService.transactVoid(createParcel, 30);
                 return;
             }
             mapService = (MapServiceImpl) primary;
-            CameraChangeStub cameraChangeStub = new CameraChangeStub(cameraChangeListener);
-            Parcel createParcel2 = mapService.createParcel();
-            ParcelUtils2.writeParcelable(createParcel2, cameraChangeStub);
+            MarkerClickHandler markerClickHandler = new MarkerClickHandler(markerClickListener);
+            Parcel createParcel2 = mapService.obtainParcel();
+            ParcelUtils2.writeParcelable(createParcel2, markerClickHandler);
             mapService.transactVoid(createParcel2, 30);
         } catch (RemoteException e) {
             throw new RemoteWrapperException(e);
@@ -509,19 +509,19 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
     public final void setOnMapLongClickListener(MapLongClickListener mapLongClickListener) {
         MapService mapService;
         try {
-            // A null listener clears it by sending a null binder under code 32.
+            // A null listener clears it by sending a null binder under code 29.
             if (mapLongClickListener == null) {
                 mapService = (MapServiceImpl) primary;
-                Parcel createParcel = mapService.createParcel();
+                Parcel createParcel = mapService.obtainParcel();
                 ParcelUtils2.writeParcelable(createParcel, null);
-                mapService.transactVoid(createParcel, 32);
+                mapService.transactVoid(createParcel, 29);
                 return;
             }
             mapService = (MapServiceImpl) primary;
             MapLongClickStub mapLongClickStub = new MapLongClickStub(mapLongClickListener);
-            Parcel createParcel2 = mapService.createParcel();
+            Parcel createParcel2 = mapService.obtainParcel();
             ParcelUtils2.writeParcelable(createParcel2, mapLongClickStub);
-            mapService.transactVoid(createParcel2, 32);
+            mapService.transactVoid(createParcel2, 29);
         } catch (RemoteException e) {
             throw new RemoteWrapperException(e);
         }
@@ -531,7 +531,7 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
         List emptyList;
         Objects.requireNonNull(consentParams);
         Application application = (Application) primary;
-        ItemList itemList = new ItemList(application, 1);
+        DebugSettingsBuilder itemList = new DebugSettingsBuilder(application, 1);
         // Debug mode is on for a test device, a listed device hash, or forced testing.
         ConsentStatus consentStatus = new ConsentStatus(HashUtil.isTestDevice() || itemList.hashes.contains(HashUtil.hashId(itemList.deviceRef)) || itemList.forceTesting, itemList);
         ConsentRequest consentRequest = new ConsentRequest();
@@ -646,7 +646,7 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
             appInfo.version = Long.toString(Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode);
         }
         consentRequest.appInfo = appInfo;
-        QueryRequest queryRequest = new QueryRequest();
+        SdkVersionInfo queryRequest = new SdkVersionInfo();
         queryRequest.version = "2.1.0";
         consentRequest.query = queryRequest;
         return consentRequest;
@@ -658,7 +658,7 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
     public MapDelegate(MapServiceImpl mapServiceImpl) {
         this.type = 2;
         this.secondary = new HashMap();
-        GeoUtil.requireNonNull(mapServiceImpl);
+        Objects.requireNonNull(mapServiceImpl);
         this.primary = mapServiceImpl;
     }
 

@@ -16,6 +16,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.maps.GoogleMapOptions;
 
 /**
@@ -43,8 +45,7 @@ public class MapFragment
         } else {
             ((FragmentDelegate) fragmentDelegate).setState(1);
         }
-        // called is set by hand because super.onPause is not invoked.
-        this.called = true;
+        super.onPause();
     }
 
     @Override
@@ -62,7 +63,7 @@ public class MapFragment
         } else {
             ((FragmentDelegate) fragmentDelegate).setState(2);
         }
-        this.called = true;
+        super.onStop();
     }
 
     @Override
@@ -74,7 +75,7 @@ public class MapFragment
         StrictMode.ThreadPolicy threadPolicy2 = new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build();
         StrictMode.setThreadPolicy(threadPolicy2);
         try {
-            this.called = true;
+            super.onInflate(activity, attributeSet, bundle);
             fragmentDelegate.activity = activity;
             fragmentDelegate.initialize();
             // Map options come from the XML attributes and reach the delegate under the
@@ -104,12 +105,12 @@ public class MapFragment
         } else {
             ((FragmentDelegate) fragmentDelegate).setState(5);
         }
-        this.called = true;
+        super.onDestroy();
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         FragmentDelegate fragmentDelegate = this.lifecycleDelegate;
         // onResume and onStart dispatch with a null bundle; the callback argument 1 or 0 selects
         // which step runs.
@@ -133,7 +134,7 @@ public class MapFragment
                 BundleUtils.copyBundle(bundle, bundle2);
                 Parcel parcel = iObjectWrapper.proxy.obtainParcel();
                 ParcelUtils2.writeBundle(parcel, bundle2);
-                Parcel parcel2 = iObjectWrapper.proxy.transactForResult(parcel, 10);
+                Parcel parcel2 = iObjectWrapper.proxy.transact(parcel, 10);
                 if (parcel2.readInt() != 0) {
                     bundle2.readFromParcel(parcel2);
                 }
@@ -153,7 +154,7 @@ public class MapFragment
 
     @Override
     public final void onStart() {
-        this.called = true;
+        super.onStart();
         FragmentDelegate fragmentDelegate = this.lifecycleDelegate;
         fragmentDelegate.dispatch(null, new LifecycleCallback((FragmentDelegate) fragmentDelegate, 0));
     }
@@ -173,7 +174,7 @@ public class MapFragment
         } else {
             ((FragmentDelegate) fragmentDelegate).setState(4);
         }
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -193,7 +194,7 @@ public class MapFragment
                 throw new RemoteWrapperException(remoteException);
             }
         }
-        this.called = true;
+        super.onLowMemory();
     }
 
     @Override
@@ -204,12 +205,12 @@ public class MapFragment
         if (bundle != null && classLoader != null) {
             bundle.setClassLoader(classLoader);
         }
-        this.called = true;
+        super.onCreate(bundle);
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         FragmentDelegate fragmentDelegate = this.lifecycleDelegate;
         fragmentDelegate.activity = activity;
         fragmentDelegate.initialize();

@@ -16,11 +16,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * any other value loads through the WriterTileProvider writer. Each branch casts the provider to
  * its own subclass, so `type` and the provider class must match or the cast throws.
  */
-public final class ModuleTileLoader extends TileLoaderBase {
+public final class ModuleTileLoader extends TileLoader {
     public final int type;
-    public final TileModuleProvider provider;
+    public final BaseTileProvider provider;
 
-    public ModuleTileLoader(final TileModuleProvider tileProviderBase, final int type) {
+    public ModuleTileLoader(final BaseTileProvider tileProviderBase, final int type) {
         super(tileProviderBase);
         this.type = type;
         this.provider = tileProviderBase;
@@ -33,7 +33,7 @@ public final class ModuleTileLoader extends TileLoaderBase {
         // drawable. The drawable goes back to the BitmapPool instead of being handed on.
         switch (type){
             case 0:
-                ((TileDownloaderProvider) provider).removeTileFromQueue(pState.tileIndex);
+                ((TileDownloadProvider) provider).removeTileFromQueue(pState.tileIndex);
                 ((TileRequestCallback) pState.callback).requestCompleted(pState, null);
                 BitmapPool.instance.returnDrawable(pDrawable);
                 break;
@@ -49,16 +49,16 @@ public final class ModuleTileLoader extends TileLoaderBase {
         switch (type){
             case 0:
                 {
-                    final TileDownloaderProvider provider = (TileDownloaderProvider) this.provider;
+                    final TileDownloadProvider provider = (TileDownloadProvider) this.provider;
                     // With no online source set, nothing is tried and the result stays null.
-                    final OnlineTileSource tileSource = (OnlineTileSource) provider.tileSourceReference.get();
+                    final OnlineTileSource tileSource = (OnlineTileSource) provider.providerRef.get();
                     Drawable drawable = null;
                     if (tileSource != null) {
-                        final NetworkCheck networkCheck = provider.networkCheck;
+                        final TileStorage networkCheck = provider.tileSource;
                         // When a network check exists and reports no network, no download happens
                         // and the URL's backoff is left as it is.
                         if (networkCheck != null && !networkCheck.isNetworkAvailable()) {
-                            if (WindowUtils.getConfiguration().debugMode) {
+                            if (AppState.getInstance().debugMode) {
                                 Log.d("OsmDroid", "Skipping Online Tile Download Provider due to NetworkAvailabliltyCheck.");
                             }
                         }
@@ -67,7 +67,7 @@ public final class ModuleTileLoader extends TileLoaderBase {
                             // A null or empty URL gives a null result without touching the
                             // backoff.
                             if (!TextUtils.isEmpty(pathBase)) {
-                                final UrlBackoff backoff = provider.urlBackoff;
+                                final DownloadLock backoff = provider.sharedLock;
                                 BackoffEntry entry;
                                 // The backoff map is shared between loaders, so it is read under
                                 // its own lock.
@@ -82,7 +82,7 @@ public final class ModuleTileLoader extends TileLoaderBase {
                                 if (!inBackoff) {
                                     // The source is read again and the download uses the current
                                     // one, since it may have changed after the first read.
-                                    final OnlineTileSource currentSource = (OnlineTileSource) provider.tileSourceReference.get();
+                                    final OnlineTileSource currentSource = (OnlineTileSource) provider.providerRef.get();
                                     if (currentSource != null) {
                                         boolean interrupted = false;
                                         try {
@@ -100,7 +100,7 @@ public final class ModuleTileLoader extends TileLoaderBase {
                                         // releases nothing.
                                         if (!interrupted) {
                                             try {
-                                                drawable = provider.downloader.downloadTile(pMapTileIndex, 0, pathBase, provider.cacheWriter, currentSource);
+                                                drawable = provider.tileQueue.downloadTile(pMapTileIndex, 0, pathBase, provider.tileCache, currentSource);
                                             } finally {
                                                 final Semaphore permits = currentSource.downloadPermits;
                                                 if (permits != null) {
@@ -113,10 +113,10 @@ public final class ModuleTileLoader extends TileLoaderBase {
                                     // backoff, including an interrupt or a vanished source. A
                                     // success clears it.
                                     if (drawable == null) {
-                                        provider.urlBackoff.next(pathBase);
+                                        provider.sharedLock.next(pathBase);
                                     }
                                     else {
-                                        provider.urlBackoff.remove(pathBase);
+                                        provider.sharedLock.remove(pathBase);
                                     }
                                 }
                             }
@@ -149,7 +149,7 @@ public final class ModuleTileLoader extends TileLoaderBase {
             return;
         }
         try {
-            if (WindowUtils.getConfiguration().debugMode) {
+            if (AppState.getInstance().debugMode) {
                 Log.d("OsmDroid", "Archives - Tile doesn't exist: " + TileIndexUtil.describe(pMapTileIndex));
             }
             // The archive list is walked under the provider's lock.
@@ -189,7 +189,7 @@ public final class ModuleTileLoader extends TileLoaderBase {
 
     private Drawable _getDrawable_OSMDr(final long pMapTileIndex) throws TileLoadAbortException {
         Drawable result = null;
-        final TileModuleProvider provider = this.provider;
+        final BaseTileProvider provider = this.provider;
         final TileSource tileSource = (TileSource) ((AtomicReference) ((FileStorageTileProvider) provider).tileSourceReference).get();
         if (tileSource != null) {
             try {
@@ -221,10 +221,10 @@ public final class ModuleTileLoader extends TileLoaderBase {
             bitmap = null;
             final Iterator iterator = provider.providers.iterator();
             while (bitmap == null && iterator.hasNext()) {
-                final TileModuleProvider candidate = (TileModuleProvider) iterator.next();
+                final BaseTileProvider candidate = (BaseTileProvider) iterator.next();
                 // Providers are asked in iteration order and only if their zoom range covers the
                 // level. The first bitmap wins.
-                if (zoomDelta > 0 && zoom >= candidate.getMinimumZoomLevel() && zoom <= candidate.getMaximumZoomLevel()) {
+                if (zoomDelta > 0 && zoom >= candidate.getMinZoom() && zoom <= candidate.getMaxZoom()) {
                     // x and y halve with each zoom step. At delta 2, tile (40, 20) maps to (10,
                     // 5). y comes from the index modulo TileIndexUtil.modulo.
                     final long lowerIndex = TileIndexUtil.create(zoom,

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,10 +37,10 @@ public final class OsmDroidProvider extends BaseMapDelegate {
      */
     public static MapSource defaultStyle = MapSource.MAPNIK;
     public TileOverlay mapView = null;
-    public LocationOverlay myLocationOverlay = null;
+    public MyLocationOverlay myLocationOverlay = null;
     public SheetLabel copyrightBox = null;
     public CompassLayer compassOverlay = null;
-    public RequestCache compassSource = null;
+    public CompassSource compassSource = null;
     public MapStyler tileSource = null;
     public PinsOverlay pinsOverlay = null;
     public OverlayAdapter overlayAdapter = null;
@@ -186,7 +187,7 @@ public final class OsmDroidProvider extends BaseMapDelegate {
         this.hostContainer = viewGroup;
         Context applicationContext = getActivity().getApplicationContext();
         this.mapView = new TileOverlay(recreatable);
-        Checks2.instance().init(applicationContext, AtomicHelper.createPrefs(applicationContext));
+        AppState.getInstance().load(applicationContext, PreferenceManager.getDefaultSharedPreferences(applicationContext));
         TileOverlay tileOverlay = this.mapView;
         TileLoadListener tileLoadListener = new TileLoadListener(this);
         if (!tileOverlay.layoutOccurred) {
@@ -304,7 +305,7 @@ public final class OsmDroidProvider extends BaseMapDelegate {
             this.compassOverlay = new CompassLayer(recreatable, this.mapView);
             this.mapView.getOverlays().add(this.compassOverlay);
             CompassLayer compassOverlay = this.compassOverlay;
-            RequestCache orientationSource = new RequestCache(this);
+            CompassSource orientationSource = new CompassSource(this);
             this.compassSource = orientationSource;
             // Stop a running orientation provider before replacing it, so the old one does not
             // keep running.
@@ -323,7 +324,7 @@ public final class OsmDroidProvider extends BaseMapDelegate {
         Recreatable overlayActivity = getActivity();
         this.overlayAdapter = new OverlayAdapter(this, overlayActivity);
         overlayManager.add(this.overlayAdapter);
-        this.myLocationOverlay = new LocationOverlay(this.locationTracker, this.mapView);
+        this.myLocationOverlay = new MyLocationOverlay(this.locationTracker, this.mapView);
         try {
             // Yellow arrow on dark normal or gray maps, but never on satellite or hybrid. If
             // reading the mode fails, the dark-style choice is kept.
@@ -339,7 +340,7 @@ public final class OsmDroidProvider extends BaseMapDelegate {
             Context iconContext = getActivity().getApplicationContext();
             Bitmap personBitmap = BitmapFactory.decodeResource(iconContext.getResources(), R.drawable.person);
             Bitmap directionBitmap = BitmapFactory.decodeResource(iconContext.getResources(), useYellowIcon ? R.drawable.twotone_navigation_yellow_48 : R.drawable.twotone_navigation_black_48);
-            LocationOverlay myLocationOverlay = this.myLocationOverlay;
+            MyLocationOverlay myLocationOverlay = this.myLocationOverlay;
             myLocationOverlay.personBitmap = personBitmap;
             myLocationOverlay.directionBitmap = directionBitmap;
             // Hotspot at the bitmap centre; a width of 96 gives 48.
@@ -464,7 +465,7 @@ public final class OsmDroidProvider extends BaseMapDelegate {
     public final MarkerOverlay panTo(double latitude, double longitude) {
         TileOverlay tileOverlay = this.mapView;
         if (tileOverlay != null) {
-            ((ControllerImpl) tileOverlay.getController()).animateTo(new GeoPosition(latitude, longitude), (Double) null);
+            ((ControllerImpl) tileOverlay.getController()).animateTo(new GeoPoint(latitude, longitude), (Double) null);
         }
         return this;
     }
@@ -473,7 +474,7 @@ public final class OsmDroidProvider extends BaseMapDelegate {
     public final MarkerOverlay moveCameraTo(double latitude, double longitude, double zoom) {
         TileOverlay tileOverlay = this.mapView;
         if (tileOverlay != null) {
-            ((ControllerImpl) tileOverlay.getController()).animateTo(new GeoPosition(latitude, longitude), Double.valueOf(zoom));
+            ((ControllerImpl) tileOverlay.getController()).animateTo(new GeoPoint(latitude, longitude), Double.valueOf(zoom));
         }
         return this;
     }
@@ -613,7 +614,7 @@ public final class OsmDroidProvider extends BaseMapDelegate {
             switch (mapStyleMode.ordinal()) {
                 case 0:
                     this.tileSource.applyStyle(mapStyleMode, this.mapView);
-                    ((FilteredOverlayManager) this.mapView.getOverlayManager()).tileLayer.colorFilter = dark ? TileLayer.DARK_FILTER : null;
+                    ((FilteredOverlayManager) this.mapView.getOverlayManager()).tileLayer.colorFilter = dark ? TilesOverlay.DARK_FILTER : null;
                     Boolean normalDark = dark;
                     map.mapType = mapStyleMode;
                     map.dark = normalDark;
@@ -625,7 +626,7 @@ public final class OsmDroidProvider extends BaseMapDelegate {
                         this.tileSource.applyStyle(mapStyleMode, this.mapView);
                     } else {
                         this.tileSource.applyStyle(MapStyleMode.NORMAL, this.mapView);
-                        TileLayer tileLayer = ((FilteredOverlayManager) this.mapView.getOverlayManager()).tileLayer;
+                        TilesOverlay tileLayer = ((FilteredOverlayManager) this.mapView.getOverlayManager()).tileLayer;
                         ColorMatrixColorFilter colorMatrixColorFilter;
                         // The weights sum to 0.3 + 0.59 + 0.11 = 1.0, so the plain matrix keeps
                         // white at 255. The inverted matrix gives 255 minus that weighted sum, so

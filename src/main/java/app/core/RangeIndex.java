@@ -65,12 +65,12 @@ public abstract class RangeIndex {
         double longitudeSpan = GeoUtils.longitudeSpan(radius, latitude);
         ListCallable actionCallable = new ListCallable(3, this);
         LockHolder lockHolder = this.lock;
-        ((ReentrantLock) lockHolder.lock).lock();
+        ((ReentrantLock) lockHolder.target).lock();
         Object result;
         try {
             result = actionCallable.call();
         } finally {
-            ((ReentrantLock) lockHolder.lock).unlock();
+            ((ReentrantLock) lockHolder.target).unlock();
         }
         NavigableSet navigableSet = (NavigableSet) result;
         // The slice is copied into a TreeSet so retainAll below cannot modify primarySet. Both
@@ -100,12 +100,12 @@ public abstract class RangeIndex {
     public final ConcurrentSkipListSet queryByIds(Collection collection, FuelType filter, double latitude, double longitude) {
         ListCallable actionCallable = new ListCallable(3, this);
         LockHolder lockHolder = this.lock;
-        ((ReentrantLock) lockHolder.lock).lock();
+        ((ReentrantLock) lockHolder.target).lock();
         Object result;
         try {
             result = actionCallable.call();
         } finally {
-            ((ReentrantLock) lockHolder.lock).unlock();
+            ((ReentrantLock) lockHolder.target).unlock();
         }
         NavigableSet navigableSet = (NavigableSet) result;
         ConcurrentSkipListSet createSortedSet = createSortedSet();

@@ -253,7 +253,7 @@ public final class StationDetailsBuilder {
             this.station = collector;
             Context theContext = itemAdapter.recyclerView.getContext();
             // The flag must hold a non-null Boolean, because unboxing null throws.
-            Boolean enabled = (Boolean) NetworkSingleton.getInstance().featureFlag.get();
+            Boolean enabled = (Boolean) NetworkSingleton.getInstance().featureFlag.getTarget();
             if (enabled) {
                 // The favorites row appears only while this station's presenter is loaded or
                 // loading. Any exception during the lookup leaves the row out.
@@ -481,7 +481,7 @@ public final class StationDetailsBuilder {
                 final BaseStation gasStation = (BaseStation) this.station;
                 if (gasStation instanceof GenericStation) {
                     final DialogState d = new DialogState(this, this.station, mapItem);
-                    d.show(NetworkSingleton.getInstance().getAppContext());
+                    d.show(NetworkSingleton.getInstance().getContext());
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,27 +14,33 @@ import java.util.Collections;
 import java.util.Comparator;
 
 /**
- * The main screen's station list: a row a station (GasStationBannerHolder) with the price of the
- * selected fuel and the distance from the search location; a tap opens the station.
+ * A list of stations, such as the main screen's: a row a station (GasStationBannerHolder) with
+ * the price of the selected fuel and the distance from the location; a tap opens the station.
  */
-public final class StationList extends ListAdapterBase {
-    public final GasStationsActivity2 activity;
+public class StationList extends ListAdapterBase {
+    public final StationSelectListener listener;
     public final StationSource2 location;
     public final ValueProvider fuelType;
     public final ArrayList stations = new ArrayList();
-    /** The order of the rows; null keeps the order the search gave. */
+    /** The order of the rows; null keeps the order the stations came in. */
     public Comparator comparator = null;
 
     public StationList(GasStationsActivity2 activity, StationSource2 location, ValueProvider fuelType) {
-        super(activity, activity.layoutColumns);
-        this.activity = activity;
+        this(activity, activity.layoutColumns, activity, location, fuelType);
+    }
+
+    public StationList(Context context, int columns, StationSelectListener listener, StationSource2 location, ValueProvider fuelType) {
+        super(context, columns);
+        this.listener = listener;
         this.location = location;
         this.fuelType = fuelType;
     }
 
     public void setStations(Collection entries) {
         stations.clear();
-        stations.addAll(entries);
+        if (entries != null) {
+            stations.addAll(entries);
+        }
         if (comparator != null) {
             Collections.sort(stations, comparator);
         }
@@ -57,7 +64,7 @@ public final class StationList extends ListAdapterBase {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                activity.openStation(entry);
+                listener.openStation(entry);
             }
         });
     }

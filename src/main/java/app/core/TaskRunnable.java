@@ -226,7 +226,7 @@ public final class TaskRunnable implements Runnable {
 			case 13: {
 				MapPopupController v = (MapPopupController) this.target;
 				Recreatable item = (Recreatable) this.argument;
-				((MarkerOverlay)v.overlay).bindPopup(item, (FrameLayout)v.container).show(item);
+				((BaseMapDelegate)v.overlay).attach(item, (FrameLayout)v.container).register(item);
 				break;
 			}
 			case 15: {

@@ -270,7 +270,7 @@ public final class TaskRunnable2 implements Runnable {
             case 23:
                 RequestConfig requestConfig = (RequestConfig) data;
                 Command command = new Command(15, requestConfig);
-                ((EventStore) requestConfig.eventHandler).submit(command);
+                ((RequestMonitor) requestConfig.handler).submit(command);
                 return;
             case 24:
                 ((rs0) data).u.jumpToCurrentState();

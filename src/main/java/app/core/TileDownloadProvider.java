@@ -9,13 +9,13 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class TileDownloadProvider extends BaseTileProvider
 {
     public final AtomicReference<OnlineTileSource> providerRef = new AtomicReference<>();
-    public final DownloadTileLoader fetcher = new DownloadTileLoader(this, 0);
+    public final ModuleTileLoader fetcher = new ModuleTileLoader(this, 0);
     public final DownloadLock sharedLock = new DownloadLock();
     public final TileQueue tileQueue = new TileQueue(7);
-    public final TileCache tileCache;
+    public final TileCacheWriter tileCache;
     public final TileStorage tileSource;
 
-    public TileDownloadProvider(TileSource provider, TileCache tileCache, TileStorage mapTileQueue) {
+    public TileDownloadProvider(TileSource provider, TileCacheWriter tileCache, TileStorage mapTileQueue) {
         super(AppState.getInstance().downloadThreadCount, AppState.getInstance().downloadQueueSize);
         this.tileCache = tileCache;
         this.tileSource = mapTileQueue;
@@ -29,7 +29,7 @@ public final class TileDownloadProvider extends BaseTileProvider
         // Order: cancel pending work, stop the executor, then close the cache if one was given.
         cancelAll();
         executor.shutdown();
-        final TileCache tileCache = this.tileCache;
+        final TileCacheWriter tileCache = this.tileCache;
         if (tileCache != null) {
             tileCache.close();
         }

@@ -14,7 +14,7 @@ public final class TileOverlayStyler extends MapStyler {
 
     @Override
     public final MapStyleMode applyStyle(MapStyleMode currentMode, TileOverlay targetOverlay) {
-        CachingTileProvider cachedProvider = new CachingTileProvider(new TileCache(this.context.getApplicationContext()), this.tileSource);
+        CachingTileProvider cachedProvider = new CachingTileProvider(new TileCacheWriter(this.context.getApplicationContext()), this.tileSource);
         targetOverlay.setTileProvider(cachedProvider);
         return MapStyleMode.NORMAL;
     }

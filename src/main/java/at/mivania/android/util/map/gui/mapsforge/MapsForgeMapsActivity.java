@@ -47,7 +47,7 @@ public final class MapsForgeMapsActivity extends BaseActivity {
         if (str != null) {
             // Applied before super.attachBaseContext so the base context already carries the
             // language; without a cached entry the context is left as is.
-            AppSetup.applyLanguage(paramBaseContext, str);
+            AppSetup.setLocale(paramBaseContext, str);
         }
         super.attachBaseContext(paramBaseContext);
     }
