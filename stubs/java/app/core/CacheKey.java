@@ -4,6 +4,10 @@ package app.core;
 public class CacheKey {
     public final Tile tile;
     public final boolean hasAlpha;
+    // Set on a renderer job (see MainTabs' render context): the render theme being loaded and the
+    // text scale to draw with. Not part of the key.
+    public java.util.concurrent.Future themeFuture;
+    public float textScale = 1.0f;
 
     public CacheKey(Tile tile, boolean hasAlpha) {
         this.tile = tile;

@@ -1,5 +1,6 @@
 package app.core;
 
-/** Stand-in for a bundled library's network client type (performs requests for a queue or a click check). */
+/** Stand-in for Volley's Network (performs one request for a queue and returns its response), also the type a click check holds. */
 public interface NetworkClient {
+    Object performRequest(QueuedRequest request) throws Exception;
 }

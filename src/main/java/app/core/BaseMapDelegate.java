@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -82,6 +84,34 @@ public abstract class BaseMapDelegate implements MarkerOverlay {
 
     /** Backends whose markers can be hidden under later overlays put them on top again. */
     public void bringPinsToFront() {
+    }
+
+    /** The icon shown over the map (see MarkerView), set by createIcon; null without one. */
+    public MarkerView markerView;
+
+    /** The osmdroid backend's icon hook: shows drawable over the map; false when none is shown. */
+    public boolean loadIcon(Context context, Drawable drawable, PinIcon pinIcon) {
+        return false;
+    }
+
+    /**
+     * Builds the icon view (size and margin in dp, at most maxSize dp when the icon is larger),
+     * keeps it in markerView and puts it into the host container when there is one.
+     */
+    public final MarkerView createIcon(Context context, Drawable drawable, PinIcon pinIcon, int size, int margin, int maxSize) {
+        if (drawable == null) {
+            return null;
+        }
+        final float density = context.getResources().getDisplayMetrics().density;
+        final int own = Math.round(drawable.getIntrinsicWidth() / density);
+        if (this.markerView != null && this.hostContainer != null) {
+            this.hostContainer.removeView(this.markerView);
+        }
+        this.markerView = new MarkerView(context, drawable, Math.min(maxSize, Math.max(size, own)), margin);
+        if (this.hostContainer != null) {
+            this.hostContainer.addView(this.markerView);
+        }
+        return this.markerView;
     }
 
     public final void bindHost(Recreatable activity) {

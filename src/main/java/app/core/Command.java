@@ -7,9 +7,9 @@ import java.util.List;
 
 /**
  * Callbacks by kind. Kind 9: configures the tab of a MainTabs page with the page's title and
- * icon.
+ * icon. Kind 7: a pin of the osmdroid map was tapped; its map delegate opens the station.
  */
-public final class Command implements TabLayoutMediator.TabConfigurationStrategy {
+public final class Command implements TabLayoutMediator.TabConfigurationStrategy, MapMarker.OnMarkerClickListener {
     public final int kind;
     public final Object target;
 
@@ -25,5 +25,14 @@ public final class Command implements TabLayoutMediator.TabConfigurationStrategy
             tab.setText(page.title);
             tab.setIcon(page.icon);
         }
+    }
+
+    @Override
+    public boolean onMarkerClick(MapMarker marker, TileOverlay view) {
+        if (kind == 7 && marker.relatedObject instanceof MapItem) {
+            ((BaseMapDelegate) target).onMarkerClick((MapItem) marker.relatedObject);
+            return true;
+        }
+        return false;
     }
 }

@@ -70,7 +70,7 @@ public final class FranceFuelSource extends BaseStationSource {
     }
 
     @Override
-    public final ConcurrentSkipListSet searchStations(final FuelType fuelType, final boolean sortByDistance, final double longitude, final double latitude, final double radius) {
+    public final ConcurrentSkipListSet searchStations(final FuelType fuelType, final boolean sortByDistance, final double longitude, final double latitude, final double radius) throws Exception {
         // prepareRequest runs even for unsupported fuels, which then get an empty set.
         checkSearchArguments(fuelType, sortByDistance, longitude, latitude);
 
@@ -126,7 +126,7 @@ public final class FranceFuelSource extends BaseStationSource {
 
 
     @Override
-    public final ConcurrentSkipListSet fetchStations(final Collection selection, final FuelType fuelType, final double latitude, final double longitude) {
+    public final ConcurrentSkipListSet fetchStations(final Collection selection, final FuelType fuelType, final double latitude, final double longitude) throws Exception {
         // Same locked cache load as getStations.
         final StationCache localCache = this.cache;
         final LockHolder lockHolder = (LockHolder) localCache.lockHolder;

@@ -511,7 +511,7 @@ public final class MainTabs implements TabContainer, ValueSource {
         StyleTheme theme = (StyleTheme) loadRequest.themeFuture.get();
         this.view = theme;
         float textScale = loadRequest.textScale;
-        byte zoom = loadRequest.position.zoomLevel;
+        byte zoom = loadRequest.tile.zoomLevel;
         // Text sizes are rescaled only for rules covering this zoom, and only when textScales
         // holds no scale or a different one for it. The theme stays locked while its rules and
         // cache change.

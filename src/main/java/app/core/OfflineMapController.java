@@ -48,11 +48,11 @@ public final class OfflineMapController extends BaseMapDelegate {
     }
 
     @Override
-    public final boolean decorateIcon(
+    public final boolean loadIcon(
             final Context context,
             final Drawable icon,
-            final IconPlacement placementConstraint) {
-        addMarkerView(context, icon, placementConstraint, 16 + 16 + 4, 16, 16 + 16 + 16 + 16);
+            final PinIcon placementConstraint) {
+        createIcon(context, icon, placementConstraint, 16 + 16 + 4, 16, 16 + 16 + 16 + 16);
         return true;
     }
 

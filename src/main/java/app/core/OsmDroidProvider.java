@@ -392,7 +392,7 @@ public final class OsmDroidProvider extends BaseMapDelegate {
                 boolean clusteredPin;
                 try {
                     // Any exception during this test counts as not clustered.
-                    clusteredPin = this.doClustering && createPinMarker.relatedObject instanceof PinCluster;
+                    clusteredPin = this.doClustering && createPinMarker.relatedObject instanceof ClusterItem;
                 } catch (Exception e) {
                     clusteredPin = false;
                 }
@@ -599,7 +599,7 @@ public final class OsmDroidProvider extends BaseMapDelegate {
         }
         MarkerView markerView = this.markerView;
         if (markerView != null) {
-            markerView.setPadding(insets);
+            markerView.applyPadding(insets);
         }
         return this;
     }

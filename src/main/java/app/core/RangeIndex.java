@@ -60,7 +60,7 @@ public abstract class RangeIndex {
      * Takes longitude before latitude, unlike queryByIds. The box around the centre is sized from
      * the radius.
      */
-    public final ConcurrentSkipListSet queryRange(FuelType filter, boolean descending, double longitude, double latitude, double radius) {
+    public final ConcurrentSkipListSet queryRange(FuelType filter, boolean descending, double longitude, double latitude, double radius) throws Exception {
         double latitudeSpan = GeoUtils.latitudeSpan(radius);
         double longitudeSpan = GeoUtils.longitudeSpan(radius, latitude);
         ListCallable actionCallable = new ListCallable(3, this);
@@ -97,7 +97,7 @@ public abstract class RangeIndex {
      * Takes latitude before longitude, the reverse of queryRange. Ids with no entryMap key are
      * skipped silently, and duplicates collapse in the set.
      */
-    public final ConcurrentSkipListSet queryByIds(Collection collection, FuelType filter, double latitude, double longitude) {
+    public final ConcurrentSkipListSet queryByIds(Collection collection, FuelType filter, double latitude, double longitude) throws Exception {
         ListCallable actionCallable = new ListCallable(3, this);
         LockHolder lockHolder = this.lock;
         ((ReentrantLock) lockHolder.target).lock();

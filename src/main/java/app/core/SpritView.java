@@ -93,9 +93,20 @@ public abstract class SpritView {
 
     public abstract View getHeaderView();
 
-    public abstract Object getValue();
+    /** The selected entry of section 0, null when none is. */
+    public MenuItemData selectedEntry() {
+        List entries = getEntriesFor(0);
+        int index = getSelectedIndex();
+        return index < 0 || index >= entries.size() ? null : (MenuItemData) entries.get(index);
+    }
 
-    public abstract long getId();
+    public Object getValue() {
+        return selectedEntry().title;
+    }
+
+    public long getId() {
+        return selectedEntry().id;
+    }
 
     public abstract int getSelectedIndex();
 

@@ -70,22 +70,6 @@ public final class StripSpritView extends SpritView implements RadioGroup.OnChec
         return strip;
     }
 
-    private MenuItemData selectedEntry() {
-        List entries = getEntriesFor(0);
-        int index = getSelectedIndex();
-        return index < 0 || index >= entries.size() ? null : (MenuItemData) entries.get(index);
-    }
-
-    @Override
-    public Object getValue() {
-        return selectedEntry().title;
-    }
-
-    @Override
-    public long getId() {
-        return selectedEntry().id;
-    }
-
     @Override
     public int getSelectedIndex() {
         return group.getCheckedRadioButtonId() - 1;

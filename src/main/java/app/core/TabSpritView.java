@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.List;
 
 /**
  * The selector as a row of Material tabs above the screen's content (API 21 and up).
@@ -55,22 +54,6 @@ public final class TabSpritView extends SpritView implements TabLayout.OnTabSele
     @Override
     public View getHeaderView() {
         return tabs;
-    }
-
-    private MenuItemData selectedEntry() {
-        List entries = getEntriesFor(0);
-        int index = getSelectedIndex();
-        return index < 0 || index >= entries.size() ? null : (MenuItemData) entries.get(index);
-    }
-
-    @Override
-    public Object getValue() {
-        return selectedEntry().title;
-    }
-
-    @Override
-    public long getId() {
-        return selectedEntry().id;
     }
 
     @Override

@@ -1,7 +1,13 @@
 package app.core;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
+
+import at.mivania.android.gasstations.gui.gasStation.GasStationActivity;
+
+import java.util.Collection;
+import java.util.Collections;
 
 /**
  * One name for two things: the base of the ad view providers (WeightedRandomViewProvider; the ads
@@ -22,5 +28,42 @@ public class ViewProvider {
         mapFrame.setTag(station);
         // Hidden until the activity gives it the saved map size.
         container.addView(mapFrame, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
+    }
+
+    // For the ad view providers: no station, no map frame.
+    protected ViewProvider(Context context) {
+    }
+
+    /** Told about the list ad view; the ad providers only pass it on. */
+    public interface ViewCallback {
+    }
+
+    /** The ad unit keys this provider serves; none here. */
+    public Collection getKeys() {
+        return Collections.emptySet();
+    }
+
+    public boolean isDisabled() {
+        return false;
+    }
+
+    /** The list ad view at position; the base has no ad, so the placeholder. */
+    public View createView(Context context, int position, ViewCallback listener) {
+        return createPlaceholder(context);
+    }
+
+    /** The details screen's ad view; the base has no ad, so the placeholder. */
+    public View createDetailView(GasStationActivity activity, int id, int unused, ViewVisibilityConsumer consumer) {
+        return createPlaceholder(activity);
+    }
+
+    public void destroy() {
+    }
+
+    /** An empty view in the ad's place; gone, so it takes no room. */
+    public static View createPlaceholder(Context context) {
+        View view = new View(context);
+        view.setVisibility(View.GONE);
+        return view;
     }
 }
