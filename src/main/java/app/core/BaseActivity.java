@@ -11,7 +11,10 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Lifecycle;
 
 /**
@@ -109,6 +112,13 @@ public abstract class BaseActivity extends ThemedActivity {
         column.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         frame.addView(column);
         setSupportActionBar(toolbar);
+        if (content instanceof DrawerLayout) {
+            // The menu page's panel opens from the toolbar's navigation button, set after the
+            // action bar, which sets a listener of its own.
+            final DrawerLayout drawer = (DrawerLayout) content;
+            toolbar.setNavigationIcon(new DrawerArrowDrawable(toolbar.getContext()));
+            toolbar.setNavigationOnClickListener(v -> drawer.openDrawer(GravityCompat.START));
+        }
     }
 
     /** Layout mode (1 list, 2 map) and list columns of the current screen, and its window flags. */

@@ -15,6 +15,8 @@ public abstract class BaseSource extends ViewModel implements ResultHolder {
     public final MutableLiveData result = new MutableLiveData();
     public int maxRequests = 3;
     public double maxRadiusKm = 30.1;
+    /** The newest search; an older one that answers later is not posted over its result. */
+    public volatile long latestRequest = 0L;
 
     public final void configure(int maxRequests, double maxRadiusKm) {
         this.maxRequests = maxRequests;
@@ -34,6 +36,7 @@ public abstract class BaseSource extends ViewModel implements ResultHolder {
      * result (an empty one elsewhere) tagged with the request id.
      */
     public final void search(final FuelType fuelType, final double longitude, final double latitude, final double radius, final long requestId) {
+        latestRequest = requestId;
         NetworkSingleton.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -48,7 +51,9 @@ public abstract class BaseSource extends ViewModel implements ResultHolder {
                 } catch (Throwable t) {
                     error = t;
                 }
-                result.postValue(new FinderResultData(stations, fuelType, longitude, latitude, radius, requestId, error));
+                if (requestId == latestRequest) {
+                    result.postValue(new FinderResultData(stations, fuelType, longitude, latitude, radius, requestId, error));
+                }
             }
         });
     }

@@ -5,16 +5,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.Menu;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.core.view.GravityCompat;
 
 import app.core.FuelType;
+import app.core.MenuPageView;
+import app.core.PopupItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -38,5 +47,36 @@ public class MainScreenTest {
         assertNotNull(activity.listAdapter);
         assertTrue(activity.currentSpritTypes.containsAll(List.of(FuelType.DIESEL, FuelType.SUPER95)));
         assertEquals(FuelType.values()[(int) activity.spritView.getSelectedId()], activity.getSpritType());
+    }
+
+    @Test
+    @Config(qualifiers = "large")
+    public void menuPageOpensFromTheToolbarWithItsEntries() {
+        GasStationsActivity2 activity = Robolectric.buildActivity(GasStationsActivity2.class).setup().get();
+        MenuPageView page = (MenuPageView) activity.spritView;
+        assertTrue(!page.layout.view.isDrawerVisible(GravityCompat.START));
+
+        for (int i = 0; i < activity.toolbar.getChildCount(); i++) {
+            View child = activity.toolbar.getChildAt(i);
+            if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == activity.toolbar.getNavigationIcon()) {
+                child.performClick();
+            }
+        }
+        // the slide-in's frames, which Robolectric does not draw
+        for (int frame = 0; frame < 20 && !page.layout.view.isDrawerVisible(GravityCompat.START); frame++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            page.layout.view.computeScroll();
+        }
+
+        assertTrue(page.layout.view.isDrawerVisible(GravityCompat.START));
+        List<String> entries = new ArrayList<>();
+        for (Object item : page.menuModel.items) {
+            entries.add(((PopupItem) item).title.toString());
+        }
+        assertTrue(entries.toString(), entries.containsAll(List.of("Diesel", "Super 95",
+                activity.getString(at.mivania.android.gasstations.R.string.favorites),
+                activity.getString(at.mivania.android.gasstations.R.string.settings),
+                activity.getString(at.mivania.android.gasstations.R.string.about),
+                activity.getString(at.mivania.android.gasstations.R.string.close))));
     }
 }

@@ -1,0 +1,132 @@
+package at.mivania.android.gasstations.gui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.Menu;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.BaseStation;
+import app.core.FuelType;
+import app.core.FinderResultData;
+import app.core.ResultStore;
+import app.core.TabSpritView;
+import app.core.UnitsLookup;
+import at.mivania.android.gasstations.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Search against the stand-in Tankerkönig server (stubs/server), through the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StationSearchTest {
+    /** The app's singletons outlive Robolectric's Application of one test: the next starts clean. */
+    @After
+    public void forgetTheSettingsAndTheLastResult() {
+        UnitsLookup.instance = null;
+        ResultStore.getInstance().values.clear();
+    }
+
+    /** Until every finder has answered the current search (a placeholder has no radius). */
+    static void awaitSearch(GasStationsActivity2 activity) throws InterruptedException {
+        for (int i = 0; i < 300 && !activity.searchViewModel.finderResults.stream().allMatch(r -> ((FinderResultData) r).radius > 0); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static List<String> listed(GasStationsActivity2 activity, FuelType fuel) {
+        List<String> rows = new ArrayList<>();
+        double last = 0;
+        for (Object item : activity.listAdapter.stations) {
+            BaseStation station = (BaseStation) item;
+            double price = station.priceMap.get(fuel).price;
+            assertTrue("ordered by price", price >= last);
+            last = price;
+            rows.add(station.getCity() + " " + station.details);
+        }
+        return rows;
+    }
+
+    static void tap(GasStationsActivity2 activity, int title) {
+        Menu menu = activity.toolbar.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().equals(activity.getString(title))) {
+                ((MenuBuilder) menu).performItemAction(menu.getItem(i), 0);
+            }
+        }
+    }
+
+    @Test
+    public void theStationsWithin20KmOfBerlinAreListedByPrice() throws Exception {
+        GasStationsActivity2 activity = Robolectric.buildActivity(GasStationsActivity2.class).setup().get();
+        awaitSearch(activity);
+
+        List<String> rows = listed(activity, FuelType.DIESEL);
+        // the ten Berlin stations of stations.tsv; Potsdam's is 26 km away
+        assertEquals(rows.toString(), 10, rows.size());
+        assertTrue(rows.toString(), rows.stream().allMatch(city -> city.endsWith("Berlin")));
+    }
+
+    @Test
+    public void anotherFuelTypeListsAgainAndIsKept() throws Exception {
+        ActivityController<GasStationsActivity2> controller = Robolectric.buildActivity(GasStationsActivity2.class).setup();
+        GasStationsActivity2 activity = controller.get();
+        awaitSearch(activity);
+        TabSpritView selector = (TabSpritView) activity.spritView;
+        int super95 = new ArrayList<Object>(activity.currentSpritTypes).indexOf(FuelType.SUPER95);
+        selector.tabs.getTabAt(super95).select();
+        awaitSearch(activity);
+
+        assertEquals(FuelType.SUPER95, activity.getSpritType());
+        // the Berlin stations that sell Super 95, by its price: HEM Köpenick sells none
+        List<String> rows = listed(activity, FuelType.SUPER95);
+        assertTrue(rows.toString(), !rows.isEmpty() && !rows.contains("12555 Berlin"));
+
+        controller.pause().stop().destroy();
+        GasStationsActivity2 again = Robolectric.buildActivity(GasStationsActivity2.class).setup().get();
+        assertEquals(FuelType.SUPER95, again.getSpritType());
+    }
+
+    @Test
+    public void aStoredPlaceAndMyLocationEachListTheirOwnStations() throws Exception {
+        UnitsLookup settings = UnitsLookup.getInstance();
+        settings.putDouble("location.latitude", 48.137);
+        settings.putDouble("location.longitude", 11.575);
+        settings.editor.commit();
+        GasStationsActivity2 activity = Robolectric.buildActivity(GasStationsActivity2.class).setup().get();
+        awaitSearch(activity);
+        assertTrue(listed(activity, FuelType.DIESEL).contains("80804 München"));
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location hamburg = new Location(LocationManager.GPS_PROVIDER);
+        hamburg.setLatitude(53.5511);
+        hamburg.setLongitude(9.9937);
+        hamburg.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(hamburg);
+        ShadowLooper.idleMainLooper();
+        tap(activity, R.string.myLocation);
+        awaitSearch(activity);
+
+        List<String> rows = listed(activity, FuelType.DIESEL);
+        assertTrue(rows.toString(), !rows.isEmpty() && rows.stream().allMatch(city -> city.endsWith("Hamburg")));
+    }
+}
