@@ -12,10 +12,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One invented station of stubs/server/data/stations.tsv: its columns by name (a handler that
+ * One invented station of stubs/server/data/stations*.tsv (FILES): its columns by name (a handler that
  * needs more, a fuel or a field, adds a column), with the position parsed.
  */
 public final class Station {
+    /** Germany's stations, then one file a country, each with its own header. */
+    static final String[] FILES = {"stations.tsv", "stations-at.tsv", "stations-es.tsv", "stations-fr.tsv",
+            "stations-it.tsv", "stations-pt.tsv", "stations-hr.tsv"};
     public static final List<Station> ALL = load();
 
     public final Map<String, String> values;
@@ -60,7 +63,16 @@ public final class Station {
 
     private static List<Station> load() {
         List<Station> stations = new ArrayList<>();
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(Station.class.getResourceAsStream("stations.tsv"), StandardCharsets.UTF_8))) {
+        for (String file : FILES) {
+            if (Station.class.getResource(file) != null) {
+                load(file, stations);
+            }
+        }
+        return Collections.unmodifiableList(stations);
+    }
+
+    private static void load(String file, List<Station> stations) {
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(Station.class.getResourceAsStream(file), StandardCharsets.UTF_8))) {
             String[] header = null;
             for (String line; (line = in.readLine()) != null; ) {
                 if (line.isEmpty() || line.startsWith("#")) {
@@ -80,6 +92,5 @@ public final class Station {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return Collections.unmodifiableList(stations);
     }
 }

@@ -50,6 +50,11 @@ public final class StubServer extends RunListener {
 
     static {
         ROUTES.put("creativecommons.tankerkoenig.de/api/v4/stations/", new Tankerkoenig());
+        ROUTES.put("api.e-control.at/", new EControl());
+        ROUTES.put("geoportalgasolineras.es/", new Geoportal());
+        ROUTES.put("www.prix-carburants.gouv.fr/", new PrixCarburants());
+        ROUTES.put("carburanti.mise.gov.it/", new Mise());
+        ROUTES.put("precoscombustiveis.dgeg.gov.pt/", new Dgeg());
     }
 
     /** The API keys the stand-ins accept (stubs/server/data/keys.properties). */
@@ -67,7 +72,7 @@ public final class StubServer extends RunListener {
         if (process != null) {
             return;
         }
-        String[] passed = {"javax.net.ssl.keyStore", "javax.net.ssl.keyStorePassword"};
+        String[] passed = {"javax.net.ssl.keyStore", "javax.net.ssl.keyStorePassword", "stubserver.address"};
         List<String> command = new ArrayList<>(List.of(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
                 "-cp", System.getProperty("java.class.path")));
         for (String name : passed) {
@@ -103,14 +108,14 @@ public final class StubServer extends RunListener {
             KEYS.load(in);
         }
         try {
-            HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(System.getProperty("stubserver.address", "127.0.0.1"), 443), 0);
             // The default context takes the server's key from javax.net.ssl.keyStore (argLine).
             server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
             server.createContext("/", StubServer::dispatch);
             server.setExecutor(Executors.newCachedThreadPool());
             server.start();
         } catch (BindException e) {
-            System.err.println("stub server: 127.0.0.1:443 is taken, leaving it to its holder: " + e);
+            System.err.println("stub server: port 443 is taken, leaving it to its holder: " + e);
         }
     }
 
