@@ -1,24 +1,24 @@
 package stubserver;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
+import java.net.URISyntaxException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * One invented station of stubs/server/data/stations*.tsv (FILES): its columns by name (a handler that
+ * One invented station of stubs/server/data/stations*.tsv : its columns by name (a handler that
  * needs more, a fuel or a field, adds a column), with the position parsed.
  */
 public final class Station {
-    /** Germany's stations, then one file a country, each with its own header. */
-    static final String[] FILES = {"stations.tsv", "stations-at.tsv", "stations-es.tsv", "stations-fr.tsv",
-            "stations-it.tsv", "stations-pt.tsv", "stations-hr.tsv"};
     public static final List<Station> ALL = load();
 
     public final Map<String, String> values;
@@ -61,12 +61,18 @@ public final class Station {
         return null;
     }
 
+    /** Every stations*.tsv beside stations.tsv (one a country or brand, each with its own header). */
     private static List<Station> load() {
         List<Station> stations = new ArrayList<>();
-        for (String file : FILES) {
-            if (Station.class.getResource(file) != null) {
-                load(file, stations);
+        try {
+            File[] files = new File(Station.class.getResource("stations.tsv").toURI()).getParentFile()
+                    .listFiles((dir, name) -> name.startsWith("stations") && name.endsWith(".tsv"));
+            Arrays.sort(files);
+            for (File file : files) {
+                load(file.getName(), stations);
             }
+        } catch (URISyntaxException e) {
+            throw new IllegalStateException(e);
         }
         return Collections.unmodifiableList(stations);
     }
