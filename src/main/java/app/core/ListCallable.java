@@ -85,7 +85,7 @@ public final class ListCallable implements Callable {
                     Set allPdvSet = StationCache.createSet();
                     stationIndex.stations = allPdvSet;
                     HashMap postdata = new HashMap();
-                    postdata.put("_recherche_recherchertype[choix_carbu]", "1");
+                    postdata.put("_recherche_recherchertype[choix_carbu]", "");
                     postdata.put("_recherche_recherchertype[geolocalisation_lat]", "");
                     postdata.put("_recherche_recherchertype[geolocalisation_long]", "");
                     postdata.put("_recherche_recherchertype[departement]", "");
