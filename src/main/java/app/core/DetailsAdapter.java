@@ -28,7 +28,10 @@ public final class DetailsAdapter extends ListAdapterBase {
     public DetailsAdapter(Context context) {
         super(context, 1);
         holder.a = this;
+        // stable ids can only be set while no list observes the adapter
+        recyclerView.setAdapter(null);
         setHasStableIds(true);
+        recyclerView.setAdapter(this);
     }
 
     /** Adds a row and gives its id. */

@@ -63,9 +63,10 @@ public class FuelPrice implements Comparable<FuelPrice> {
         return (currency != null ? currency : "") + "/" + (unitLabel != null ? unitLabel : "l");
     }
 
-    public final String formatPrice(boolean withCurrency) {
+    /** The price, after its fuel's name when asked (the details list several fuels' prices, the unit after each). */
+    public final String formatPrice(boolean withFuelName) {
         String text = String.format(Locale.getDefault(), "%." + getScale() + "f", price);
-        return withCurrency && currency != null && !currency.isEmpty() ? text + " " + currency : text;
+        return withFuelName && fuelType != null ? fuelType.getLabel() + ": " + text : text;
     }
 
     /** Cheaper first; an unavailable price sorts after every available one. */

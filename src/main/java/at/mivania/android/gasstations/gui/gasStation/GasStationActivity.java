@@ -85,6 +85,7 @@ public final class GasStationActivity extends BaseActivity{
         // 1: hidden map, 3: full height, anything else: a quarter of the screen height
         switch(mapSize){
             case 0:
+                // mapSize is 1 to 3 (parseMapSize, ListCallable kind 1): 0 would be a missing size
                 throw null;
             case 1:
                 ((FrameLayout) mapContainer.mapFrame).setLayoutParams(new FrameLayout.LayoutParams(

@@ -44,7 +44,7 @@ public class StationSearchTest {
     }
 
     /** Until every finder has answered the current search (a placeholder has no radius). */
-    static void awaitSearch(GasStationsActivity2 activity) throws InterruptedException {
+    public static void awaitSearch(GasStationsActivity2 activity) throws InterruptedException {
         for (int i = 0; i < 300 && !activity.searchViewModel.finderResults.stream().allMatch(r -> ((FinderResultData) r).radius > 0); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
