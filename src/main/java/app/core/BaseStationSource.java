@@ -73,7 +73,11 @@ public abstract class BaseStationSource {
         if (!append) {
             lastStations = stations;
         } else {
-            lastStations.addAll(stations);
+            // a copy: the earlier set may be a result already handed out
+            ConcurrentSkipListSet merged = OpeningHoursFactory.newStationSet();
+            merged.addAll(lastStations);
+            merged.addAll(stations);
+            lastStations = merged;
         }
         return stations;
     }
