@@ -55,6 +55,10 @@ public final class StubServer extends RunListener {
         ROUTES.put("www.prix-carburants.gouv.fr/", new PrixCarburants());
         ROUTES.put("carburanti.mise.gov.it/", new Mise());
         ROUTES.put("precoscombustiveis.dgeg.gov.pt/", new Dgeg());
+        for (String tiles : new String[]{"tile.openstreetmap.org/", "a.tile.opentopomap.org/", "b.tile.opentopomap.org/",
+                "c.tile.opentopomap.org/", "sgx.geodatenzentrum.de/", "tile.osm.ch/", "maps.wien.gv.at/", "wmts.geo.admin.ch/"}) {
+            ROUTES.put(tiles, new Tiles());
+        }
     }
 
     /** The API keys the stand-ins accept (stubs/server/data/keys.properties). */
@@ -78,6 +82,7 @@ public final class StubServer extends RunListener {
         for (String name : passed) {
             command.add("-D" + name + "=" + System.getProperty(name));
         }
+        command.add("-Djava.awt.headless=true");
         command.add(StubServer.class.getName());
         try {
             File log = new File(new File(System.getProperty(passed[0])).getParentFile(), "server.log");

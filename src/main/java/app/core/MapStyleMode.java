@@ -31,8 +31,13 @@ public enum MapStyleMode {
      */
     public final BaseMapDelegate createMap(Recreatable activity, Runnable onReady, Runnable onCameraMoved,
             MapListener listener) {
-        // None of the map backends (GoogleMapDelegate, OsmDroidProvider, OfflineMapController)
-        // compiles yet, so there is no map to build.
-        throw new UnsupportedOperationException("no map backend is available yet");
+        // The Google map for the types only it has (satellite, hybrid, terrain) where the device
+        // has Play Services; the osmdroid map with the app's tile source otherwise.
+        MapConfig config = new MapConfig(UnitsLookup.getInstance(), true, true);
+        if (GoogleMapDelegate.mapTypeIds.containsKey(this) && this != NORMAL && this != GRAY
+                && PlayServices.INSTANCE.getErrorCode(activity) == 0) {
+            return new GoogleMapDelegate(config, onReady, onCameraMoved, listener);
+        }
+        return new OsmDroidProvider(config, onReady, onCameraMoved, listener, OsmDroidProvider.defaultStyle, activity);
     }
 }
