@@ -55,6 +55,9 @@ public final class StubServer extends RunListener {
         ROUTES.put("www.prix-carburants.gouv.fr/", new PrixCarburants());
         ROUTES.put("carburanti.mise.gov.it/", new Mise());
         ROUTES.put("precoscombustiveis.dgeg.gov.pt/", new Dgeg());
+        ROUTES.put("www.crodux-derivati.hr/wp-json/acf/v3/benzinski_servis", new Crodux());
+        ROUTES.put("tifon.hr/3rdparty/tifon_hr_map/", new Tifon());
+        ROUTES.put("www.ina.hr/petrol-station-search/", new Ina());
     }
 
     /** The API keys the stand-ins accept (stubs/server/data/keys.properties). */
