@@ -59,6 +59,9 @@ public final class StubServer extends RunListener {
                 "c.tile.opentopomap.org/", "sgx.geodatenzentrum.de/", "tile.osm.ch/", "maps.wien.gv.at/", "wmts.geo.admin.ch/"}) {
             ROUTES.put(tiles, new Tiles());
         }
+        ROUTES.put("www.crodux-derivati.hr/wp-json/acf/v3/benzinski_servis", new Crodux());
+        ROUTES.put("tifon.hr/3rdparty/tifon_hr_map/", new Tifon());
+        ROUTES.put("www.ina.hr/petrol-station-search/", new Ina());
     }
 
     /** The API keys the stand-ins accept (stubs/server/data/keys.properties). */
