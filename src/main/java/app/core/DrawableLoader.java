@@ -129,6 +129,10 @@ public final class DrawableLoader {
             map.attach(activity, mapFrame);
             map.register(activity);
             map.panTo(station.getLatitude(), station.getLongitude());
+            Object presenter = MapRegistry.getInstance().presenters.get(station.getKey());
+            if (presenter instanceof ViewProvider) {
+                ((ViewProvider) presenter).mapLoaded = true;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,11 +14,13 @@ import java.util.Collections;
  * code adds its members here) and the details screen's map container, built with the activity and
  * the station: mapFrame, whose height the map-size action sets, inside container.
  */
-public class ViewProvider {
+public class ViewProvider implements MapPresenter {
     // Left null in the ad view providers.
     public Entry station;
     public FrameLayout container;
     public FrameLayout mapFrame;
+    /** Set once setupMapFrame has put the map in mapFrame. */
+    public boolean mapLoaded = false;
 
     public ViewProvider(Context activity, Entry station) {
         this.station = station;
@@ -28,6 +30,18 @@ public class ViewProvider {
         mapFrame.setTag(station);
         // Hidden until the activity gives it the saved map size.
         container.addView(mapFrame, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
+        // The station's map presenter, which lets the details offer the favourites row.
+        MapRegistry.getInstance().presenters.put(station.getKey(), this);
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return mapLoaded;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return station != null && !mapLoaded;
     }
 
     // For the ad view providers: no station, no map frame.
