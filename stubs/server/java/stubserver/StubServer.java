@@ -55,6 +55,8 @@ public final class StubServer extends RunListener {
         ROUTES.put("www.prix-carburants.gouv.fr/", new PrixCarburants());
         ROUTES.put("carburanti.mise.gov.it/", new Mise());
         ROUTES.put("precoscombustiveis.dgeg.gov.pt/", new Dgeg());
+        ROUTES.put("shellgsllocator.geoapp.me/api/v1/locations/", new Shell());
+        ROUTES.put("www.oil-tankstellen.de/index.php", new Oil());
     }
 
     /** The API keys the stand-ins accept (stubs/server/data/keys.properties). */

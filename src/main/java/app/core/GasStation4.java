@@ -150,8 +150,8 @@ public final class GasStation4
             }
 
             String currencyCode = pricing.optString("currency", "???");
-            if (currencyCode.equalsIgnoreCase("")) {
-                currencyCode = "";
+            if (currencyCode.equalsIgnoreCase("EUR")) {
+                currencyCode = "\u20ac";
             }
             
             for (String code : (Set<String>) FUEL_BY_CODE.keySet()) {

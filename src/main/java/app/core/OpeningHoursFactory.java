@@ -169,8 +169,12 @@ public final class OpeningHoursFactory {
         return filterByFuel(stations, fuelType);
     }
 
-    /** Drops stations that offer no fuel at all, in place. */
+    /**
+     * Loads the details (fuels, prices) of the stations found without them, side by side
+     * (TaskRunnable2 kind 9), then drops stations that offer no fuel at all, in place.
+     */
     public static void normalize(Collection stations) {
+        ((Collection<Object>) stations).parallelStream().forEach(station -> new TaskRunnable2(9, station).run());
         for (Iterator it = stations.iterator(); it.hasNext(); ) {
             Object o = it.next();
             if (o instanceof BaseStation && ((BaseStation) o).fuelTypes.isEmpty()) {
