@@ -62,6 +62,8 @@ public final class StubServer extends RunListener {
         ROUTES.put("www.crodux-derivati.hr/wp-json/acf/v3/benzinski_servis", new Crodux());
         ROUTES.put("tifon.hr/3rdparty/tifon_hr_map/", new Tifon());
         ROUTES.put("www.ina.hr/petrol-station-search/", new Ina());
+        ROUTES.put("shellgsllocator.geoapp.me/api/v1/locations/", new Shell());
+        ROUTES.put("www.oil-tankstellen.de/index.php", new Oil());
     }
 
     /** The API keys the stand-ins accept (stubs/server/data/keys.properties). */
