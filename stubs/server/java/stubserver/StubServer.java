@@ -64,6 +64,7 @@ public final class StubServer extends RunListener {
         ROUTES.put("www.ina.hr/petrol-station-search/", new Ina());
         ROUTES.put("shellgsllocator.geoapp.me/api/v1/locations/", new Shell());
         ROUTES.put("www.oil-tankstellen.de/index.php", new Oil());
+        ROUTES.put("api.openrouteservice.org/geocode/", new OpenRouteService());
     }
 
     /** The API keys the stand-ins accept (stubs/server/data/keys.properties). */

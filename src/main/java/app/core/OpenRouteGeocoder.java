@@ -39,7 +39,7 @@ public final class OpenRouteGeocoder implements GeocodeSource {
             if (useAutocomplete) {
                 final GetRequest query = new GetRequest("https://api.openrouteservice.org/geocode/autocomplete");
                 final LinkedHashMap params = query.params;
-                query.addParam("api_key", "", params);
+                query.addParam("api_key", (String) NetworkSingleton.getInstance().entries.get("mgf.key"), params);
                 query.addParam("text", term, params);
                 query.allowErrors = true;
                 query.compress = true;
@@ -80,7 +80,7 @@ public final class OpenRouteGeocoder implements GeocodeSource {
 
             final GetRequest query = new GetRequest("https://api.openrouteservice.org/geocode/search");
             final LinkedHashMap params = query.params;
-            query.addParam("api_key", "", params);
+            query.addParam("api_key", (String) NetworkSingleton.getInstance().entries.get("mgf.key"), params);
             query.addParam("text", term, params);
             query.allowErrors = true;
             query.compress = true;

@@ -23,6 +23,7 @@ import app.core.UnitsLookup;
 import at.mivania.android.gasstations.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StationSearchTest {
     /** The app's singletons outlive Robolectric's Application of one test: the next starts clean. */
+    @Before
     @After
     public void forgetTheSettingsAndTheLastResult() {
         UnitsLookup.instance = null;
@@ -52,7 +54,7 @@ public class StationSearchTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static List<String> listed(GasStationsActivity2 activity, FuelType fuel) {
+    public static List<String> listed(GasStationsActivity2 activity, FuelType fuel) {
         List<String> rows = new ArrayList<>();
         double last = 0;
         for (Object item : activity.listAdapter.stations) {
