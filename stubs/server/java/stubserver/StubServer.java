@@ -55,6 +55,9 @@ public final class StubServer extends RunListener {
         ROUTES.put("www.prix-carburants.gouv.fr/", new PrixCarburants());
         ROUTES.put("carburanti.mise.gov.it/", new Mise());
         ROUTES.put("precoscombustiveis.dgeg.gov.pt/", new Dgeg());
+        ROUTES.put("www.circlek.de/", new CircleK());
+        ROUTES.put("www.avia.de/", new Avia());
+        ROUTES.put("www.hem-tankstelle.de/", new Hem());
     }
 
     /** The API keys the stand-ins accept (stubs/server/data/keys.properties). */

@@ -38,8 +38,9 @@ public class ListSetObserver implements Observer {
                 for (FinderResultData part : (List<FinderResultData>) results) {
                     merged.addAll(part.stations);
                 }
-                // The merged error is this result's, so a provider's failure reaches the toast.
-                source.resultData.postValue(new FinderResultData(merged.clone(), result.fuelType, result.longitude, result.latitude, result.radius, result.requestId, result.error));
+                // The merged error is this result's, so a provider's failure reaches the toast: set at once
+                // (observers run on the main thread), as a post is replaced by the next finder's answer.
+                source.resultData.setValue(new FinderResultData(merged.clone(), result.fuelType, result.longitude, result.latitude, result.radius, result.requestId, result.error));
             }
             lock.unlock();
         } catch (Throwable th) {
