@@ -65,6 +65,9 @@ public final class StubServer extends RunListener {
         ROUTES.put("shellgsllocator.geoapp.me/api/v1/locations/", new Shell());
         ROUTES.put("www.oil-tankstellen.de/index.php", new Oil());
         ROUTES.put("api.openrouteservice.org/geocode/", new OpenRouteService());
+        ROUTES.put("www.circlek.de/", new CircleK());
+        ROUTES.put("www.avia.de/", new Avia());
+        ROUTES.put("www.hem-tankstelle.de/", new Hem());
     }
 
     /** The API keys the stand-ins accept (stubs/server/data/keys.properties). */
