@@ -55,6 +55,9 @@ public final class StubServer extends RunListener {
         ROUTES.put("www.prix-carburants.gouv.fr/", new PrixCarburants());
         ROUTES.put("carburanti.mise.gov.it/", new Mise());
         ROUTES.put("precoscombustiveis.dgeg.gov.pt/", new Dgeg());
+        ROUTES.put("www.jet-tankstellen.de/tankstellen/", new Jet());
+        ROUTES.put("tankstellenfinder.molaustria.at/de/portlet/routing/", new Mol());
+        ROUTES.put("www.petrol.si/api/", new Petrol());
     }
 
     /** The API keys the stand-ins accept (stubs/server/data/keys.properties). */

@@ -4,16 +4,20 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Arrays;
 import java.util.EnumSet;
+import java.util.GregorianCalendar;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A Petrol station (Slovenia, Croatia) from Petrol's station list, with its opening hours.
+ * A Petrol station (Slovenia) from Petrol's station list, with its opening hours; its prices come
+ * from its own record (flush).
  */
-public final class PetrolStation extends GasStation2 {
+public final class PetrolStation extends GasStation2 implements FlushableCollector {
     public static final FuelType[] fuelTypes = {FuelType.DIESEL, FuelType.PREMIUMDIESEL, FuelType.SUPER95, FuelType.SUPER98, FuelType.AUTOGASLPG};
+    /** Petrol's names of fuelTypes, index by index. */
+    public static final String[] fuelNames = {"Dizel", "Dizel Premium", "Bencin 95", "Bencin 100", "Avtoplin"};
 
     public final long internalId;
     public final FuelType selectedFuel;
@@ -37,6 +41,22 @@ public final class PetrolStation extends GasStation2 {
             schedule.addPeriod(new OpeningPeriod(DayOfWeek.values()[entry.getInt("day") - 1], new LocalTime(entry.getString("from")), new LocalTime(entry.getString("to"))));
         }
         return schedule.isEmpty2() ? null : schedule;
+    }
+
+    /**
+     * Reads the station's record on Petrol's host (this app's guess of its address), whose
+     * "prices" give the price of each fuel it sells by fuel name.
+     */
+    @Override
+    public final void flush() throws Exception {
+        JSONObject prices = new JSONObject(new GetRequest("https://www.petrol.si/api/stations/" + internalId).execute()).getJSONObject("prices");
+        ((BaseStation) this).fuelTypes.clear();
+        for (int i = 0; i < fuelTypes.length; i++) {
+            if (prices.has(fuelNames[i])) {
+                ((BaseStation) this).fuelTypes.add(fuelTypes[i]);
+                putPrice(fuelTypes[i], new PriceEntry(fuelTypes[i], prices.getDouble(fuelNames[i]), "\u20ac", new GregorianCalendar()));
+            }
+        }
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class ScrapedGasStation extends GasStation2 implements FlushableCol
             if (m.find()) {
                 this.fuelTypes.add(ft);
                 try {
-                    double price = Double.parseDouble(m.group(1).replace("", "").replace(",", "."));
+                    double price = Double.parseDouble(m.group(1).replace("<sup>", "").replace(",", "."));
                     final PriceEntry quickPriceEntry = new PriceEntry(ft, price, "", cal);
                     quickPriceEntry.source = StationBrands.JET;
                     if (ft.equals(this.primaryFuel)) {

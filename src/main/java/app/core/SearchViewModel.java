@@ -18,12 +18,13 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class SearchViewModel extends ViewModel {
     /**
      * The finders, one per provider: Tankerkönig, E-Control, Spain, France, MiSE, DGEG, OIL!, Crodux,
-     * Tifon, Shell.
+     * Tifon, Shell, JET, MOL, Petrol.
      */
     public static final ArrayList FINDER_CLASSES = new ArrayList(Arrays.asList(
             MapViewConfig.class, MapTileSource.class, SourceCacheHolder.class, LazyDelegateProvider.class,
             MarkerCacheHolder.class, LazyRepository.class, LazyInstanceHolder.class, CroduxSourceHolder.class,
-            TifonSourceHolder.class, ShellSourceHolder.class));
+            TifonSourceHolder.class, ShellSourceHolder.class, JetSourceHolder.class, MolSourceHolder.class,
+            PetrolSourceHolder.class));
 
     public final ArrayList finderModels = new ArrayList();
     public final ArrayList finderResults = new ArrayList();
