@@ -68,6 +68,9 @@ public final class StubServer extends RunListener {
         ROUTES.put("www.circlek.de/", new CircleK());
         ROUTES.put("www.avia.de/", new Avia());
         ROUTES.put("www.hem-tankstelle.de/", new Hem());
+        ROUTES.put("www.jet-tankstellen.de/tankstellen/", new Jet());
+        ROUTES.put("tankstellenfinder.molaustria.at/de/portlet/routing/", new Mol());
+        ROUTES.put("www.petrol.si/api/", new Petrol());
     }
 
     /** The API keys the stand-ins accept (stubs/server/data/keys.properties). */
