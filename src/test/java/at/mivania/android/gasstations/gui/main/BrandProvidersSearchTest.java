@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.TreeSet;
 
 /**
  * Searches in Germany against the stand-ins of the brand providers of ProviderStationParser's kinds
@@ -70,6 +69,7 @@ public class BrandProvidersSearchTest {
     @Test
     public void hemListsItsLeipzigStations() throws Exception {
         List<String> rows = dieselAt(51.3397, 12.3731);
-        assertEquals(rows.toString(), "[04129 Leipzig, 04177 Leipzig, 04299 Leipzig, 04347 Leipzig, 04416 Markkleeberg]", new TreeSet<>(rows).toString());
+        assertListed("04129 Leipzig, 04177 Leipzig, 04299 Leipzig, 04347 Leipzig, 04416 Markkleeberg", rows);
+        assertTrue(rows.toString(), !rows.contains("06112 Halle (Saale)"));
     }
 }
