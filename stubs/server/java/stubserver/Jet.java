@@ -22,31 +22,22 @@ final class Jet implements StubServer.Handler {
     @Override
     public void handle(StubServer.Request request) throws Exception {
         if (request.path.equals(PAGES + "stationen.json")) {
-            double lat;
-            double lng;
-            double radius;
-            try {
-                lat = Double.parseDouble(String.valueOf(request.param("lat")));
-                lng = Double.parseDouble(String.valueOf(request.param("lng")));
-                radius = Double.parseDouble(String.valueOf(request.param("radius")));
-            } catch (NumberFormatException e) {
-                request.json(400, Map.of("error", "lat, lng or radius missing"));
+            List<Station> near = Nearby.find(request, "chain", "JET");
+            if (near == null) {
                 return;
             }
             List<Object> found = new ArrayList<>();
-            for (Station s : Station.ALL) {
-                if (s.get("chain").equals("JET") && s.distanceKm(lat, lng) <= radius) {
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("lat", s.lat);
-                    m.put("lng", s.lng);
-                    m.put("postcode", s.get("postcode"));
-                    m.put("city", s.get("city"));
-                    m.put("street", s.get("street"));
-                    m.put("link_1", "https://" + request.host + PAGES + s.get("id") + "/");
-                    m.put("operator_name", s.get("operator"));
-                    m.put("phone", s.get("phone"));
-                    found.add(m);
-                }
+            for (Station s : near) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("lat", s.lat);
+                m.put("lng", s.lng);
+                m.put("postcode", s.get("postcode"));
+                m.put("city", s.get("city"));
+                m.put("street", s.get("street"));
+                m.put("link_1", "https://" + request.host + PAGES + s.get("id") + "/");
+                m.put("operator_name", s.get("operator"));
+                m.put("phone", s.get("phone"));
+                found.add(m);
             }
             request.json(200, found);
             return;

@@ -20,30 +20,21 @@ final class Mol implements StubServer.Handler {
     @Override
     public void handle(StubServer.Request request) throws Exception {
         if (request.path.endsWith("/station_list.json")) {
-            double lat;
-            double lng;
-            double radius;
-            try {
-                lat = Double.parseDouble(String.valueOf(request.param("lat")));
-                lng = Double.parseDouble(String.valueOf(request.param("lng")));
-                radius = Double.parseDouble(String.valueOf(request.param("radius")));
-            } catch (NumberFormatException e) {
-                request.json(400, Map.of("error", "lat, lng or radius missing"));
+            List<Station> near = Nearby.find(request, "chain", "MOL");
+            if (near == null) {
                 return;
             }
             List<Object> found = new ArrayList<>();
-            for (Station s : Station.ALL) {
-                if (s.get("chain").equals("MOL") && s.distanceKm(lat, lng) <= radius) {
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("id", Long.parseLong(s.get("id")));
-                    m.put("brand", s.get("brand"));
-                    m.put("lat", s.lat);
-                    m.put("lng", s.lng);
-                    m.put("postcode", s.get("postcode"));
-                    m.put("city", s.get("city"));
-                    m.put("address", s.get("address"));
-                    found.add(m);
-                }
+            for (Station s : near) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", Long.parseLong(s.get("id")));
+                m.put("brand", s.get("brand"));
+                m.put("lat", s.lat);
+                m.put("lng", s.lng);
+                m.put("postcode", s.get("postcode"));
+                m.put("city", s.get("city"));
+                m.put("address", s.get("address"));
+                found.add(m);
             }
             request.json(200, found);
         } else if (request.path.endsWith("/station_info.json")) {

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * For the brand stand-ins (CircleK, Avia, Hem): the stations of one brand file ("source" column)
+ * For the brand stand-ins (CircleK, Avia, Hem, Jet, Mol, Petrol): the stations of one brand file ("source" column)
  * within "radius" km of "lat", "lng" of the request, nearest first; null after answering 400 when
  * one of them is missing or no number.
  */
@@ -15,6 +15,11 @@ final class Nearby {
     }
 
     static List<Station> find(StubServer.Request request, String source) throws Exception {
+        return find(request, "source", source);
+    }
+
+    /** The same for the stations whose column has that value. */
+    static List<Station> find(StubServer.Request request, String column, String value) throws Exception {
         double lat;
         double lng;
         double radius;
@@ -28,7 +33,7 @@ final class Nearby {
         }
         List<Station> found = new ArrayList<>();
         for (Station s : Station.ALL) {
-            if (s.get("source").equals(source) && s.distanceKm(lat, lng) <= radius) {
+            if (s.get(column).equals(value) && s.distanceKm(lat, lng) <= radius) {
                 found.add(s);
             }
         }

@@ -19,22 +19,13 @@ final class Petrol implements StubServer.Handler {
     @Override
     public void handle(StubServer.Request request) throws Exception {
         if (request.path.equals(LIST)) {
-            double lat;
-            double lng;
-            double radius;
-            try {
-                lat = Double.parseDouble(String.valueOf(request.param("lat")));
-                lng = Double.parseDouble(String.valueOf(request.param("lng")));
-                radius = Double.parseDouble(String.valueOf(request.param("radius")));
-            } catch (NumberFormatException e) {
-                request.json(400, Map.of("error", "lat, lng or radius missing"));
+            List<Station> near = Nearby.find(request, "chain", "Petrol");
+            if (near == null) {
                 return;
             }
             List<Object> found = new ArrayList<>();
-            for (Station s : Station.ALL) {
-                if (s.get("chain").equals("Petrol") && s.distanceKm(lat, lng) <= radius) {
-                    found.add(record(s));
-                }
+            for (Station s : near) {
+                found.add(record(s));
             }
             request.json(200, found);
             return;

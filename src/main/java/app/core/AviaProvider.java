@@ -3,7 +3,6 @@ package app.core;
 import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-import org.json.JSONArray;
 
 /**
  * AVIA's stations in Germany (ProviderStationParser kind 4): the facilities within the radius from
@@ -11,21 +10,13 @@ import org.json.JSONArray;
  * parameters are this app's guess, named after the price call's.
  */
 public final class AviaProvider extends BaseStationSource {
-    public Polygon region = null;
-
     public AviaProvider() {
         super("AVIA");
     }
 
     @Override
     public final Polygon getRegion() {
-        try {
-            if (region == null) {
-                region = PolygonLoader.getPolygon("germany");
-            }
-        } catch (Exception ignored) {
-        }
-        return region;
+        return loadRegion("germany");
     }
 
     @Override
@@ -35,15 +26,7 @@ public final class AviaProvider extends BaseStationSource {
         }
         GetRequest request = new GetRequest("https://www.avia.de/index.php");
         request.addParam("eID", "tsfindergetfacilities", request.params);
-        request.addParam("lat", Double.toString(latitude), request.params);
-        request.addParam("lng", Double.toString(longitude), request.params);
-        request.addParam("radius", Double.toString(radius), request.params);
-        ConcurrentSkipListSet stations = OpeningHoursFactory.filterByRadius(OpeningHoursFactory.parseStations(new JSONArray(request.execute()), new ProviderStationParser(longitude, latitude, fuelType, 4)), radius, latitude, longitude);
-        for (Object station : stations) {
-            // the list has no prices: each station loads its own
-            new TaskRunnable2(9, station).run();
-        }
-        return OpeningHoursFactory.filterByFuel(onlyOpen ? OpeningHoursFactory.filterOpen(stations) : stations, fuelType);
+        return searchNearby(request, request.params, fuelType, onlyOpen, longitude, latitude, radius, 4, true);
     }
 
     @Override

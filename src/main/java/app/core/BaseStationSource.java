@@ -1,8 +1,11 @@
 package app.core;
 
+import org.json.JSONArray;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
 
@@ -22,6 +25,42 @@ public abstract class BaseStationSource {
 
     /** The outline of the area the provider covers; null when it failed to load. */
     public abstract Polygon getRegion();
+
+    /** The outline loadRegion read, kept for the next call. */
+    public Polygon region = null;
+
+    /** The country outline of that name, read once; null when it can't be read. */
+    public final Polygon loadRegion(String name) {
+        try {
+            if (region == null) {
+                region = PolygonLoader.getPolygon(name);
+            }
+        } catch (Exception ignored) {
+        }
+        return region;
+    }
+
+    /**
+     * A brand's station list around the point (lat, lng and radius added to params, the request's
+     * query or form), parsed by the ProviderStationParser kind and kept within the radius. Where
+     * the list has no prices each station loads its own (TaskRunnable2 kind 9) and those without
+     * the fuel leave.
+     */
+    public static ConcurrentSkipListSet searchNearby(GetRequest request, Map params, FuelType fuelType, boolean onlyOpen,
+            double longitude, double latitude, double radius, int kind, boolean loadDetails) throws Exception {
+        request.addParam("lat", Double.toString(latitude), params);
+        request.addParam("lng", Double.toString(longitude), params);
+        request.addParam("radius", Double.toString(radius), params);
+        ConcurrentSkipListSet stations = OpeningHoursFactory.filterByRadius(OpeningHoursFactory.parseStations(
+                new JSONArray(request.execute()), new ProviderStationParser(longitude, latitude, fuelType, kind)), radius, latitude, longitude);
+        if (loadDetails) {
+            for (Object station : stations) {
+                new TaskRunnable2(9, station).run();
+            }
+            stations = OpeningHoursFactory.filterByFuel(stations, fuelType);
+        }
+        return onlyOpen ? OpeningHoursFactory.filterOpen(stations) : stations;
+    }
 
     public abstract ConcurrentSkipListSet searchStations(FuelType fuelType, boolean onlyOpen, double longitude, double latitude, double radius) throws Exception;
 

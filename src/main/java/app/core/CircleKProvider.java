@@ -5,7 +5,6 @@ import java.util.EnumSet;
 import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-import org.json.JSONArray;
 
 /**
  * Circle K's stations in Germany (ProviderStationParser kind 0): the sites within the radius from
@@ -13,21 +12,13 @@ import org.json.JSONArray;
  */
 public final class CircleKProvider extends BaseStationSource {
     public static final EnumSet FUELS = EnumSet.copyOf(Arrays.asList(CircleKStation.STATION_TYPES));
-    public Polygon region = null;
-
     public CircleKProvider() {
         super("Circle K");
     }
 
     @Override
     public final Polygon getRegion() {
-        try {
-            if (region == null) {
-                region = PolygonLoader.getPolygon("germany");
-            }
-        } catch (Exception ignored) {
-        }
-        return region;
+        return loadRegion("germany");
     }
 
     @Override
@@ -36,11 +27,7 @@ public final class CircleKProvider extends BaseStationSource {
             return OpeningHoursFactory.emptyResult();
         }
         GetRequest request = new GetRequest(FuelStationFactory.HOST + "/api/sites");
-        request.addParam("lat", Double.toString(latitude), request.params);
-        request.addParam("lng", Double.toString(longitude), request.params);
-        request.addParam("radius", Double.toString(radius), request.params);
-        ConcurrentSkipListSet stations = OpeningHoursFactory.parseStations(new JSONArray(request.execute()), new ProviderStationParser(longitude, latitude, fuelType, 0));
-        return OpeningHoursFactory.filterByRadius(onlyOpen ? OpeningHoursFactory.filterOpen(stations) : stations, radius, latitude, longitude);
+        return searchNearby(request, request.params, fuelType, onlyOpen, longitude, latitude, radius, 0, false);
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.core;
 import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-import org.json.JSONArray;
 
 /**
  * HEM's stations in Germany (ProviderStationParser kind 6: "Id.Guid", "Marke", default brand HEM)
@@ -12,21 +11,13 @@ import org.json.JSONArray;
  */
 public final class HemProvider extends BaseStationSource {
     public static final String HOST = "https://www.hem-tankstelle.de";
-    public Polygon region = null;
-
     public HemProvider() {
         super("HEM");
     }
 
     @Override
     public final Polygon getRegion() {
-        try {
-            if (region == null) {
-                region = PolygonLoader.getPolygon("germany");
-            }
-        } catch (Exception ignored) {
-        }
-        return region;
+        return loadRegion("germany");
     }
 
     @Override
@@ -35,15 +26,7 @@ public final class HemProvider extends BaseStationSource {
             return OpeningHoursFactory.emptyResult();
         }
         GetRequest request = new GetRequest(HOST + "/api/stations");
-        request.addParam("lat", Double.toString(latitude), request.params);
-        request.addParam("lng", Double.toString(longitude), request.params);
-        request.addParam("radius", Double.toString(radius), request.params);
-        ConcurrentSkipListSet stations = OpeningHoursFactory.filterByRadius(OpeningHoursFactory.parseStations(new JSONArray(request.execute()), new ProviderStationParser(longitude, latitude, fuelType, 6)), radius, latitude, longitude);
-        for (Object station : stations) {
-            // the list has no prices: each station loads its own
-            new TaskRunnable2(9, station).run();
-        }
-        return OpeningHoursFactory.filterByFuel(onlyOpen ? OpeningHoursFactory.filterOpen(stations) : stations, fuelType);
+        return searchNearby(request, request.params, fuelType, onlyOpen, longitude, latitude, radius, 6, true);
     }
 
     @Override

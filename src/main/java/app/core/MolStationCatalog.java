@@ -5,7 +5,6 @@ import java.util.EnumSet;
 import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-import org.json.JSONArray;
 
 /**
  * The MOL group (MOL in Hungary, Slovnaft in Slovakia, INA in Croatia, Energopetrol in Bosnia and
@@ -16,8 +15,6 @@ import org.json.JSONArray;
  */
 public final class MolStationCatalog extends BaseStationSource {
     public static final EnumSet<FuelType> fuels = EnumSet.copyOf(Arrays.asList(GasStation.PRODUCT_TYPES));
-    public Polygon region = null;
-
     public MolStationCatalog() {
         super("MOL");
     }
@@ -39,15 +36,7 @@ public final class MolStationCatalog extends BaseStationSource {
             return OpeningHoursFactory.emptyResult();
         }
         PostRequest request = new PostRequest("https://tankstellenfinder.molaustria.at/de/portlet/routing/station_list.json");
-        request.addParameter("lat", Double.toString(latitude), request.parameters);
-        request.addParameter("lng", Double.toString(longitude), request.parameters);
-        request.addParameter("radius", Double.toString(radius), request.parameters);
-        ConcurrentSkipListSet stations = OpeningHoursFactory.filterByRadius(OpeningHoursFactory.parseStations(new JSONArray(request.execute()), new ProviderStationParser(longitude, latitude, fuelType, 8)), radius, latitude, longitude);
-        // each station's products and prices come from station_info.json
-        for (Object station : stations) {
-            new TaskRunnable2(9, station).run();
-        }
-        return OpeningHoursFactory.filterByFuel(onlyOpen ? OpeningHoursFactory.filterOpen(stations) : stations, fuelType);
+        return searchNearby(request, request.parameters, fuelType, onlyOpen, longitude, latitude, radius, 8, true);
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.core;
 import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-import org.json.JSONArray;
 
 /**
  * HEM's station list in Germany with the MTS-K brand and prices of each station
@@ -12,21 +11,13 @@ import org.json.JSONArray;
  * path and its parameters are this app's guess.
  */
 public final class MtsListProvider extends BaseStationSource {
-    public Polygon region = null;
-
     public MtsListProvider() {
         super("HEM");
     }
 
     @Override
     public final Polygon getRegion() {
-        try {
-            if (region == null) {
-                region = PolygonLoader.getPolygon("germany");
-            }
-        } catch (Exception ignored) {
-        }
-        return region;
+        return loadRegion("germany");
     }
 
     @Override
@@ -35,11 +26,7 @@ public final class MtsListProvider extends BaseStationSource {
             return OpeningHoursFactory.emptyResult();
         }
         GetRequest request = new GetRequest(HemProvider.HOST + "/api/mts/stations");
-        request.addParam("lat", Double.toString(latitude), request.params);
-        request.addParam("lng", Double.toString(longitude), request.params);
-        request.addParam("radius", Double.toString(radius), request.params);
-        ConcurrentSkipListSet stations = OpeningHoursFactory.parseStations(new JSONArray(request.execute()), new ProviderStationParser(longitude, latitude, fuelType, 5));
-        return OpeningHoursFactory.filterByRadius(onlyOpen ? OpeningHoursFactory.filterOpen(stations) : stations, radius, latitude, longitude);
+        return searchNearby(request, request.params, fuelType, onlyOpen, longitude, latitude, radius, 5, false);
     }
 
     @Override

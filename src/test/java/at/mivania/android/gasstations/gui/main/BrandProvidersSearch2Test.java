@@ -9,7 +9,6 @@ import app.core.UnitsLookup;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -30,12 +29,7 @@ public class BrandProvidersSearch2Test {
 
     /** The rows (postal code and city) listed for the chosen fuel after a search at the place. */
     private static List<String> listedAt(double latitude, double longitude) throws Exception {
-        UnitsLookup settings = UnitsLookup.getInstance();
-        settings.putDouble("location.latitude", latitude);
-        settings.putDouble("location.longitude", longitude);
-        settings.editor.commit();
-        GasStationsActivity2 activity = Robolectric.buildActivity(GasStationsActivity2.class).setup().get();
-        StationSearchTest.awaitSearch(activity);
+        GasStationsActivity2 activity = StationSearchTest.openAt(latitude, longitude);
         return StationSearchTest.listed(activity, activity.getSpritType());
     }
 

@@ -10,7 +10,6 @@ import app.core.UnitsLookup;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -30,12 +29,7 @@ public class BrandProvidersSearchTest {
 
     /** The rows listed at the stored place, each with its Diesel price. */
     private static List<String> dieselAt(double latitude, double longitude) throws Exception {
-        UnitsLookup settings = UnitsLookup.getInstance();
-        settings.putDouble("location.latitude", latitude);
-        settings.putDouble("location.longitude", longitude);
-        settings.editor.commit();
-        GasStationsActivity2 activity = Robolectric.buildActivity(GasStationsActivity2.class).setup().get();
-        StationSearchTest.awaitSearch(activity);
+        GasStationsActivity2 activity = StationSearchTest.openAt(latitude, longitude);
         assertEquals(FuelType.DIESEL, activity.getSpritType());
         return StationSearchTest.listed(activity, FuelType.DIESEL);
     }

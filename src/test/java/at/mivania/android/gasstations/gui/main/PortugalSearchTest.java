@@ -18,7 +18,6 @@ import at.mivania.android.gasstations.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,12 +39,7 @@ public class PortugalSearchTest {
 
     @Test
     public void lisbonListsItsStationsAndElvasBothCountries() throws Exception {
-        UnitsLookup settings = UnitsLookup.getInstance();
-        settings.putDouble("location.latitude", 38.7223);
-        settings.putDouble("location.longitude", -9.1393);
-        settings.editor.commit();
-        GasStationsActivity2 activity = Robolectric.buildActivity(GasStationsActivity2.class).setup().get();
-        StationSearchTest.awaitSearch(activity);
+        GasStationsActivity2 activity = StationSearchTest.openAt(38.7223, -9.1393);
 
         // the nine stations of the municipalities around Lisbon within 20 km; Cascais's is 24 km away
         List<String> rows = StationSearchTest.listed(activity, FuelType.DIESEL);

@@ -45,6 +45,17 @@ public class StationSearchTest {
         ResultStore.getInstance().values.clear();
     }
 
+    /** Starts the main screen at the stored place and waits for its search. */
+    public static GasStationsActivity2 openAt(double latitude, double longitude) throws InterruptedException {
+        UnitsLookup settings = UnitsLookup.getInstance();
+        settings.putDouble("location.latitude", latitude);
+        settings.putDouble("location.longitude", longitude);
+        settings.editor.commit();
+        GasStationsActivity2 activity = Robolectric.buildActivity(GasStationsActivity2.class).setup().get();
+        awaitSearch(activity);
+        return activity;
+    }
+
     /** Until every finder has answered the current search (a placeholder has no radius). */
     public static void awaitSearch(GasStationsActivity2 activity) throws InterruptedException {
         for (int i = 0; i < 300 && !activity.searchViewModel.finderResults.stream().allMatch(r -> ((FinderResultData) r).radius > 0); i++) {
