@@ -3,9 +3,11 @@ package app.core;
 import android.app.Activity;
 import android.content.Intent;
 
+import at.mivania.android.gasstations.R;
+
 /**
  * The menu's share entry: sends the app's name and its store link (AppGallery when only HMS is
- * available) as plain text.
+ * available) as plain text, through the system's chooser.
  */
 public final class ShareIntentBuilder implements Runnable {
     public final Activity activity;
@@ -28,6 +30,6 @@ public final class ShareIntentBuilder implements Runnable {
 
     @Override
     public void run() {
-        activity.startActivity(build());
+        activity.startActivity(Intent.createChooser(build(), activity.getString(R.string.shareThisAppWithFriends)));
     }
 }
