@@ -10,9 +10,10 @@ import java.util.Map;
 /**
  * Stand-in for JET's station finder (www.jet-tankstellen.de), the two calls the app makes:
  * tankstellen/stationen.json (lat, lng, radius in km: JET's stations within the radius,
- * [{lat, lng, postcode, city, street, link_1, operator_name, phone}], link_1 the station's page)
- * and tankstellen/<id>/ (the station's page: a "fuel-category" block per fuel it sells, its name and
- * its price as "1,65<sup>9</sup>", then the opening times). Both addresses are the app's guess.
+ * [{lat, lng, postcode, city, street, link_1, operator_name, phone}], link_1 the path of the station's
+ * page) and tankstellen/<id>/ (the station's page: a "fuel-category" block per fuel it sells, its name
+ * and its price as "1,65<sup>9</sup>", then the opening times, a "<p>Mo–Fr: 06:00–22:00</p>" each).
+ * Both addresses are the app's guess.
  * The stations are those of stations-jet.tsv.
  */
 final class Jet implements StubServer.Handler {
@@ -42,7 +43,7 @@ final class Jet implements StubServer.Handler {
                     m.put("postcode", s.get("postcode"));
                     m.put("city", s.get("city"));
                     m.put("street", s.get("street"));
-                    m.put("link_1", "https://" + request.host + PAGES + s.get("id") + "/");
+                    m.put("link_1", PAGES + s.get("id") + "/");
                     m.put("operator_name", s.get("operator"));
                     m.put("phone", s.get("phone"));
                     found.add(m);
@@ -64,7 +65,11 @@ final class Jet implements StubServer.Handler {
                         .append(price, 0, price.length() - 1).append("<sup>").append(price.charAt(price.length() - 1)).append("</sup></span></li>\n");
             }
         }
-        page.append("</ul>\n<div class=\"hours\"><h2>Öffnungszeiten</h2></div><div>").append(s.get("open")).append("</div>\n</body></html>\n");
+        page.append("</ul>\n<div class=\"hours\"><h2>Öffnungszeiten</h2></div><div>");
+        for (String entry : s.get("open").split(", ")) {
+            page.append("<p>").append(entry.replace("-", "\u2013").replaceFirst(" ", ": ")).append("</p>");
+        }
+        page.append("</div>\n</body></html>\n");
         request.reply(200, "text/html; charset=utf-8", page.toString().getBytes(StandardCharsets.UTF_8));
     }
 

@@ -71,6 +71,10 @@ public final class StubServer extends RunListener {
         ROUTES.put("www.jet-tankstellen.de/tankstellen/", new Jet());
         ROUTES.put("tankstellenfinder.molaustria.at/de/portlet/routing/", new Mol());
         ROUTES.put("www.petrol.si/api/", new Petrol());
+        ROUTES.put("www.total.de/api/", new Total());
+        ROUTES.put("api.woosmap.com/stores/", new Total());
+        ROUTES.put("www.classic-oil.de/", new Classic());
+        ROUTES.put("www.socarenergy.de/", new Socar());
     }
 
     /** The API keys the stand-ins accept (stubs/server/data/keys.properties). */

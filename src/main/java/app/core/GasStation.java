@@ -117,7 +117,8 @@ public final class GasStation extends BaseStation implements FlushableCollector 
         } catch (Exception ignored) {
         }
         try {
-            // Cards are appended to the existing list, which is not cleared first.
+            // The cards replace those of an earlier load (the list loads, then the details again).
+            this.cards.clear();
             JSONArray cardArray = response.getJSONArray("cards");
             for (int i = 0; i < cardArray.length(); i++) {
                 JSONObject card = cardArray.optJSONObject(i);

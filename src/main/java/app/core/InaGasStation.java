@@ -172,8 +172,9 @@ public final class InaGasStation extends BaseStation implements FlushableCollect
 
         m = Pattern.compile("Payment methods:.*?<p class=\"small\">(.*?)</p>", Pattern.DOTALL).matcher(page);
         if (m.find()) {
-            // Entries are split on commas, trimmed and non-empty. The list is appended to, not
-            // cleared.
+            // Entries are split on commas, trimmed and non-empty. They replace those of an earlier
+            // load (the list loads, then the details again).
+            paymentMethods.clear();
             String[] x = m.group(1).split(",");
             for (String s : x) {
                 s = s.trim();

@@ -87,7 +87,7 @@ public final class ScrapedGasStation extends GasStation2 implements FlushableCol
     @Override
     public final void flush() {
         this.fuelTypes.clear();
-        GetRequest req = new GetRequest("" + this.stationId);
+        GetRequest req = new GetRequest("https://www.jet-tankstellen.de" + this.stationId);
         req.timeout = 20000;
         String page = req.fetch();
         GregorianCalendar cal = new GregorianCalendar();
@@ -123,9 +123,9 @@ public final class ScrapedGasStation extends GasStation2 implements FlushableCol
             Matcher m = Pattern.compile(quickDetailPattern, 32).matcher(page);
             m.find();
             String quickHours = m.group(1);
-            Matcher hoursMatcher = Pattern.compile("").matcher(quickHours);
+            Matcher hoursMatcher = Pattern.compile("<p>(.*?)</p>").matcher(quickHours);
             while (hoursMatcher.find()) {
-                String[] quickGroup = hoursMatcher.group(1).trim().replace("", "-").replace(": ", " ").replace(", ", ",").split(" ");
+                String[] quickGroup = hoursMatcher.group(1).trim().replace("\u2013", "-").replace(": ", " ").replace(", ", ",").split(" ");
                 this.openingHours = OpeningHoursFactory.withEntry(this.openingHours, quickGroup[0], quickGroup[1]);
             }
         }

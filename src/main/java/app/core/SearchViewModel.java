@@ -18,14 +18,16 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class SearchViewModel extends ViewModel {
     /**
      * The finders, one per provider: Tankerkönig, E-Control, Spain, France, MiSE, DGEG, OIL!, Crodux,
-     * Tifon, Shell, INA, Circle K, AVIA, HEM (MTS-K list), HEM, JET, MOL, Petrol.
+     * Tifon, Shell, INA, Circle K, AVIA, HEM (MTS-K list), HEM, JET, MOL, Petrol, TotalEnergies, CLASSIC,
+     * SOCAR.
      */
     public static final ArrayList FINDER_CLASSES = new ArrayList(Arrays.asList(
             MapViewConfig.class, MapTileSource.class, SourceCacheHolder.class, LazyDelegateProvider.class,
             MarkerCacheHolder.class, LazyRepository.class, LazyInstanceHolder.class, CroduxSourceHolder.class,
             TifonSourceHolder.class, ShellSourceHolder.class, InaSourceHolder.class, CircleKSourceHolder.class,
             AviaSourceHolder.class, MtsListSourceHolder.class, HemSourceHolder.class, JetSourceHolder.class,
-            MolSourceHolder.class, PetrolSourceHolder.class));
+            MolSourceHolder.class, PetrolSourceHolder.class, TotalSourceHolder.class, ClassicSourceHolder.class,
+            SocarSourceHolder.class));
 
     public final ArrayList finderModels = new ArrayList();
     public final ArrayList finderResults = new ArrayList();

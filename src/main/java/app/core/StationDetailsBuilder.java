@@ -479,7 +479,7 @@ public final class StationDetailsBuilder {
             if (this.firstLoad) {
                 this.firstLoad = false;
                 final BaseStation gasStation = (BaseStation) this.station;
-                if (gasStation instanceof GenericStation) {
+                if (gasStation instanceof FlushableCollector) {
                     final DialogState d = new DialogState(this, this.station, mapItem);
                     d.show(NetworkSingleton.getInstance().getContext());
                 }
