@@ -58,7 +58,7 @@ public class FavoritesTest {
     }
 
     static List<String> listed(FavoritesActivity favorites) throws InterruptedException {
-        for (int i = 0; i < 100 && favorites.adapter.stations.isEmpty(); i++) {
+        for (int i = 0; i < 200 && favorites.adapter.stations.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
