@@ -6,22 +6,25 @@ import android.graphics.Paint;
 
 /**
  * Stand-in for osmdroid's scale bar overlay: a metric bar of a round length (1, 2 or 5 times a
- * power of ten) in the map's bottom-left corner, for the latitude at the view's centre.
+ * power of ten) in the map's bottom-left corner above the attribution, for the latitude at the
+ * view's centre.
  */
 public final class ScaleBar extends MapLayer {
-    /** The map provider's handle the bar was made with; the stand-in reads the map from draw(). */
+    /** The map provider's handle the bar was made with; draw() reads the provider's map view from it. */
     public final TaggedWrapper owner;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ScaleBar(TaggedWrapper owner) {
         this.owner = owner;
         paint.setColor(Color.BLACK);
-        paint.setStrokeWidth(3f);
-        paint.setTextSize(28f);
     }
 
     @Override
     public void draw(Canvas canvas, long mapSize, double left, double top) {
+        TileOverlay view = ((OsmDroidProvider) owner.delegate).mapView;
+        float density = view.getResources().getDisplayMetrics().density;
+        paint.setStrokeWidth(density);
+        paint.setTextSize(12f * density);
         int height = canvas.getClipBounds().height();
         int width = canvas.getClipBounds().width();
         double centerY = top + height / 2.0;
@@ -34,12 +37,13 @@ public final class ScaleBar extends MapLayer {
         double power = Math.pow(10, Math.floor(Math.log10(maxMetres)));
         double metres = maxMetres >= 5 * power ? 5 * power : maxMetres >= 2 * power ? 2 * power : power;
         float length = (float) (metres / metresPerPixel);
-        float x = 16f;
-        float y = height - 16f;
+        float x = 8f * density;
+        // above the attribution label, as the zoom buttons keep clear of it
+        float y = height - view.getZoomController().display.paddingBottom - 8f * density;
         canvas.drawLine(x, y, x + length, y, paint);
-        canvas.drawLine(x, y, x, y - 10f, paint);
-        canvas.drawLine(x + length, y, x + length, y - 10f, paint);
+        canvas.drawLine(x, y, x, y - 5f * density, paint);
+        canvas.drawLine(x + length, y, x + length, y - 5f * density, paint);
         String label = metres >= 1000 ? Math.round(metres / 1000) + " km" : Math.round(metres) + " m";
-        canvas.drawText(label, x, y - 14f, paint);
+        canvas.drawText(label, x, y - 7f * density, paint);
     }
 }

@@ -231,6 +231,14 @@ public class TileOverlay extends FrameLayout {
         return gestures.onTouchEvent(event) || super.onTouchEvent(event);
     }
 
+    /** Like osmdroid's map view, it takes all the room it is offered, also as wrap_content. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

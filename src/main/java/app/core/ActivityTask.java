@@ -6,9 +6,10 @@ import at.mivania.android.gasstations.gui.main.GasStationsActivity2;
 
 /**
  * Screen callbacks. Kind 1: what the screen shows changed (its markers, or the pro purchases), so
- * its menu and padding are laid out again; kind 5: a footer changed, so the padding is; kind 2:
- * the map is ready, so it goes to the current place and shows the last result; kind 3: the map's
- * camera moved, which changes nothing here (onStop reads the centre).
+ * its menu and padding are laid out again and the map is zoomed to take in its markers; kind 5: a
+ * footer changed, so the padding is; kind 2: the map is ready, so it goes to the current place and
+ * shows the last result; kind 3: the map's camera moved, which changes nothing here (onStop reads
+ * the centre).
  */
 public final class ActivityTask implements Runnable {
     public final ComponentActivity activity;
@@ -40,6 +41,20 @@ public final class ActivityTask implements Runnable {
                 return;
             case 3:
                 return;
+            case 1:
+                BaseMapDelegate shown = activity.googleMap;
+                if (shown != null && !shown.markerMap.isEmpty()) {
+                    // the searched place and every marker fit on the map (BoundsBuilder's box)
+                    BoundsBuilder bounds = new BoundsBuilder();
+                    if (activity.lastSearchLocation != null) {
+                        bounds.include(activity.lastSearchLocation.latitude, activity.lastSearchLocation.longitude);
+                    }
+                    for (Object item : shown.markerMap.keySet()) {
+                        bounds.include(((GeoPoint) item).latitude, ((GeoPoint) item).longitude);
+                    }
+                    shown.zoomToBoundsWithPadding(bounds.build());
+                }
+                // and the padding, as below
             default:
                 if (activity.listAdapter != null || activity.googleMap != null) {
                     activity.applyPadding();

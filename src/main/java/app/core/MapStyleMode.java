@@ -34,10 +34,15 @@ public enum MapStyleMode {
         // The Google map for the types only it has (satellite, hybrid, terrain) where the device
         // has Play Services; the osmdroid map with the app's tile source otherwise.
         MapConfig config = new MapConfig(UnitsLookup.getInstance(), true, true);
+        final BaseMapDelegate map;
         if (GoogleMapDelegate.mapTypeIds.containsKey(this) && this != NORMAL && this != GRAY
                 && PlayServices.INSTANCE.getErrorCode(activity) == 0) {
-            return new GoogleMapDelegate(config, onReady, onCameraMoved, listener);
+            map = new GoogleMapDelegate(config, onReady, onCameraMoved, listener);
+        } else {
+            map = new OsmDroidProvider(config, onReady, onCameraMoved, listener, OsmDroidProvider.defaultStyle, activity);
         }
-        return new OsmDroidProvider(config, onReady, onCameraMoved, listener, OsmDroidProvider.defaultStyle, activity);
+        // register shows this type once the map is attached
+        map.requestedType = this;
+        return map;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 
 import app.core.NetworkSingleton;
@@ -32,7 +33,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The app's start on this machine (README: "Start"): Android's part is played by Robolectric.
  * The launcher intent starts GasStationsActivity2 in the Application made from the manifest; the
- * texts on the screen are printed and a screenshot is written to target/start.png; then the menu
+ * texts on the screen are printed and a screenshot is written to target/start.png; the list/map
+ * action shows the stations on the map (target/start-map.png) and returns to the list; then the menu
  * page is opened with the toolbar's navigation button, and its entries are printed. The device is a
  * large screen, where the app shows its menu page. Not a test: surefire leaves it out unless it is
  * named.
@@ -61,6 +63,21 @@ public class StartApp {
                 System.out.println("action: " + menu.getItem(i).getTitle());
             }
         }
+        // the list/map action: the listed stations as markers over the map's tiles, which come in the
+        // background while the map is drawn; then back to the list
+        if (toolbar != null && activity.toggleViewItem != null) {
+            ((MenuBuilder) toolbar.getMenu()).performItemAction(activity.toggleViewItem, 0);
+            for (int i = 0; i < 30; i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+                draw(root);
+            }
+            screenshot(root, "target/start-map.png");
+            System.out.println("== map: " + activity.googleMap.markerMap.size() + " markers, "
+                    + activity.googleMap.getMapType() + " map");
+            ((MenuBuilder) toolbar.getMenu()).performItemAction(activity.toggleViewItem, 0);
+            ShadowLooper.idleMainLooper();
+        }
         if (toolbar != null && toolbar.getNavigationIcon() != null) {
             for (int i = 0; i < toolbar.getChildCount(); i++) {
                 View child = toolbar.getChildAt(i);
@@ -81,16 +98,21 @@ public class StartApp {
     }
 
     static void screenshot(View root, String path) throws Exception {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = draw(root);
         File png = new File(path);
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png.getAbsolutePath());
+    }
+
+    static Bitmap draw(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** Lets the finders' background requests answer and the main looper show their results. */
