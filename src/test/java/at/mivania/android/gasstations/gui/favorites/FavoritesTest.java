@@ -21,6 +21,7 @@ import at.mivania.android.gasstations.gui.main.GasStationsActivity2;
 import at.mivania.android.gasstations.gui.main.StationSearchTest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,7 @@ import java.util.List;
 /** Stations starred in their details are listed by Favorites with prices fetched by id. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
+    @Before
     @After
     public void forgetTheSettingsAndTheLastResult() {
         UnitsLookup.instance = null;

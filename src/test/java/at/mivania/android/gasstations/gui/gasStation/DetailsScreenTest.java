@@ -22,6 +22,7 @@ import at.mivania.android.gasstations.gui.main.GasStationsActivity2;
 import at.mivania.android.gasstations.gui.main.StationSearchTest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** A tap on a station of the list opens its details; their map and navigation rows work. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsScreenTest {
+    @Before
     @After
     public void forgetTheSettingsAndTheLastResult() {
         UnitsLookup.instance = null;

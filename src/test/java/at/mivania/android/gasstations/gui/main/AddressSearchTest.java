@@ -15,6 +15,7 @@ import app.core.UnitsLookup;
 import at.mivania.android.gasstations.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,7 @@ import java.util.List;
 /** The search action's place search, against the stand-in OpenRouteService geocoder. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressSearchTest {
+    @Before
     @After
     public void forgetTheSettingsAndTheLastResult() {
         UnitsLookup.instance = null;

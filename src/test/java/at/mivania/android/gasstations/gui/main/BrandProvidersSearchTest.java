@@ -8,6 +8,7 @@ import app.core.ResultStore;
 import app.core.UnitsLookup;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrandProvidersSearchTest {
+    @Before
     @After
     public void forgetTheSettingsAndTheLastResult() {
         UnitsLookup.instance = null;

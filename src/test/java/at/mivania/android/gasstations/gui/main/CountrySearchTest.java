@@ -10,6 +10,7 @@ import app.core.ResultStore;
 import app.core.UnitsLookup;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,7 @@ import java.util.TreeSet;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountrySearchTest {
+    @Before
     @After
     public void forgetTheSettingsAndTheLastResult() {
         UnitsLookup.instance = null;

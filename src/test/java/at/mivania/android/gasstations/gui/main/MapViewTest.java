@@ -20,6 +20,7 @@ import at.mivania.android.gasstations.R;
 import at.mivania.android.gasstations.gui.gasStation.GasStationActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 /** The list/map action: the listed stations as markers on the osmdroid map, a marker opens its station. */
 @RunWith(RobolectricTestRunner.class)
 public class MapViewTest {
+    @Before
     @After
     public void forgetTheSettingsAndTheLastResult() {
         UnitsLookup.instance = null;

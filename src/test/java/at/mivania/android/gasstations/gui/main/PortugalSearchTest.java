@@ -16,6 +16,7 @@ import app.core.UnitsLookup;
 import at.mivania.android.gasstations.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PortugalSearchTest {
     /** The app's singletons outlive Robolectric's Application of one test: the next starts clean. */
+    @Before
     @After
     public void forgetTheSettingsAndTheLastResult() {
         UnitsLookup.instance = null;

@@ -11,6 +11,7 @@ import app.core.TabSpritView;
 import app.core.UnitsLookup;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,7 @@ import java.util.TreeSet;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellAndOilSearchTest {
+    @Before
     @After
     public void forgetTheSettingsAndTheLastResult() {
         UnitsLookup.instance = null;
