@@ -39,7 +39,8 @@ public final class NightModeWorker implements DefaultLifecycleObserver {
     public SensorManager sensorManager = null;
     public Sensor lightSensor = null;
     public LightSensorListener lightListener = null;
-    public Double lightLevel = null;
+    /** The last reading outlives the screen: a screen recreated for the night starts from it. */
+    public static Double lightLevel = null;
     public final TaskQueue disposables = new TaskQueue();
     public NightMode mode;
 
@@ -76,6 +77,11 @@ public final class NightModeWorker implements DefaultLifecycleObserver {
 
     @Override
     public final void onResume(LifecycleOwner owner) {
+        // The location client's own observer starts it after this one: started here first, its
+        // last fix counts in this decision (a screen recreated for the night stays dark).
+        if (this.locationClient != null) {
+            this.locationClient.updateState();
+        }
         boolean useNightMode = shouldUseNightMode();
         // The decision is computed on the calling thread and applied on the UI thread.
         this.activity.runOnUiThread(new NightModeUpdate(this, useNightMode));
@@ -165,8 +171,9 @@ public final class NightModeWorker implements DefaultLifecycleObserver {
                         if (this.mode != NightMode.SYSTEM) {
                             return this.mode.isNight();
                         }
-                        // Configuration.UI_MODE_NIGHT_MASK / UI_MODE_NIGHT_YES
-                        return (activity.getResources().getConfiguration().uiMode & 48) == 32;
+                        // Configuration.UI_MODE_NIGHT_MASK / UI_MODE_NIGHT_YES, of the system: the
+                        // activity's own configuration carries the decision (NightModeCallback)
+                        return (activity.getApplicationContext().getResources().getConfiguration().uiMode & 48) == 32;
                     default:
                         return currentMode.isNight();
                 }
