@@ -40,6 +40,13 @@ public abstract class BaseStationSource {
         return region;
     }
 
+    /** The point and radius a brand's list is asked for: lat, lng and radius in params. */
+    public static void addPoint(GetRequest request, Map params, double longitude, double latitude, double radius) {
+        request.addParam("lat", Double.toString(latitude), params);
+        request.addParam("lng", Double.toString(longitude), params);
+        request.addParam("radius", Double.toString(radius), params);
+    }
+
     /**
      * A brand's station list around the point (lat, lng and radius added to params, the request's
      * query or form), parsed by the ProviderStationParser kind and kept within the radius. Where
@@ -48,9 +55,7 @@ public abstract class BaseStationSource {
      */
     public static ConcurrentSkipListSet searchNearby(GetRequest request, Map params, FuelType fuelType, boolean onlyOpen,
             double longitude, double latitude, double radius, int kind, boolean loadDetails) throws Exception {
-        request.addParam("lat", Double.toString(latitude), params);
-        request.addParam("lng", Double.toString(longitude), params);
-        request.addParam("radius", Double.toString(radius), params);
+        addPoint(request, params, longitude, latitude, radius);
         ConcurrentSkipListSet stations = OpeningHoursFactory.filterByRadius(OpeningHoursFactory.parseStations(
                 new JSONArray(request.execute()), new ProviderStationParser(longitude, latitude, fuelType, kind)), radius, latitude, longitude);
         if (loadDetails) {

@@ -14,7 +14,6 @@ import org.json.JSONArray;
  */
 public final class ClassicProvider extends BaseStationSource {
     public static final EnumSet<FuelType> FUELS = EnumSet.of(FuelType.DIESEL, FuelType.SUPER95, FuelType.SUPER98, FuelType.SUPER95E10, FuelType.AUTOGASLPG);
-    public Polygon region = null;
 
     public ClassicProvider() {
         super("CLASSIC");
@@ -22,13 +21,7 @@ public final class ClassicProvider extends BaseStationSource {
 
     @Override
     public final Polygon getRegion() {
-        try {
-            if (region == null) {
-                region = PolygonLoader.getPolygon("germany");
-            }
-        } catch (Exception ignored) {
-        }
-        return region;
+        return loadRegion("germany");
     }
 
     @Override
@@ -37,9 +30,7 @@ public final class ClassicProvider extends BaseStationSource {
             return OpeningHoursFactory.emptyResult();
         }
         GetRequest request = new GetRequest("https://www.classic-oil.de/api/tankstellen");
-        request.addParam("lat", Double.toString(latitude), request.params);
-        request.addParam("lng", Double.toString(longitude), request.params);
-        request.addParam("radius", Double.toString(radius), request.params);
+        addPoint(request, request.params, longitude, latitude, radius);
         JSONArray records = new JSONArray(request.execute());
         ConcurrentSkipListSet stations = OpeningHoursFactory.newStationSet();
         for (int i = 0; i < records.length(); i++) {

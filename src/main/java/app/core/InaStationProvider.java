@@ -12,21 +12,13 @@ import org.json.JSONException;
  * The list's path is this app's guess; its records carry id, name, lat, lng, city, address and mob.
  */
 public final class InaStationProvider extends BaseStationSource {
-    public Polygon region = null;
-
     public InaStationProvider() {
         super("INA");
     }
 
     @Override
     public final Polygon getRegion() {
-        // Loaded lazily; a failed load leaves null and is tried again on the next call.
-        try {
-            if (region == null) {
-                region = PolygonLoader.getPolygon("croatia");
-            }
-        } catch (Exception ignored) {}
-        return region;
+        return loadRegion("croatia");
     }
 
     @Override

@@ -14,7 +14,6 @@ import org.json.JSONArray;
  */
 public final class SocarProvider extends BaseStationSource {
     public static final EnumSet<FuelType> FUELS = EnumSet.copyOf(Arrays.asList(SocarStation.FUEL_TYPES));
-    public Polygon region = null;
 
     public SocarProvider() {
         super("SOCAR");
@@ -22,13 +21,7 @@ public final class SocarProvider extends BaseStationSource {
 
     @Override
     public final Polygon getRegion() {
-        try {
-            if (region == null) {
-                region = PolygonLoader.getPolygon("germany");
-            }
-        } catch (Exception ignored) {
-        }
-        return region;
+        return loadRegion("germany");
     }
 
     @Override
@@ -37,9 +30,7 @@ public final class SocarProvider extends BaseStationSource {
             return OpeningHoursFactory.emptyResult();
         }
         GetRequest request = new GetRequest("https://www.socarenergy.de/api/tankstellen");
-        request.addParam("lat", Double.toString(latitude), request.params);
-        request.addParam("lng", Double.toString(longitude), request.params);
-        request.addParam("radius", Double.toString(radius), request.params);
+        addPoint(request, request.params, longitude, latitude, radius);
         JSONArray pages = new JSONArray(request.execute());
         ConcurrentSkipListSet stations = OpeningHoursFactory.newStationSet();
         for (int i = 0; i < pages.length(); i++) {

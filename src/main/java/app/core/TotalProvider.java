@@ -16,7 +16,6 @@ import org.json.JSONObject;
  */
 public final class TotalProvider extends BaseStationSource {
     public static final EnumSet<FuelType> FUELS = EnumSet.copyOf(Arrays.asList(TotalStation.FUEL_TYPES));
-    public Polygon region = null;
 
     public TotalProvider() {
         super("TotalEnergies");
@@ -24,13 +23,7 @@ public final class TotalProvider extends BaseStationSource {
 
     @Override
     public final Polygon getRegion() {
-        try {
-            if (region == null) {
-                region = PolygonLoader.getPolygon("germany");
-            }
-        } catch (Exception ignored) {
-        }
-        return region;
+        return loadRegion("germany");
     }
 
     @Override
@@ -39,9 +32,7 @@ public final class TotalProvider extends BaseStationSource {
             return OpeningHoursFactory.emptyResult();
         }
         GetRequest request = new GetRequest("https://www.total.de/api/stations");
-        request.addParam("lat", Double.toString(latitude), request.params);
-        request.addParam("lng", Double.toString(longitude), request.params);
-        request.addParam("radius", Double.toString(radius), request.params);
+        addPoint(request, request.params, longitude, latitude, radius);
         JSONArray records = new JSONArray(request.execute());
         ConcurrentSkipListSet stations = OpeningHoursFactory.newStationSet();
         for (int i = 0; i < records.length(); i++) {
