@@ -10,6 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * purchase whose product contains primarySku or secondarySku counts as pro (ListCallable kind 4),
  * and only purchases the store reports count. subscriptionState tells whether the subscription is
  * offered; it grants nothing. products and prices hold what the store listed, for the buy entry.
+ * The first commit has no screen or menu entry that calls buy or restore: only code reaches them.
  */
 public final class PurchaseOptionsPanel implements ContributionProvider {
     public final Object primarySku = "pro_unlock";

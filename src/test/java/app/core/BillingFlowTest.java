@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Buy pro and restore against the billing stand-in, as a new user: the product and its price are
  * listed, buying ends unpaid, restore finds nothing; after a test records a purchase, restore
- * unlocks pro. The stand-in's purchases are static, so the unpaid path runs first.
+ * unlocks pro. The stand-in's purchases are static, so the unpaid path runs first. The app has no
+ * screen or menu entry for buying, so both paths go through PurchaseOptionsPanel.buy / restore.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
