@@ -75,6 +75,7 @@ public final class StubServer extends RunListener {
         ROUTES.put("api.woosmap.com/stores/", new Total());
         ROUTES.put("www.classic-oil.de/", new Classic());
         ROUTES.put("www.socarenergy.de/", new Socar());
+        ROUTES.put("ftp-stud.hs-esslingen.de/pub/Mirrors/download.mapsforge.org/maps/", new MapFiles());
     }
 
     /** The API keys the stand-ins accept (stubs/server/data/keys.properties). */

@@ -23,18 +23,13 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import com.sun.net.httpserver.HttpServer;
+import stubserver.MapFiles;
 
-import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.nio.charset.StandardCharsets;
 
 /** Job 12: a map file in the map folder is found, read and drawn; the download asks for the configured address. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,31 +37,9 @@ import java.nio.charset.StandardCharsets;
 @Config(application = Application.class)
 public class OfflineMapTest {
 
-    /** The plainest map file the reader takes: a version 3 header (no tags) and one empty sub-file. */
     static void writeMapFile(File file, double minLat, double minLon, double maxLat, double maxLon) throws IOException {
-        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
-            out.write("mapsforge binary OSM".getBytes(StandardCharsets.US_ASCII));
-            out.writeInt(72); // header bytes after this field
-            out.writeInt(3);
-            out.writeLong(96 + 16); // file size
-            out.writeLong(1700000000000L);
-            out.writeInt((int) (minLat * 1e6));
-            out.writeInt((int) (minLon * 1e6));
-            out.writeInt((int) (maxLat * 1e6));
-            out.writeInt((int) (maxLon * 1e6));
-            out.writeShort(256);
-            out.writeByte(8);
-            out.write("Mercator".getBytes(StandardCharsets.US_ASCII));
-            out.writeByte(0); // no optional fields
-            out.writeShort(0); // POI tags
-            out.writeShort(0); // way tags
-            out.writeByte(1); // one sub-file: base zoom 14, zooms 12-18
-            out.writeByte(14);
-            out.writeByte(12);
-            out.writeByte(18);
-            out.writeLong(96);
-            out.writeLong(16);
-            out.write(new byte[16]);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            MapFiles.write(out, minLat, minLon, maxLat, maxLon);
         }
     }
 
@@ -120,45 +93,25 @@ public class OfflineMapTest {
     }
 
     @Test
-    public void downloadFetchesTheFileWithProgress() throws Exception {
+    public void downloadFetchesTheStandInFileWithProgress() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File served = File.createTempFile("served", ".map");
-        writeMapFile(served, 48.1, 16.2, 48.3, 16.5);
-        final byte[] body = Files.readAllBytes(served.toPath());
-        // Stand-in file server: the map file with its size (HEAD answers the length only).
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/maps/v5/europe/austria.map", exchange -> {
-            boolean head = "HEAD".equals(exchange.getRequestMethod());
-            exchange.getResponseHeaders().add("Content-Length", String.valueOf(body.length));
-            exchange.sendResponseHeaders(200, head ? -1 : body.length);
-            if (!head) {
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
-            }
-            exchange.close();
-        });
-        server.start();
+        // The settings' default address, answered by the stand-in mirror (stubserver.MapFiles).
+        DownloadDialog.startDownload(app, "austria");
+        Intent intent = Shadows.shadowOf(app).getNextStartedService();
+        assertEquals(DownloadDialog.DEFAULT_URL + "v5/europe/austria.map", intent.getStringExtra("url"));
         final List<Double> progress = new CopyOnWriteArrayList<>();
         DownloadService.listener = progress::add;
         try {
-            File target = new File(DeviceCheck.getMapDirectory(app), "austria.map");
-            Intent intent = new Intent(app, DownloadService.class)
-                    .putExtra("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/maps/v5/europe/austria.map")
-                    .putExtra("file", target.getAbsolutePath());
             DownloadService service = Robolectric.setupService(DownloadService.class);
             service.onStartCommand(intent, 0, 1);
-            for (int i = 0; i < 100 && !progress.contains(100.0); i++) {
-                Thread.sleep(50);
-            }
             service.executor.shutdown();
-            service.executor.awaitTermination(5, java.util.concurrent.TimeUnit.SECONDS);
-            assertEquals(body.length, target.length());
+            service.executor.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
+            File target = new File(intent.getStringExtra("file"));
+            assertEquals(112, target.length());
             assertTrue(progress.contains(100.0));
-            assertNotNull(new FileArchive(target).getBoundingBox());
+            assertEquals(48.1, new FileArchive(target).getBoundingBox().minLatitude, 1e-6);
         } finally {
             DownloadService.listener = null;
-            server.stop(0);
         }
     }
 }
