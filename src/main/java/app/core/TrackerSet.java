@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -9,7 +10,8 @@ import at.mivania.android.gasstations.R;
 import java.io.File;
 
 /**
- * The offline maps screen's menu: the map files on the device and the download of another one.
+ * The offline maps screen's menu: the map files on the device, the download of another one and the
+ * import of one from storage through the file chooser (ExternalStorageBrowser in a dialog).
  */
 public final class TrackerSet {
     public final MenuBuilder content;
@@ -28,6 +30,16 @@ public final class TrackerSet {
             @Override
             public void onClick(View view) {
                 new DownloadDialog().show(activity.getSupportFragmentManager(), "AskForDownloadDialog");
+            }
+        });
+        content.addButton(R.string.importMapFile, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ChooserHost host = new ChooserHost(activity, new DirectorySettings(new UnitsLookup(activity, "")));
+                Dialog dialog = new Dialog(activity);
+                host.dialog = dialog;
+                dialog.setContentView(new ExternalStorageBrowser(host, activity).createPickerView());
+                dialog.show();
             }
         });
     }

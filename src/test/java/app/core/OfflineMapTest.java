@@ -9,11 +9,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import at.mivania.android.gasstations.R;
+import at.mivania.android.util.map.gui.mapsforge.MapsForgeMapsActivity;
 import at.mivania.util.internet.service.DownloadService;
 
 import org.junit.Test;
@@ -22,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import stubserver.MapFiles;
 
@@ -113,5 +121,41 @@ public class OfflineMapTest {
         } finally {
             DownloadService.listener = null;
         }
+    }
+
+    @Test
+    public void mapsForgeMapsActivityOffersTheDownloadAndImportsAFile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        writeMapFile(new File(app.getExternalFilesDir(null), "copy.map"), 48.1, 16.2, 48.3, 16.5);
+        MapsForgeMapsActivity activity = Robolectric.setupActivity(MapsForgeMapsActivity.class);
+        View menu = activity.getWindow().getDecorView();
+        assertNotNull(find(menu, v -> v instanceof TextView && activity.getString(R.string.offlineMaps).contentEquals(((TextView) v).getText())));
+        find(menu, v -> v instanceof TextView && activity.getString(R.string.importMapFile).contentEquals(((TextView) v).getText())).performClick();
+        ListView files = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof ListView);
+        for (int i = 0; i < files.getCount(); i++) {
+            if (((File) files.getItemAtPosition(i)).getName().equals("copy.map")) {
+                Shadows.shadowOf(files).performItemClick(i);
+            }
+        }
+        File imported = new File(DeviceCheck.getMapDirectory(app), "copy.map");
+        for (int i = 0; i < 100 && imported.length() < 112; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(112, imported.length());
+    }
+
+    /** The first view in root's tree that test accepts. */
+    static View find(View root, java.util.function.Predicate<View> test) {
+        if (test.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
