@@ -35,7 +35,7 @@ public final class TrackerSet {
         content.addButton(R.string.importMapFile, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ChooserHost host = new ChooserHost(activity, new DirectorySettings(new UnitsLookup(activity, "")));
+                ChooserHost host = new ChooserHost(activity, new DirectorySettings(UnitsLookup.getInstance()));
                 Dialog dialog = new Dialog(activity);
                 host.dialog = dialog;
                 dialog.setContentView(new ExternalStorageBrowser(host, activity).createPickerView());

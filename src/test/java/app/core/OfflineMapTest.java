@@ -126,6 +126,9 @@ public class OfflineMapTest {
     @Test
     public void mapsForgeMapsActivityOffersTheDownloadAndImportsAFile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the app's settings on this Application, as GasStationsApp.onCreate sets them up
+        NetworkSingleton.getInstance().setContext(app);
+        UnitsLookup.instance = null;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         writeMapFile(new File(app.getExternalFilesDir(null), "copy.map"), 48.1, 16.2, 48.3, 16.5);
         MapsForgeMapsActivity activity = Robolectric.setupActivity(MapsForgeMapsActivity.class);
