@@ -59,9 +59,7 @@ public abstract class BaseStationSource {
         ConcurrentSkipListSet stations = OpeningHoursFactory.filterByRadius(OpeningHoursFactory.parseStations(
                 new JSONArray(request.execute()), new ProviderStationParser(longitude, latitude, fuelType, kind)), radius, latitude, longitude);
         if (loadDetails) {
-            for (Object station : stations) {
-                new TaskRunnable2(9, station).run();
-            }
+            OpeningHoursFactory.loadDetails(stations);
             stations = OpeningHoursFactory.filterByFuel(stations, fuelType);
         }
         return onlyOpen ? OpeningHoursFactory.filterOpen(stations) : stations;

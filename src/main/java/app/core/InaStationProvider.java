@@ -29,9 +29,7 @@ public final class InaStationProvider extends BaseStationSource {
         String list = new GetRequest("https://www.ina.hr/petrol-station-search/stations.json").execute();
         ConcurrentSkipListSet stations = OpeningHoursFactory.filterByRadius(OpeningHoursFactory.parseStations(new JSONArray(list), new ProviderStationParser(longitude, latitude, fuelType, 2)), radius, latitude, longitude);
         // The list has no prices: each station's page gives them.
-        for (Object station : stations) {
-            new TaskRunnable2(9, station).run();
-        }
+        OpeningHoursFactory.loadDetails(stations);
         mergeStations(stations, fuelType, onlyOpen, false, latitude, longitude);
         return OpeningHoursFactory.filterByFuel(onlyOpen ? OpeningHoursFactory.filterOpen(stations) : stations, fuelType);
     }

@@ -169,12 +169,17 @@ public final class OpeningHoursFactory {
         return filterByFuel(stations, fuelType);
     }
 
+    /** Loads each station's own details (fuels, prices: TaskRunnable2 kind 9), side by side. */
+    public static void loadDetails(Collection stations) {
+        ((Collection<Object>) stations).parallelStream().forEach(station -> new TaskRunnable2(9, station).run());
+    }
+
     /**
-     * Loads the details (fuels, prices) of the stations found without them, side by side
-     * (TaskRunnable2 kind 9), then drops stations that offer no fuel at all, in place.
+     * Loads the details (fuels, prices) of the stations found without them, then drops stations
+     * that offer no fuel at all, in place.
      */
     public static void normalize(Collection stations) {
-        ((Collection<Object>) stations).parallelStream().forEach(station -> new TaskRunnable2(9, station).run());
+        loadDetails(stations);
         for (Iterator it = stations.iterator(); it.hasNext(); ) {
             Object o = it.next();
             if (o instanceof BaseStation && ((BaseStation) o).fuelTypes.isEmpty()) {
