@@ -9,19 +9,17 @@ import android.content.Intent;
 import app.core.BaseStation;
 import app.core.DetailsAdapter;
 import app.core.Entry;
-import app.core.FavoritesStore;
 import app.core.FuelType;
 import app.core.ListItem;
 import app.core.MenuActionListener;
-import app.core.ResultStore;
-import app.core.UnitsLookup;
 import at.mivania.android.gasstations.gui.gasStation.DetailsScreenTest;
 import at.mivania.android.gasstations.gui.gasStation.GasStationActivity;
 import at.mivania.android.gasstations.gui.main.GasStationsActivity2;
 import at.mivania.android.gasstations.gui.main.StationSearchTest;
 
-import org.junit.After;
-import org.junit.Before;
+import at.mivania.android.gasstations.FreshApp;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,13 +33,8 @@ import java.util.List;
 /** Stations starred in their details are listed by Favorites with prices fetched by id. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
-    @Before
-    @After
-    public void forgetTheSettingsAndTheLastResult() {
-        UnitsLookup.instance = null;
-        FavoritesStore.instance = null;
-        ResultStore.getInstance().values.clear();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     /** Opens the station's details and taps their favourites row. */
     static void star(GasStationsActivity2 main, Entry station) {

@@ -13,7 +13,6 @@ import app.core.GasStation;
 import app.core.InaGasStation;
 import app.core.ListItem;
 import app.core.ListOwner;
-import app.core.ResultStore;
 import app.core.ScrapedGasStation;
 import app.core.SocarStation;
 import app.core.TotalStation;
@@ -21,8 +20,9 @@ import app.core.UnitsLookup;
 import at.mivania.android.gasstations.gui.main.GasStationsActivity2;
 import at.mivania.android.gasstations.gui.main.StationSearchTest;
 
-import org.junit.After;
-import org.junit.Before;
+import at.mivania.android.gasstations.FreshApp;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrandDetailsTest {
-    @Before
-    @After
-    public void forgetTheSettingsAndTheLastResult() {
-        UnitsLookup.instance = null;
-        ResultStore.getInstance().values.clear();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     /**
      * The rows of the details of the listed station of the brand's class at that address. A station

@@ -16,13 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.DetailsAdapter;
 import app.core.ListItem;
-import app.core.ResultStore;
-import app.core.UnitsLookup;
 import at.mivania.android.gasstations.gui.main.GasStationsActivity2;
 import at.mivania.android.gasstations.gui.main.StationSearchTest;
 
-import org.junit.After;
-import org.junit.Before;
+import at.mivania.android.gasstations.FreshApp;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** A tap on a station of the list opens its details; their map and navigation rows work. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsScreenTest {
-    @Before
-    @After
-    public void forgetTheSettingsAndTheLastResult() {
-        UnitsLookup.instance = null;
-        ResultStore.getInstance().values.clear();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     public static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -19,14 +19,14 @@ import com.google.android.material.tabs.TabLayout;
 import app.core.InfoDialogView;
 import app.core.MenuPageView;
 import app.core.PopupItem;
-import app.core.ResultStore;
 import app.core.TabLabel;
 import app.core.TabPagerView;
 import app.core.UnitsLookup;
 import at.mivania.android.gasstations.R;
 
-import org.junit.After;
-import org.junit.Before;
+import at.mivania.android.gasstations.FreshApp;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,12 +42,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "large")
 public class AboutHelpShareTest {
-    @Before
-    @After
-    public void forgetTheSettingsAndTheLastResult() {
-        UnitsLookup.instance = null;
-        ResultStore.getInstance().values.clear();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     /** A click on the menu page's row with this title. */
     static void choose(MenuPageView page, String title) {

@@ -10,12 +10,11 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.SearchView;
 
 import app.core.FuelType;
-import app.core.ResultStore;
-import app.core.UnitsLookup;
 import at.mivania.android.gasstations.R;
 
-import org.junit.After;
-import org.junit.Before;
+import at.mivania.android.gasstations.FreshApp;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,12 +27,8 @@ import java.util.List;
 /** The search action's place search, against the stand-in OpenRouteService geocoder. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressSearchTest {
-    @Before
-    @After
-    public void forgetTheSettingsAndTheLastResult() {
-        UnitsLookup.instance = null;
-        ResultStore.getInstance().values.clear();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     static Cursor suggestions(SearchView view) throws InterruptedException {
         for (int i = 0; i < 50 && (view.getSuggestionsAdapter() == null || view.getSuggestionsAdapter().getCount() == 0); i++) {

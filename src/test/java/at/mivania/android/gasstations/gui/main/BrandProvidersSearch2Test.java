@@ -3,11 +3,10 @@ package at.mivania.android.gasstations.gui.main;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.core.ResultStore;
-import app.core.UnitsLookup;
 
-import org.junit.After;
-import org.junit.Before;
+import at.mivania.android.gasstations.FreshApp;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,12 +21,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrandProvidersSearch2Test {
-    @Before
-    @After
-    public void forgetTheSettingsAndTheLastResult() {
-        UnitsLookup.instance = null;
-        ResultStore.getInstance().values.clear();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     /** The rows (postal code and city) listed for the chosen fuel after a search at the place. */
     private static List<String> listedAt(double latitude, double longitude) throws Exception {

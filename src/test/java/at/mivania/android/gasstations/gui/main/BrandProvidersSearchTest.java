@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.core.FuelType;
-import app.core.ResultStore;
-import app.core.UnitsLookup;
 
-import org.junit.After;
-import org.junit.Before;
+import at.mivania.android.gasstations.FreshApp;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,12 +21,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrandProvidersSearchTest {
-    @Before
-    @After
-    public void forgetTheSettingsAndTheLastResult() {
-        UnitsLookup.instance = null;
-        ResultStore.getInstance().values.clear();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     /** The rows listed at the stored place, each with its Diesel price. */
     private static List<String> dieselAt(double latitude, double longitude) throws Exception {

@@ -6,11 +6,10 @@ import static org.junit.Assert.assertTrue;
 import app.core.BaseStation;
 import app.core.FuelPrice;
 import app.core.FuelType;
-import app.core.ResultStore;
-import app.core.UnitsLookup;
 
-import org.junit.After;
-import org.junit.Before;
+import at.mivania.android.gasstations.FreshApp;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,12 +24,8 @@ import java.util.TreeSet;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountrySearchTest {
-    @Before
-    @After
-    public void forgetTheSettingsAndTheLastResult() {
-        UnitsLookup.instance = null;
-        ResultStore.getInstance().values.clear();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     @Test
     public void theViennaStationsAreListedWithTheirDieselPrices() throws Exception {

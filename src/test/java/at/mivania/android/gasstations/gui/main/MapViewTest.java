@@ -12,15 +12,15 @@ import app.core.MapMarker;
 import app.core.MapStyleMode;
 import app.core.MercatorProjection;
 import app.core.OsmDroidProvider;
-import app.core.ResultStore;
 import app.core.StationListItem;
 import app.core.TileOverlay;
 import app.core.UnitsLookup;
 import at.mivania.android.gasstations.R;
 import at.mivania.android.gasstations.gui.gasStation.GasStationActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import at.mivania.android.gasstations.FreshApp;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,12 +36,8 @@ import java.util.concurrent.TimeUnit;
 /** The list/map action: the listed stations as markers on the osmdroid map, a marker opens its station. */
 @RunWith(RobolectricTestRunner.class)
 public class MapViewTest {
-    @Before
-    @After
-    public void forgetTheSettingsAndTheLastResult() {
-        UnitsLookup.instance = null;
-        ResultStore.getInstance().values.clear();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     @Test
     public void theMapShowsTheListedStationsAndAMarkerOpensItsStation() throws Exception {

@@ -14,12 +14,12 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 
 import app.core.DeviceCheck;
-import app.core.ResultStore;
 import app.core.UnitsLookup;
 import at.mivania.util.gui.activity.nightMode.NightModeWorker;
 
-import org.junit.After;
-import org.junit.Before;
+import at.mivania.android.gasstations.FreshApp;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,14 +41,8 @@ import java.time.ZonedDateTime;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "at.mivania.util.gui.activity.nightMode")
 public class NightModeScreenTest {
-    /** The app's singletons outlive Robolectric's Application of one test: the next starts clean. */
-    @Before
-    @After
-    public void forgetTheSettingsAndTheLastResult() {
-        UnitsLookup.instance = null;
-        ResultStore.getInstance().values.clear();
-        NightModeWorker.lightLevel = null;
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     static ActivityController<GasStationsActivity2> start(String nightMode) throws InterruptedException {
         UnitsLookup.getInstance().putString("maps.nightMode", nightMode);

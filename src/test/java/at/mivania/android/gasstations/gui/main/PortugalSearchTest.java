@@ -11,12 +11,11 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import app.core.FuelType;
-import app.core.ResultStore;
-import app.core.UnitsLookup;
 import at.mivania.android.gasstations.R;
 
-import org.junit.After;
-import org.junit.Before;
+import at.mivania.android.gasstations.FreshApp;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +30,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortugalSearchTest {
-    /** The app's singletons outlive Robolectric's Application of one test: the next starts clean. */
-    @Before
-    @After
-    public void forgetTheSettingsAndTheLastResult() {
-        UnitsLookup.instance = null;
-        ResultStore.getInstance().values.clear();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     @Test
     public void lisbonListsItsStationsAndElvasBothCountries() throws Exception {

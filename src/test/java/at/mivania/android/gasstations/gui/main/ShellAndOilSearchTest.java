@@ -6,12 +6,11 @@ import static org.junit.Assert.assertTrue;
 import app.core.FuelType;
 import app.core.GasStation4;
 import app.core.OtherStation;
-import app.core.ResultStore;
 import app.core.TabSpritView;
-import app.core.UnitsLookup;
 
-import org.junit.After;
-import org.junit.Before;
+import at.mivania.android.gasstations.FreshApp;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,12 +25,8 @@ import java.util.TreeSet;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellAndOilSearchTest {
-    @Before
-    @After
-    public void forgetTheSettingsAndTheLastResult() {
-        UnitsLookup.instance = null;
-        ResultStore.getInstance().values.clear();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     /** The brand's rows at Berlin: none for Diesel, then those for the fuel chosen in the selector. */
     static String brandRowsInBerlin(Class<?> brand, FuelType fuel) throws Exception {

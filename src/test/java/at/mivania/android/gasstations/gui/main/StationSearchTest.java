@@ -17,13 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 import app.core.BaseStation;
 import app.core.FuelType;
 import app.core.FinderResultData;
-import app.core.ResultStore;
 import app.core.TabSpritView;
 import app.core.UnitsLookup;
 import at.mivania.android.gasstations.R;
 
-import org.junit.After;
-import org.junit.Before;
+import at.mivania.android.gasstations.FreshApp;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,13 +37,8 @@ import java.util.List;
 /** Search against the stand-in Tankerkönig server (stubs/server), through the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StationSearchTest {
-    /** The app's singletons outlive Robolectric's Application of one test: the next starts clean. */
-    @Before
-    @After
-    public void forgetTheSettingsAndTheLastResult() {
-        UnitsLookup.instance = null;
-        ResultStore.getInstance().values.clear();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     /** Starts the main screen at the stored place and waits for its search. */
     public static GasStationsActivity2 openAt(double latitude, double longitude) throws InterruptedException {

@@ -17,16 +17,15 @@ import app.core.FuelType;
 import app.core.MapPreferences;
 import app.core.MenuActionListener;
 import app.core.PageItem;
-import app.core.ResultStore;
 import app.core.SelectionState;
 import app.core.SettingsPage;
 import app.core.ThemePreferencesPage;
-import app.core.UnitsLookup;
 import at.mivania.android.gasstations.gui.main.GasStationsActivity2;
 import at.mivania.android.gasstations.gui.main.StationSearchTest;
 
-import org.junit.After;
-import org.junit.Before;
+import at.mivania.android.gasstations.FreshApp;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,12 +42,8 @@ import java.util.List;
 /** The menu's Settings: its pages, and what the main screen makes of OK's result 16386. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    @Before
-    @After
-    public void forgetTheSettingsAndTheLastResult() {
-        UnitsLookup.instance = null;
-        ResultStore.getInstance().values.clear();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     /** The settings screen that the menu's Settings entry (kind 4) starts. */
     static SettingsActivity open(GasStationsActivity2 main) {
