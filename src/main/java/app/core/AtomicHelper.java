@@ -4,10 +4,10 @@ import android.app.UiModeManager;
 import android.content.Context;
 
 /**
- * Shared helpers under the name their callers use.
+ * Shared helpers under the name their callers use; BaseStationSource2 extends it.
  */
-public final class AtomicHelper {
-    private AtomicHelper() {
+public class AtomicHelper {
+    protected AtomicHelper() {
     }
 
     /**
