@@ -7,7 +7,7 @@ import com.google.android.gms.ads.internal.client.zze;
  * lock, so after a setter returns, no new callback reaches the replaced listener. A callback
  * already running finishes first. A null listener drops its events.
  */
-public final class AdListenerProxy extends ListenerBinder implements AdCallback {
+public final class AdListenerProxy extends ListenerBinder {
     public AdEventSink adListener;
     public RewardEventSink rewardListener;
 

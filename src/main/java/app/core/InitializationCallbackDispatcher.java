@@ -16,7 +16,7 @@ public final class InitializationCallbackDispatcher extends StatusCallbackBase {
     public final Object callback;
     public final int kind;
 
-    public InitializationCallbackDispatcher(ResultCallback callback) {
+    public InitializationCallbackDispatcher(StatusListCallback callback) {
 
         kind = 1;
         this.callback = callback;
@@ -55,7 +55,7 @@ public final class InitializationCallbackDispatcher extends StatusCallbackBase {
                 }
                 return;
             default:
-                ((ResultCallback) callback).onResult(list);
+                ((StatusListCallback) callback).onResult(list);
                 return;
         }
     }

@@ -38,16 +38,16 @@ public final class RtbInterstitialCallbackStub extends BinderBase implements AdC
 
     @Override
     public final void onMessage(String message) {
-        ((AdListenerProxy) this.adapter.adProxy).onAdEventWithCode(0, message);
+        ((AdListenerProxy) this.adapter.adProxy).onRewardFailed(0, message);
     }
 
     @Override
     public final void onDismiss() {
-        ((AdListenerProxy) this.adapter.adProxy).onAdWillDismiss();
+        ((AdListenerProxy) this.adapter.adProxy).onAdLoaded();
     }
 
     @Override
     public final void onAdLoaded(zze errorParcel) {
-        ((AdListenerProxy) this.adapter.adProxy).onAdFailedToPresent(errorParcel);
+        ((AdListenerProxy) this.adapter.adProxy).onAdError(errorParcel);
     }
 }
