@@ -18,4 +18,8 @@ public final class ConfigFlags {
     public static final FlagKey outOfContextTesterFlag = new FlagKey("gads:out_of_context_tester", false);
     public static final FlagKey downsampleImages = new FlagKey("gads:downsample_images", false);
     public static final FlagKey maxImagePixels = new FlagKey("gads:max_image_pixels", 1024 * 1024);
+
+    /** Loads the flags of a context; without a config server there is nothing to load, the defaults stand. */
+    public static void init(android.content.Context context) {
+    }
 }

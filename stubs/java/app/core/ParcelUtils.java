@@ -26,6 +26,11 @@ public final class ParcelUtils {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 
+    /** The same binder write under the name the adapter creator uses. */
+    public static void writeTyped(Parcel parcel, IInterface value) {
+        writeBinder(parcel, value);
+    }
+
     /** Reads a value written as a presence flag followed by the parcelable; null when the flag is 0. */
     public static Parcelable readParcelable(Parcel parcel, Parcelable.Creator creator) {
         return parcel.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcel);

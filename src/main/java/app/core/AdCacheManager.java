@@ -56,7 +56,7 @@ public final class AdCacheManager {
 
     public static void disconnectClient(AdCacheManager manager) {
         synchronized (manager.lock) {
-            ServiceClientBase client = manager.serviceClient;
+            AdServiceClient client = manager.serviceClient;
             if (client == null) {
                 return;
             }
@@ -92,7 +92,7 @@ public final class AdCacheManager {
             if (context == null || serviceClient != null) {
                 return;
             }
-            ConnectionListener connectionListener = new ConnectionListener(2, this);
+            ConnectionListener connectionListener = new ServiceConnectionListener(2, this);
             Action disconnectionListener = new Action(4, this);
             serviceClient = createClient(connectionListener, disconnectionListener);
             serviceClient.checkAvailabilityAndConnect();

@@ -32,7 +32,7 @@ public interface AdRequestService extends IInterface {
 
   boolean isInitialized(CallbackBinder callback);
 
-  void initializeAdUnit(CallbackBinder callback, String format, Bundle parameters, Bundle extras, zzq adSize, InitializationListener bannerCallback);
+  void initializeAdUnit(CallbackBinder callback, String format, Bundle parameters, Bundle extras, zzq adSize, SignalsCallback bannerCallback);
 
   boolean isAdLoaded(CallbackBinder callback);
 

@@ -32,6 +32,24 @@ public final class Assertions {
         return reference;
     }
 
+    // The ads SDK's module loader shares this name too. No ads module is installed with this app, so a
+    // module's class is looked up in the app itself, where it is missing, and the load fails.
+    public static Object loadModule(android.content.Context context, String className, Object creator) throws AdException {
+        return get(context).loadBinder(className);
+    }
+
+    public static Assertions get(android.content.Context context) {
+        return INSTANCE;
+    }
+
+    public android.os.IBinder loadBinder(String className) throws AdException {
+        try {
+            return (android.os.IBinder) Class.forName(className).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            throw new AdException(e);
+        }
+    }
+
     private static final Assertions INSTANCE = new Assertions();
     private static final ItemFactory ITEM_FACTORY = new ItemFactory();
 

@@ -23,21 +23,21 @@ public final class RewardedAdLoader extends AdLoader {
     }
 
     @Override
-    public final Object createStubAd() {
+    public final Object createStub() {
         // Fallback object returned when no remote ad can be created.
         zzaw.a(this.context, "rewarded");
         return new zzfc();
     }
 
     @Override
-    public final Object createRemoteAd(zzce arg5) throws RemoteException {
+    public final Object createFromRemote(zzce arg5) throws RemoteException {
         // Passes the same constant as loadRewardedAd; keep the two identical.
         return arg5
                 .zzo(new ObjectWrapper(this.context), this.adUnitId, this.adRequest, 233012000);
     }
 
     @Override
-    public final Object loadRewardedAd() {
+    public final Object createFromPackage() {
         String str = this.adUnitId;
         AdRequestParams adRequestParams = this.adRequest;
         Context context = this.context;
