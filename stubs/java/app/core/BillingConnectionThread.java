@@ -33,6 +33,13 @@ public final class BillingConnectionThread {
         }
     }
 
+    /** For tests only: the store reports no purchase again. */
+    public static void forgetPurchases() {
+        synchronized (recorded) {
+            recorded.clear();
+        }
+    }
+
     public void startConnection(Runnable onReady) {
         ready = true;
         new Thread(onReady, "billing-setup").start();

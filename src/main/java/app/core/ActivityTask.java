@@ -6,7 +6,8 @@ import at.mivania.android.gasstations.gui.main.GasStationsActivity2;
 
 /**
  * Screen callbacks. Kind 1: what the screen shows changed (its markers, or the pro purchases), so
- * its menu and padding are laid out again and the map is zoomed to take in its markers; kind 5: a
+ * its menu and padding are laid out again, a screen with an ads footer (StateCheck) builds it again
+ * for the purchases now known, and the map is zoomed to take in its markers; kind 5: a
  * footer changed, so the padding is; kind 2: the map is ready, so it goes to the current place and
  * shows the last result; kind 3: the map's camera moved, which changes nothing here (onStop reads
  * the centre).
@@ -24,6 +25,9 @@ public final class ActivityTask implements Runnable {
     public void run() {
         if (kind == 1) {
             activity.invalidateOptionsMenu();
+            if (activity instanceof StateCheck) {
+                ((StateCheck) activity).isDone();
+            }
         }
         if (!(activity instanceof GasStationsActivity2)) {
             return;

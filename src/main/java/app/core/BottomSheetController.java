@@ -31,7 +31,10 @@ public final class BottomSheetController {
         view = new FooterView(activity);
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.BOTTOM;
-        params.setBehavior(new FooterBehavior());
+        FooterBehavior behavior = new FooterBehavior();
+        // above snackbars and the ads' banner block, as the main screen's footer (FooterHolder)
+        behavior.dependencyClasses.addAll(ClassRegistry.getInstance().getClasses());
+        params.setBehavior(behavior);
         root.addView(view, params);
         sort(activity, list);
         view.setOnClickListener(new View.OnClickListener() {

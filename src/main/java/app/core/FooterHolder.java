@@ -13,7 +13,7 @@ import at.mivania.util.gui.control.fam.FooterBehavior;
 /**
  * The list's order footer: the list is sorted by price, or by distance while toggled; a tap
  * switches and runs onToggle, which sorts the shown result again. The footer keeps above
- * snackbars through its FooterBehavior.
+ * snackbars and the ads' banner block (ClassRegistry) through its FooterBehavior.
  */
 public final class FooterHolder {
     public final Runnable onToggle;
@@ -30,6 +30,7 @@ public final class FooterHolder {
     public void attach(final Activity activity, CoordinatorLayout root, ListAdapterBase adapter) {
         view = new FooterView(activity);
         behavior = new FooterBehavior();
+        behavior.dependencyClasses.addAll(ClassRegistry.getInstance().getClasses());
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.BOTTOM;
         params.setBehavior(behavior);

@@ -556,7 +556,7 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
         Objects.requireNonNull(consentInfoProvider);
         String adId;
         try {
-            adId = AdvertisingIdClient.getAdvertisingIdInfo(null).getId();
+            adId = AdvertisingIdClient.getAdvertisingIdInfo(application).getId();
         } catch (IOException | PlayServicesException e) {
             Log.d("UserMessagingPlatform", "Failed to get ad id.", e);
             adId = null;
