@@ -24,6 +24,10 @@ public class ForwardingSetBase<T> {
         backingMap = new LinkedHashMap(capacity);
     }
 
+    public final synchronized void addListener(Object listener, Executor executor) {
+        backingMap.put(listener, executor);
+    }
+
     public final synchronized void forEachListener(ListenerAction action) {
         for (Object o : backingMap.entrySet()) {
             Map.Entry entry = (Map.Entry) o;

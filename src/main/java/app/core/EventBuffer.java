@@ -31,7 +31,7 @@ public final class EventBuffer implements Poster {
     long intervalMillis = (Integer) zzba.zzc().get(ConfigFlags.EVENT_FLUSH_INTERVAL_MS);
     // The first run comes one interval after construction, then one every interval.
     localThreadPool.scheduleAtFixedRate(
-        new IndexedRunnable(10, this), intervalMillis, intervalMillis, TimeUnit.MILLISECONDS);
+        new BufferFlushTask(10, this), intervalMillis, intervalMillis, TimeUnit.MILLISECONDS);
   }
 
   /** Adds an event to the queue. */

@@ -4,8 +4,8 @@ public final class FutureConverter implements AsyncTransform {
     public static final FutureConverter INSTANCE = new FutureConverter();
 
     @Override
-    public final FutureResult apply(Object obj) {
+    public final ListenableFutureDelegate apply(Object obj) {
         // The input must be a String. Any other type throws ClassCastException.
-        return FutureUtils.fromTask(new StringTask((String) obj, 1));
+        return FutureHelpers.immediate(new StringTask((String) obj, 1));
     }
 }
