@@ -17,7 +17,7 @@ public final class SignalsProviderFactory implements Supplier {
 	   * exactly these types.
 	   */
 	  @Override
-	  public final SignalBundle build() {
+	  public final SignalBundle get() {
 	    ExecutorDelegate executor = Schedulers.DEFAULT_EXECUTOR;
 	    Checks2.checkNotNull(executor);
 	    SignalsState adState = ((AdSourceProvider)this.adProvider).build();
