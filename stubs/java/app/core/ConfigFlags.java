@@ -10,6 +10,7 @@ public final class ConfigFlags {
     public static final FlagKey ERROR_CODE_SWITCH = new FlagKey("gads:error_code_switch", false);
     public static final FlagKey EVENT_QUEUE_CAPACITY = new FlagKey("gads:event_queue:capacity", 100);
     public static final FlagKey EVENT_FLUSH_INTERVAL_MS = new FlagKey("gads:event_queue:flush_interval_ms", 60000);
+    public static final FlagKey SIGNAL_PREFERENCES = new FlagKey("gads:signals:preferences", "[]");
     public static final FlagKey IMPRESSION_TRACKING = new FlagKey("gads:impression_tracking", false);
     public static final FlagKey LMD_OVERLAY_SIGNAL = new FlagKey("gads:lmd_overlay_signal", false);
     public static final FlagKey USE_REQUEST_ID_V2 = new FlagKey("gads:request_id_v2", false);

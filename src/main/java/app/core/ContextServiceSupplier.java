@@ -14,7 +14,7 @@ public final class ContextServiceSupplier implements InstanceFactory {
     @Override
     public final Object get() {
         Context ctx = ((ContextProvider) this.contextSource).get();
-        RequestConfig cfg = ((ConfigProvider) this.configSource).get();
+        AdRequestConfig cfg = ((ConfigProvider) this.configSource).getConfig();
         return new ContextService(ctx, cfg.options);
     }
 }

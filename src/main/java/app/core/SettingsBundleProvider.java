@@ -14,14 +14,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * type selects both the code reported by getCode and the task number submitted by get, so the two
+ * type selects both the code reported by getId and the task number submitted by getSignal, so the two
  * switches must stay in step.
  */
 public final class SettingsBundleProvider implements SignalSource {
     public final int type;
 
     public final Context context;
-    public final TaskExecutorService source;
+    public final AdExecutor source;
 
     public SettingsBundleProvider(Context context, AdExecutor source, int type) {
         this.type = type;
@@ -112,7 +112,7 @@ public final class SettingsBundleProvider implements SignalSource {
     }
 
     @Override
-    public final int getCode() {
+    public final int getId() {
         switch (type) {
             case 0:
                 return 13;
@@ -133,40 +133,40 @@ public final class SettingsBundleProvider implements SignalSource {
     }
 
     @Override
-    public final TaskFuture get() {
+    public final ListenableFutureDelegate getSignal() {
         int type = this.type;
-        TaskExecutorService executor = this.source;
+        AdExecutor executor = this.source;
 
         switch (type) {
             case 0: {
                 SignalCallable task = new SignalCallable(10, this);
-                // Each call submits a new task. source must be a BaseTaskExecutor, or the cast
+                // Each call submits a new task. source must be a BaseExecutorService, or the cast
                 // throws.
-                return ((BaseTaskExecutor) executor).submit(task);
+                return ((BaseExecutorService) executor).submit(task);
             }
             case 1: {
                 SignalCallable task = new SignalCallable(11, this);
-                return ((BaseTaskExecutor) executor).submit(task);
+                return ((BaseExecutorService) executor).submit(task);
             }
             case 2: {
                 SignalCallable task = new SignalCallable(14, this);
-                return ((BaseTaskExecutor) executor).submit(task);
+                return ((BaseExecutorService) executor).submit(task);
             }
             case 3: {
                 SignalCallable task = new SignalCallable(15, this);
-                return ((BaseTaskExecutor) executor).submit(task);
+                return ((BaseExecutorService) executor).submit(task);
             }
             case 4: {
                 SignalCallable task = new SignalCallable(24, this);
-                return ((BaseTaskExecutor) executor).submit(task);
+                return ((BaseExecutorService) executor).submit(task);
             }
             case 5: {
                 SignalCallable task = new SignalCallable(25, this);
-                return ((BaseTaskExecutor) executor).submit(task);
+                return ((BaseExecutorService) executor).submit(task);
             }
             default: {
                 SignalCallable task = new SignalCallable(26, this);
-                return ((BaseTaskExecutor) executor).submit(task);
+                return ((BaseExecutorService) executor).submit(task);
             }
         }
     }
