@@ -1,12 +1,14 @@
 package app.core;
 
+import android.content.Context;
+
 /**
  * Holds one context source, fixed at construction.
  */
 public final class ContextHolder {
-    public final ContextSource context;
+    public final Context context;
 
-    public ContextHolder(ContextSource context) {
+    public ContextHolder(Context context) {
         this.context = context;
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 public final class ExecutorHolder {
     public final Executor executor;
 
-    public ExecutorHolder(QueuedExecutor executor) {
+    public ExecutorHolder(Executor executor) {
         this.executor = executor;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * One Supplier covering many products. The type fixed at construction selects what create builds,
+ * One Supplier covering many products. The type fixed at construction selects what get builds,
  * and source is cast to whatever that case expects.
  */
 public final class ServiceFactory
@@ -20,7 +20,7 @@ public final class ServiceFactory
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         int n = this.type;
         Provider2 provider2 = this.source;
         // Cases 0 to 4 require source to be a SetProvider, otherwise ClassCastException. Each
@@ -57,13 +57,13 @@ public final class ServiceFactory
                 ExecutorDelegate executorDelegate = Schedulers.main;
                 // Case 5 returns a one-element set wrapping the config listener on the main
                 // scheduler.
-                Set set = Collections.singleton(new ListenerWrapper(configWrapper, executorDelegate));
+                Set set = Collections.singleton(new ListenerPair(configWrapper, executorDelegate));
                 Checks2.checkNotNull(set);
                 return set;
             }
             case 6: {
                 ListenerHolder adEventCallbackDelegate = (ListenerHolder) provider2.create();
-                return new ListenerWrapper(adEventCallbackDelegate, Schedulers.main);
+                return new ListenerPair(adEventCallbackDelegate, Schedulers.main);
             }
             case 7: {
                 RawConfig rawConfig = (RawConfig) provider2.create();
@@ -85,8 +85,8 @@ public final class ServiceFactory
             }
             case 9: {
                 // Cases 9 and 10 read the source field, which is the same object as provider2.
-                FeatureSnapshot featureSnapshot = ((FeatureSource) ((FeatureSourceProvider) source).featureSource).getFeature();
-                FeatureWrapper featureWrapper = new FeatureWrapper(featureSnapshot);
+                Object featureSnapshot = ((ContentSource) ((ContentModule) source).source).getFeature();
+                ContentWrapper featureWrapper = new ContentWrapper(featureSnapshot);
                 return new FeatureAdapter(featureWrapper);
             }
             case 10: {
@@ -96,7 +96,7 @@ public final class ServiceFactory
             case 11: {
                 // Builds the same result as case 6.
                 ListenerHolder adEventCallbackDelegate = (ListenerHolder) provider2.create();
-                return new ListenerWrapper(adEventCallbackDelegate, Schedulers.main);
+                return new ListenerPair(adEventCallbackDelegate, Schedulers.main);
             }
             case 12: {
                 ConfigProvider configProvider = (ConfigProvider) provider2;

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for the ads SDK's configuration data as its provider hands it out; callers use no member of it. */
+public final class ConfigData {
+}
