@@ -16,6 +16,9 @@ public final class ConfigFlags {
     public static final FlagKey USE_REQUEST_ID_V2 = new FlagKey("gads:request_id_v2", false);
     public static final FlagKey VIEW_TRACKING_ENABLED = new FlagKey("gads:view_tracking:enabled", false);
     public static final FlagKey VIEW_TRACKING_DELAY = new FlagKey("gads:view_tracking:delay_ms", 1000L);
+    public static final FlagKey eventListenerFlag = new FlagKey("gads:event_listener:enabled", false);
+    public static final FlagKey eventListenerSubFlag = new FlagKey("gads:event_listener:sub_enabled", false);
+    public static final FlagKey loadListenerFlag = new FlagKey("gads:load_listener:enabled", false);
     public static final FlagKey outOfContextTesterFlag = new FlagKey("gads:out_of_context_tester", false);
     public static final FlagKey downsampleImages = new FlagKey("gads:downsample_images", false);
     public static final FlagKey maxImagePixels = new FlagKey("gads:max_image_pixels", 1024 * 1024);

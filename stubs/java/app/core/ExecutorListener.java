@@ -11,4 +11,9 @@ public final class ExecutorListener {
         this.handler = handler;
         this.executor = executor;
     }
+
+    /** The ads SDK's listener of the same name: its options, called on the shared scheduler. */
+    public ExecutorListener(SharedScheduler scheduler, ListenerOptions options) {
+        this(options, scheduler);
+    }
 }

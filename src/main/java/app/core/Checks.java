@@ -64,4 +64,9 @@ public final class Checks {
         }
         return utc;
     }
+
+    /** A provided value must not be null (the ads SDK's factories check what they hand out). */
+    public static Object checkNotNull(Object value) {
+        return ProviderChecks.checkNotNull(value);
+    }
 }

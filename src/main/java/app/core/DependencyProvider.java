@@ -55,8 +55,8 @@ public final class DependencyProvider implements ServiceSupplier {
                 Set<?> set;
                 // The listener is registered only if both flags are true. Otherwise the empty set
                 // drops it. Either set is immutable.
-                if ((Boolean) zzba.zzc().get(Flags.eventListenerFlag) &&
-                        (Boolean) zzba.zzc().get(Flags.eventListenerSubFlag)) {
+                if ((Boolean) zzba.zzc().get(ConfigFlags.eventListenerFlag) &&
+                        (Boolean) zzba.zzc().get(ConfigFlags.eventListenerSubFlag)) {
                     set = Collections.singleton(new ListenerPair(listener, executor));
                 } else {
                     set = Collections.emptySet();
@@ -71,7 +71,7 @@ public final class DependencyProvider implements ServiceSupplier {
                 Checks.checkNotNull(executor);
                 Set<?> set;
                 // Type 2 needs only one flag.
-                if ((Boolean) zzba.zzc().get(Flags.loadListenerFlag)) {
+                if ((Boolean) zzba.zzc().get(ConfigFlags.loadListenerFlag)) {
                     set = Collections.singleton(new ListenerPair(listener, executor));
                 } else {
                     set = Collections.emptySet();

@@ -10,6 +10,11 @@ public final class zzt {
         return INSTANCE;
     }
 
+    /** The same reporter under the name the native-ad configuration factory calls. */
+    public static zzt zzp() {
+        return INSTANCE;
+    }
+
     public void g(String where, Throwable error) {
         Log.w("Ads", where, error);
     }
