@@ -54,6 +54,11 @@ public final class Checks2 {
         return ProviderChecks.checkNotNull(value);
     }
 
+    /** The same check under the name the ad view's factory uses. */
+    public static Object checkProvided(Object value) {
+        return ProviderChecks.checkNotNull(value);
+    }
+
     /** The same check under the name the service factory uses. */
     public static Object requireNonNull(Object value) {
         return ProviderChecks.checkNotNull(value);

@@ -40,7 +40,7 @@ public final class ComponentFactory2 implements ServiceSupplier {
         Context context = (Context) this.contextProvider.get();
         MapDataConfig mapData = (MapDataConfig) ((MapDataFactory) this.mapDataProvider).module.mapData;
         Checks2.checkProvided(mapData);
-        View view = (View) ((ViewFactory) this.viewProvider).module.view;
+        View view = (View) ((ViewModuleFactory) this.viewProvider).module.view;
         Checks2.checkProvided(view);
         MapState mapState = (MapState) ((MapStateFactory) this.mapStateProvider).module.mapState;
         RegionInfo region = (RegionInfo) ((RegionFactory) this.regionProvider).module.region;
@@ -48,7 +48,7 @@ public final class ComponentFactory2 implements ServiceSupplier {
         Checks2.checkProvided(config);
         ToolbarModel toolbar = (ToolbarModel) this.toolbarProvider.get();
 
-        LazySupplier container = SingleCheckProvider.ofScoped(this.cameraProvider);
+        ScopedProvider container = SingleCheckProvider.ofScoped(this.cameraProvider);
 
         Executor executor = (Executor) this.executorProvider.get();
         return new AdViewPresenter(arg, context, mapData, view, mapState, region, config, toolbar, container, executor);
