@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 /**
- * Holds one context source, fixed at construction.
+ * Holds one context, fixed at construction.
  */
 public final class ContextHolder {
     public final Context context;
