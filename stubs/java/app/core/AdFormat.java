@@ -13,5 +13,7 @@ public enum AdFormat {
     BANNER_SEARCH_ADS,
     GOOGLE_MOBILE_ADS_SDK_ADAPTER,
     APP_OPEN,
-    REWARDED_INTERSTITIAL
+    REWARDED_INTERSTITIAL;
+
+    public final int number = ordinal();
 }

@@ -35,6 +35,11 @@ public abstract class GeneratedMessageBase {
 
     public abstract Object dynamicMethod(GeneratedMessageBase message, int method);
 
+    /** A mutable copy of a repeated field, so a shared or built list is left as it is. */
+    public static ProtoList mutableCopy(ProtoList list) {
+        return new AbstractProtoList<>(list);
+    }
+
     public final BaseRequest createBuilder() {
         return (BaseRequest) dynamicMethod(null, 5);
     }

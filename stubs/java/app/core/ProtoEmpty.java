@@ -1,18 +1,13 @@
 package app.core;
 
-import java.util.AbstractList;
+import java.util.Collections;
 
 /** Stand-in for protobuf-lite's shared empty repeated field: immutable, so messages can share it. */
-public final class ProtoEmpty<E> extends AbstractList<E> implements ProtoList<E> {
+public final class ProtoEmpty<E> extends AbstractProtoList<E> {
     public static final ProtoEmpty EMPTY = new ProtoEmpty();
 
-    @Override
-    public E get(int index) {
-        throw new IndexOutOfBoundsException("Index: " + index + ", Size: 0");
-    }
-
-    @Override
-    public int size() {
-        return 0;
+    private ProtoEmpty() {
+        super(Collections.emptyList());
+        mutable = false;
     }
 }

@@ -23,7 +23,7 @@ public final class AdConfigMessage extends GeneratedMessageBase {
 
    public AdConfigMessage() {
       this.delayMillis_ = 1000;
-      this.fieldsSet_ = ProtoListImpl.EMPTY;
+      this.fieldsSet_ = ProtoEmpty.EMPTY;
       this.fieldsCopy_ = this.fieldsSet_;
    }
 
@@ -35,7 +35,7 @@ public final class AdConfigMessage extends GeneratedMessageBase {
       return DEFAULT_INSTANCE;
    }
 
-   public static void setSourceId(AdConfigMessage message, SourceKind newSourceId) {
+   public static void setSourceId(AdConfigMessage message, AdFormat newSourceId) {
       message.sourceId_ = newSourceId.number;
       message.bitField0_ |= 1;
    }
@@ -46,7 +46,7 @@ public final class AdConfigMessage extends GeneratedMessageBase {
    }
 
    @Override
-   public final Object dispatch(GeneratedMessageBase method, int arg) {
+   public final Object dynamicMethod(GeneratedMessageBase method, int arg) {
       switch(arg - 1) {
          case 0:
             return (byte) 1;

@@ -8,7 +8,7 @@ public final class ClientSignalConfig extends GeneratedMessageBase {
   private String packageName;
   private String sessionId;
   private SignalInfo signalInfo;
-  private StringList entries;
+  private ProtoList entries;
   private int format;
   private int platform;
   private SignalMetadata metadata;
@@ -21,11 +21,11 @@ public final class ClientSignalConfig extends GeneratedMessageBase {
     sessionId = "";
     items = ProtoEmpty.EMPTY;
     packageName = "";
-    entries = EmptyStringList.EMPTY;
+    entries = ProtoEmpty.EMPTY;
   }
 
   public static ClientSignalBuilder newBuilder() {
-    return (ClientSignalBuilder)DEFAULT_INSTANCE.newBuilderForType();
+    return (ClientSignalBuilder)DEFAULT_INSTANCE.createBuilder();
   }
 
   public static ClientSignalConfig getDefaultInstance() { return DEFAULT_INSTANCE; }
@@ -63,7 +63,7 @@ public final class ClientSignalConfig extends GeneratedMessageBase {
         fields[8] = "";
         fields[9] = ClientSignalVerifier.INSTANCE;
         fields[10] = "";
-        return new MessageFieldInfo(
+        return new ProtoInfo(
             DEFAULT_INSTANCE, "", fields);
       case 3: return new ClientSignalConfig();
       case 4: return new ClientSignalBuilder();
@@ -85,7 +85,7 @@ public final class ClientSignalConfig extends GeneratedMessageBase {
     setSignalInfo.bitField0 |= 0x4;
   }
   public static void addEntry(ClientSignalConfig addEntry, String value) { value.getClass();
-    StringList current = addEntry.entries; if (!((AbstractProtoList)current).mutable) addEntry.entries = GeneratedMessageBase.mutableCopy(current); 
+    ProtoList current = addEntry.entries; if (!((AbstractProtoList)current).mutable) addEntry.entries = GeneratedMessageBase.mutableCopy(current); 
     addEntry.entries.add(value); } public static void setFormat(ClientSignalConfig setFormat, int value) {
     setFormat.format = value - 1;
     setFormat.bitField0 |= 0x40;

@@ -2,6 +2,6 @@ package app.core;
 
 public final class DefaultBuilder extends BaseRequest {
     public DefaultBuilder() {
-        super(DefaultMessage.getDefaultInstance());
+        super(AdConfigMessage.getDefaultInstance());
     }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for the ads SDK's protobuf signal-info sub-message that ClientSignalConfig holds as a field; nothing reads its fields. */
+public final class SignalInfo {
+}
