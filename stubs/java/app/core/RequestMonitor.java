@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for datatransport's SynchronizationGuard as RequestConfig holds it: runs a command in its critical section. */
+/** Stand-in for datatransport's SynchronizationGuard: runs a critical section (a StoreTaskOwner) under the store's guard. */
 public interface RequestMonitor {
-    Object submit(Object command);
+    Object execute(Object section);
 }

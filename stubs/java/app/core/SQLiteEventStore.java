@@ -6,12 +6,13 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Base64;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Stand-in for datatransport's SQLiteEventStore: the event database with its limits, clock and
  * session id, and the helpers the store's tasks (MultiTaskRunner, DroppedEventRecord ...) use.
  */
-public final class SQLiteEventStore {
+public final class SQLiteEventStore implements RequestStore, RequestMonitor, MetricsProvider {
     /** Encoding of stored payloads that carry no encoding name. */
     public static final NonNullName DEFAULT_TRANSPORT = new NonNullName("proto");
 
@@ -31,6 +32,46 @@ public final class SQLiteEventStore {
 
     public SQLiteDatabase getDatabase() {
         return schema.getWritableDatabase();
+    }
+
+    /** Runs the critical section under the store's guard: one transaction. */
+    @Override
+    public Object execute(Object section) {
+        return runInTransaction(db -> ((StoreTaskOwner) section).storeEvent());
+    }
+
+    public void recordNextCallTime(NextCallTimeRecord record) {
+        runInTransaction(record);
+    }
+
+    @Override
+    public EventBatch loadClientMetrics() {
+        ObjectHolder holder = new ObjectHolder(null, new ArrayList<>(), null, null);
+        return (EventBatch) runInTransaction(db -> withCursor(((SQLiteDatabase) db).rawQuery(
+                "SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]),
+                new MultiTaskRunner(this, new HashMap<>(), holder, 7)));
+    }
+
+    @Override
+    public void resetClientMetrics() {
+        runInTransaction(db -> {
+            ((SQLiteDatabase) db).execSQL("DELETE FROM log_event_dropped");
+            ((SQLiteDatabase) db).execSQL("UPDATE global_log_event_state SET last_metrics_upload_ms = ?", new Object[]{((Clock) clock).now()});
+            return null;
+        });
+    }
+
+    /** The row ids of the events, as SQL arguments. */
+    public static String[] idsOf(Iterable<PersistedEvent> events) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (PersistedEvent event : events) {
+            ids.add(String.valueOf(event.id));
+        }
+        return ids.toArray(new String[0]);
+    }
+
+    public static String placeholders(int count) {
+        return String.join(",", java.util.Collections.nCopies(count, "?"));
     }
 
     /** Runs the task on the database in one transaction; it is rolled back if the task throws. */

@@ -25,23 +25,23 @@ import java.util.concurrent.Executor;
 public final class CctTransportUploader {
     public final Context context;
     public final BackendRegistry backendRegistry;
-    public final EventStore eventStore;
-    public final Scheduler scheduler;
+    public final RequestStore eventStore;
+    public final TransportScheduler scheduler;
     public final Executor executor;
-    public final TransactionRunner transactionRunner;
-    public final ClockProvider wallClock;
-    public final ClockProvider monotonicClock;
+    public final RequestMonitor transactionRunner;
+    public final Clock wallClock;
+    public final Clock monotonicClock;
     public final MetricsProvider metricsProvider;
 
     public CctTransportUploader(
             Context context,
             BackendRegistry backendRegistry,
-            EventStore eventStore,
-            Scheduler scheduler,
+            RequestStore eventStore,
+            TransportScheduler scheduler,
             Executor executor,
-            TransactionRunner transactionRunner,
-            ClockProvider wallClock,
-            ClockProvider monotonicClock,
+            RequestMonitor transactionRunner,
+            Clock wallClock,
+            Clock monotonicClock,
             MetricsProvider metricsProvider) {
         this.context = context;
         this.backendRegistry = backendRegistry;
@@ -82,7 +82,7 @@ public final class CctTransportUploader {
             // With no backend registered under this name, the batch gets status 3. It is not
             // retried and goes through the same store update as sent events.
             if (backend == null) {
-                Logging.logWarning(transportContext, "Uploader", "Unknown backend for %s, deleting event batch for it...");
+                Preconditions2.logWarning(transportContext, "Uploader", "Unknown backend for %s, deleting event batch for it...");
                 response = new BackendResponse(3, -1L);
             } else {
                 List<LogEvent> inputList = new ArrayList<>();
@@ -96,11 +96,11 @@ public final class CctTransportUploader {
                 if (extras != null) {
                     EventBatch eventBatch = (EventBatch) store.execute(new Command(14, this.metricsProvider));
                     MainTabs eventBuilder = new MainTabs(3);
-                    eventBuilder.metadata = new HashMap<>();
-                    eventBuilder.eventMillis = ((TimeSource) this.wallClock).now();
-                    eventBuilder.uptimeMillis = ((TimeSource) this.monotonicClock).now();
+                    eventBuilder.pages = new HashMap<>();
+                    eventBuilder.pager = ((Clock) this.wallClock).now();
+                    eventBuilder.adapter = ((Clock) this.monotonicClock).now();
                     eventBuilder.setTransportName("GDT_CLIENT_METRICS");
-                    TransportName encoding = new TransportName("proto");
+                    NonNullName encoding = new NonNullName("proto");
                     MessageEncoder encoder = ClientMetricsEncoding.encoder;
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     try {
@@ -117,7 +117,7 @@ public final class CctTransportUploader {
                 // Group the events by their key.
                 HashMap<String, List<LogEvent>> eventsByKey = new HashMap<>();
                 for (LogEvent event : inputList) {
-                    String key = event.key;
+                    String key = event.transportName;
                     if (!eventsByKey.containsKey(key)) {
                         List<LogEvent> keyEvents = new ArrayList<>();
                         keyEvents.add(event);
@@ -138,8 +138,8 @@ public final class CctTransportUploader {
                     // clientInfoOrUptime holds the uptime and uptimeOrCode the event code.
                     RecordBuilder requestBuilder = new RecordBuilder(4);
                     requestBuilder.qosOrNetworkInfo = QosTier.DEFAULT;
-                    requestBuilder.timeMs = ((TimeSource) cctBackend.wallClock).now();
-                    requestBuilder.uptimeOrCode = ((TimeSource) cctBackend.uptimeClock).now();
+                    requestBuilder.timeMs = ((Clock) cctBackend.wallClock).now();
+                    requestBuilder.uptimeOrCode = ((Clock) cctBackend.uptimeClock).now();
                     ClientInfoBuilder clientInfoBuilder = new ClientInfoBuilder(12);
                     clientInfoBuilder.clientType = ClientType.ANDROID_FIREBASE;
                     Integer sdkVersion = firstEvent.getInt("sdk-version");
@@ -158,7 +158,7 @@ public final class CctTransportUploader {
                             product, osBuild, manufacturer, fingerprint, locale, country, mccMnc, applicationBuild);
                     clientInfoBuilder.androidClientInfo = androidClientInfo;
                     ClientType clientType = (ClientType) clientInfoBuilder.clientType;
-                    requestBuilder.clientInfoOrUptime = new ClientInfoImpl(clientType, androidClientInfo);
+                    requestBuilder.clientInfoOrUptime = new ClientInfo(clientType, androidClientInfo);
                     try {
                         // A numeric key such as "1000" becomes log source 1000; any other key is
                         // sent as the source name.
@@ -172,21 +172,21 @@ public final class CctTransportUploader {
                     while (iterator.hasNext()) {
                         LogEvent event = iterator.next();
                         EncodedPayload payload = event.encodedPayload;
-                        TransportName encoding = payload.encoding;
+                        NonNullName encoding = payload.encoding;
                         byte[] bytes = payload.bytes;
                         RecordBuilder recordBuilder;
                         // Proto bytes are sent unchanged and JSON is decoded as UTF-8. An event
                         // with any other encoding is left out of the request with a warning, yet
                         // it stays in the batch that the store update below handles.
-                        if (encoding.equals(new TransportName("proto"))) {
+                        if (encoding.equals(new NonNullName("proto"))) {
                             recordBuilder = new RecordBuilder(3);
                             recordBuilder.sourceOrExtension = bytes;
-                        } else if (encoding.equals(new TransportName("json"))) {
+                        } else if (encoding.equals(new NonNullName("json"))) {
                             String json = new String(bytes, Charset.forName("UTF-8"));
                             recordBuilder = new RecordBuilder(3);
                             recordBuilder.sourceNameOrJson = json;
                         } else {
-                            String tag = Logging.tag("CctTransportBackend");
+                            String tag = Preconditions2.tag("CctTransportBackend");
                             if (Log.isLoggable(tag, 5)) {
                                 Log.w(tag, String.format("Received event of unsupported encoding %s. Skipping...",
                                         encoding));
@@ -195,7 +195,7 @@ public final class CctTransportUploader {
                         }
                         recordBuilder.timeMs = event.eventMillis;
                         recordBuilder.clientInfoOrUptime = event.uptimeMillis;
-                        String timezoneOffset = (String) event.metadata.get("tz-offset");
+                        String timezoneOffset = (String) event.autoMetadata.get("tz-offset");
                         // A missing "tz-offset" becomes 0. A non-numeric value throws
                         // NumberFormatException, which nothing in this method catches.
                         recordBuilder.eventsOrTimezoneOffset =
@@ -204,7 +204,7 @@ public final class CctTransportUploader {
                         NetworkKind networkKind = (NetworkKind) NetworkKind.valueMap.get(netType);
                         int mobileSubtype = event.getInt("mobile-subtype");
                         MobileKind mobileKind = (MobileKind) MobileKind.valueMap.get(mobileSubtype);
-                        recordBuilder.qosOrNetworkInfo = new NetworkInfoImpl(networkKind, mobileKind);
+                        recordBuilder.qosOrNetworkInfo = new NetworkInfo(networkKind, mobileKind);
                         Integer code = event.code;
                         if (code != null) {
                             recordBuilder.uptimeOrCode = code;
@@ -220,7 +220,7 @@ public final class CctTransportUploader {
                             missing = missing.concat(" eventUptimeMs");
                         }
                         if (recordBuilder.eventsOrTimezoneOffset == null) {
-                            missing = Strings.concat(missing, " timezoneOffsetSeconds");
+                            missing = StringFormats.append(missing, " timezoneOffsetSeconds");
                         }
                         if (!missing.isEmpty()) {
                             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -291,7 +291,7 @@ public final class CctTransportUploader {
                             httpResponse = (HttpResponse) sendRequest.apply(request);
                             URL redirectUrl = httpResponse.redirectUrl;
                             if (redirectUrl != null) {
-                                Logging.logWarning(redirectUrl, "CctTransportBackend", "Following redirect to: %s");
+                                Preconditions2.logWarning(redirectUrl, "CctTransportBackend", "Following redirect to: %s");
                                 request = new HttpRequest(httpResponse.redirectUrl, request.requestBody,
                                         request.apiKey);
                             } else {
@@ -320,7 +320,7 @@ public final class CctTransportUploader {
                         if (!(e instanceof IOException)) {
                             throw e;
                         }
-                        Logging.logError("CctTransportBackend", "Could not make request to the backend", e);
+                        Preconditions2.logError("CctTransportBackend", "Could not make request to the backend", e);
                         response = new BackendResponse(2, -1L);
                     }
                 }
@@ -349,7 +349,7 @@ public final class CctTransportUploader {
                 // b=1}.
                 Map<String, Integer> countsByFeature = new HashMap<>();
                 for (PersistedEvent persistedEvent : events) {
-                    String feature = persistedEvent.event.key;
+                    String feature = persistedEvent.event.transportName;
                     if (!countsByFeature.containsKey(feature)) {
                         countsByFeature.put(feature, 1);
                     } else {
@@ -362,7 +362,7 @@ public final class CctTransportUploader {
 
         SQLiteDatabase db = store.getDatabase();
         PayloadMapper mapper = new PayloadMapper(19);
-        TimeSource clock = (TimeSource) store.clock;
+        Clock clock = (Clock) store.clock;
         long start = clock.now();
         // Retry while the database is locked, until the configured time is up.
         while (true) {
@@ -382,7 +382,7 @@ public final class CctTransportUploader {
         try {
             // A wall time of 10,000 plus a gathered wait of 3,000 records 13,000. With no
             // successful batch the wait stays 0, and the current time is recorded.
-            long nextCallTime = ((TimeSource) this.wallClock).now() + nextRequestWaitMillis;
+            long nextCallTime = ((Clock) this.wallClock).now() + nextRequestWaitMillis;
             SQLiteEventStore targetStore = (SQLiteEventStore) this.eventStore;
             targetStore.recordNextCallTime(
                     new NextCallTimeRecord(nextCallTime, transportContext));

@@ -22,4 +22,16 @@ public final class LogEvent {
         this.uptimeMillis = uptimeMillis;
         this.autoMetadata = autoMetadata;
     }
+
+    /** The metadata value, or "" when absent. */
+    public String getString(String key) {
+        Object value = autoMetadata.get(key);
+        return value == null ? "" : (String) value;
+    }
+
+    /** The metadata value as a number, or 0 when absent. */
+    public int getInt(String key) {
+        Object value = autoMetadata.get(key);
+        return value == null ? 0 : Integer.valueOf((String) value);
+    }
 }

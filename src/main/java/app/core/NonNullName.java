@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Name of a payload encoding ("proto", "json"); the transport callers know it as TransportName.
+ * Name of a payload encoding ("proto", "json"): datatransport's Encoding.
  */
 public final class NonNullName {
     public final String name;

@@ -68,7 +68,16 @@ public class Preconditions2 {
     }
 
     /** datatransport's warning about a stored code it does not know (R8 put the code first). */
-    public static void logWarning(int code, String tag, String format) {
+    public static void logWarning(Object code, String tag, String format) {
         android.util.Log.w(tag, String.format(format, code));
+    }
+
+    /** datatransport's log tag for a component. */
+    public static String tag(String name) {
+        return "TRuntime." + name;
+    }
+
+    public static void logError(String tag, String message, Throwable error) {
+        android.util.Log.e(tag(tag), message, error);
     }
 }

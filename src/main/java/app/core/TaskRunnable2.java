@@ -270,7 +270,7 @@ public final class TaskRunnable2 implements Runnable {
             case 23:
                 RequestConfig requestConfig = (RequestConfig) data;
                 Command command = new Command(15, requestConfig);
-                ((RequestMonitor) requestConfig.handler).submit(command);
+                ((RequestMonitor) requestConfig.handler).execute(command);
                 return;
             case 24:
                 ((rs0) data).u.jumpToCurrentState();

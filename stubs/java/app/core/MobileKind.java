@@ -1,0 +1,25 @@
+package app.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Stand-in for CCT's NetworkConnectionInfo.MobileSubtype: Android's mobile network types by their number. */
+public enum MobileKind {
+    UNKNOWN_MOBILE_SUBTYPE(0), GPRS(1), EDGE(2), UMTS(3), CDMA(4), EVDO_0(5), EVDO_A(6), RTT(7), HSDPA(8),
+    HSUPA(9), HSPA(10), IDEN(11), EVDO_B(12), LTE(13), EHRPD(14), HSPAP(15), GSM(16), TD_SCDMA(17), IWLAN(18),
+    LTE_CA(19), COMBINED(100);
+
+    public static final Map<Integer, MobileKind> valueMap = new HashMap<>();
+
+    static {
+        for (MobileKind kind : values()) {
+            valueMap.put(kind.number, kind);
+        }
+    }
+
+    public final int number;
+
+    MobileKind(int number) {
+        this.number = number;
+    }
+}
