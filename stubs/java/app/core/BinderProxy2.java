@@ -8,7 +8,7 @@ import android.os.RemoteException;
 /**
  * Stand-in for Play Services' binder proxy base: the client side of an AIDL interface. Each call
  * takes a parcel from obtainParcel() (which carries the interface token) and sends it with one of
- * the transact helpers, which recycle it.
+ * the transact helpers, which recycle it. MapService is the same base under the name the map code uses.
  */
 public class BinderProxy2 implements IInterface {
     public final IBinder remote;
@@ -30,20 +30,11 @@ public class BinderProxy2 implements IInterface {
         return data;
     }
 
-    /** Sends the call and waits for it; the remote side's exception is rethrown here. */
-    public final void transact(Parcel data, int code) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            remote.transact(code, data, reply, 0);
-            reply.readException();
-        } finally {
-            data.recycle();
-            reply.recycle();
-        }
-    }
-
-    /** Sends the call and returns the reply, which the caller recycles. */
-    public final Parcel transactAndReadReply(Parcel data, int code) throws RemoteException {
+    /**
+     * Sends the call and waits for it; the remote side's exception is rethrown here. Returns the
+     * reply, positioned after the exception header; a caller that reads it recycles it.
+     */
+    public final Parcel transact(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
@@ -55,6 +46,15 @@ public class BinderProxy2 implements IInterface {
         } finally {
             data.recycle();
         }
+    }
+
+    public final Parcel transactAndReadReply(Parcel data, int code) throws RemoteException {
+        return transact(data, code);
+    }
+
+    /** Sends a call whose reply carries no result. */
+    public final void transactVoid(Parcel data, int code) throws RemoteException {
+        transact(data, code).recycle();
     }
 
     /** Sends the call without waiting for the remote side. */

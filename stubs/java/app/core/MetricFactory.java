@@ -13,43 +13,11 @@ import androidx.concurrent.futures.ResolvableFuture;
  * Stand-in for the ads SDK's safe-parcel writing (the format is SafeParcelWriter's, under the name
  * these parcelables use) and its future helpers.
  */
-public final class MetricFactory {
+public final class MetricFactory extends SafeParcelWriter {
     private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
-
-    public static int beginHeader(Parcel out, int id) {
-        return SafeParcelWriter.beginHeader(out, id);
-    }
-
-    public static void finishHeader(Parcel out, int start) {
-        SafeParcelWriter.finishHeader(out, start);
-    }
 
     public static void endHeader(Parcel out, int start) {
         SafeParcelWriter.finishHeader(out, start);
-    }
-
-    public static void writeInt(Parcel out, int id, int value) {
-        SafeParcelWriter.writeInt(out, id, value);
-    }
-
-    public static void writeLong(Parcel out, int id, long value) {
-        SafeParcelWriter.writeLong(out, id, value);
-    }
-
-    public static void writeBoolean(Parcel out, int id, boolean value) {
-        SafeParcelWriter.writeBoolean(out, id, value);
-    }
-
-    public static void writeString(Parcel out, int id, String value) {
-        SafeParcelWriter.writeString(out, id, value);
-    }
-
-    public static void writeByteArray(Parcel out, int id, byte[] value) {
-        SafeParcelWriter.writeByteArray(out, id, value);
-    }
-
-    public static void writeStringArray(Parcel out, int id, String[] value) {
-        SafeParcelWriter.writeStringArray(out, id, value);
     }
 
     /** A future that already holds the stream. */

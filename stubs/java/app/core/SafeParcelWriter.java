@@ -6,10 +6,11 @@ import android.os.Parcelable;
 
 /**
  * Stand-in for Play Services' SafeParcelWriter. An object and each of its fields are written as
- * id, byte length, content, so a reader can skip fields it does not know. Null values are left out.
+ * id, byte length, content, so a reader can skip fields it does not know. Null values are left out. MetricFactory and
+ * SharedUtils are the same writer under the names their parcelables use.
  */
-public final class SafeParcelWriter {
-    private SafeParcelWriter() {
+public class SafeParcelWriter {
+    protected SafeParcelWriter() {
     }
 
     /** Writes the id and a length slot; returns the slot's position for finishHeader. */

@@ -7,33 +7,13 @@ import android.os.Parcel;
  * Stand-in for Play services' safe-parcel writer under its other name (SafeParcelWriter's format),
  * and for the bundled Guava future transform the ads loaders use under the same name.
  */
-public final class SharedUtils {
+public final class SharedUtils extends SafeParcelWriter {
     public static int beginObjectHeader(Parcel out, int id) {
         return SafeParcelWriter.beginHeader(out, id);
     }
 
     public static void finishObjectHeader(Parcel out, int start) {
         SafeParcelWriter.finishHeader(out, start);
-    }
-
-    public static void writeString(Parcel out, int id, String value) {
-        SafeParcelWriter.writeString(out, id, value);
-    }
-
-    public static void writeInt(Parcel out, int id, int value) {
-        SafeParcelWriter.writeInt(out, id, value);
-    }
-
-    public static void writeBoolean(Parcel out, int id, boolean value) {
-        SafeParcelWriter.writeBoolean(out, id, value);
-    }
-
-    public static void writeByteArray(Parcel out, int id, byte[] value) {
-        SafeParcelWriter.writeByteArray(out, id, value);
-    }
-
-    public static void writeBundle(Parcel out, int id, Bundle value) {
-        SafeParcelWriter.writeBundle(out, id, value);
     }
 
     /** A future of the mapper's result, applied on the executor once the input future is done. */
