@@ -82,6 +82,14 @@ public final class MapViewWidget extends FrameLayout {
                 MercatorProjection.fromPixelY(top, mapSize), MercatorProjection.fromPixelX(right, mapSize));
     }
 
+    /** Like mapsforge's map view, it takes all the room it is offered, also as wrap_content. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

@@ -32,12 +32,16 @@ public enum MapStyleMode {
     public final BaseMapDelegate createMap(Recreatable activity, Runnable onReady, Runnable onCameraMoved,
             MapListener listener) {
         // The Google map for the types only it has (satellite, hybrid, terrain) where the device
-        // has Play Services; the osmdroid map with the app's tile source otherwise.
+        // has Play Services; the offline map when its source is chosen; the osmdroid map with the
+        // app's tile source otherwise.
         MapConfig config = new MapConfig(UnitsLookup.getInstance(), true, true);
         final BaseMapDelegate map;
         if (GoogleMapDelegate.mapTypeIds.containsKey(this) && this != NORMAL && this != GRAY
                 && PlayServices.INSTANCE.getErrorCode(activity) == 0) {
             map = new GoogleMapDelegate(config, onReady, onCameraMoved, listener);
+        } else if (OsmDroidProvider.defaultStyle == MapSource.OFFLINE) {
+            // the offline map files, chosen on the offline maps screen (MapsForgeMapsActivity)
+            map = new OfflineMapController(config, onReady, onCameraMoved, listener);
         } else {
             map = new OsmDroidProvider(config, onReady, onCameraMoved, listener, OsmDroidProvider.defaultStyle, activity);
         }

@@ -1,17 +1,20 @@
 package app.core;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import at.mivania.android.gasstations.R;
+import at.mivania.android.gasstations.gui.main.GasStationsActivity2;
 
 import java.io.File;
 
 /**
- * The offline maps screen's menu: the map files on the device, the download of another one and the
- * import of one from storage through the file chooser (ExternalStorageBrowser in a dialog).
+ * The offline maps screen's menu: the map files on the device, the download of another one, the
+ * import of one from storage through the file chooser (ExternalStorageBrowser in a dialog) and the
+ * main screen's map drawn from them (the offline map source).
  */
 public final class TrackerSet {
     public final MenuBuilder content;
@@ -40,6 +43,15 @@ public final class TrackerSet {
                 host.dialog = dialog;
                 dialog.setContentView(new ExternalStorageBrowser(host, activity).createPickerView());
                 dialog.show();
+            }
+        });
+        content.addButton(R.string.showOfflineMap, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // process-wide like setGeodataStyle: the main screen's map is the offline map from now on
+                OsmDroidProvider.defaultStyle = MapSource.OFFLINE;
+                activity.startActivity(new Intent(activity, GasStationsActivity2.class).putExtra("showMap", true)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
         });
     }

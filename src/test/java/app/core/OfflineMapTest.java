@@ -18,16 +18,22 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import at.mivania.android.gasstations.FreshApp;
+import at.mivania.android.gasstations.GasStationsApp;
 import at.mivania.android.gasstations.R;
+import at.mivania.android.gasstations.gui.main.GasStationsActivity2;
+import at.mivania.android.gasstations.gui.settings.SettingsActivity;
 import at.mivania.android.util.map.gui.mapsforge.MapsForgeMapsActivity;
 import at.mivania.util.internet.service.DownloadService;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -36,14 +42,17 @@ import stubserver.MapFiles;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Job 12: a map file in the map folder is found, read and drawn; the download asks for the configured address. */
+/** Job 12: a map file in the map folder is found, read and drawn; the download asks for the configured address; settings lead to the offline map. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application.class)
 public class OfflineMapTest {
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     static void writeMapFile(File file, double minLat, double minLon, double maxLat, double maxLon) throws IOException {
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -146,6 +155,79 @@ public class OfflineMapTest {
             Thread.sleep(20);
         }
         assertEquals(112, imported.length());
+    }
+
+    @Test
+    @Config(application = GasStationsApp.class)
+    public void settingsLeadToTheOfflineMapWhichDownloadsAMapFileAndShowsTheStations() throws Exception {
+        // Settings, page "Offline maps": its button opens the offline maps screen
+        SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
+        ((TabContainer) settings.saveTask.hiddenState).selectPage(2);
+        find(((PageItem) settings.saveTask.items.get(2)).page.getView(), v -> v instanceof android.widget.Button
+                && settings.getString(R.string.offlineMaps).contentEquals(((TextView) v).getText())).performClick();
+        Intent opened = Shadows.shadowOf(settings).getNextStartedActivity();
+        MapsForgeMapsActivity screen = Robolectric.buildActivity(MapsForgeMapsActivity.class, opened).setup().get();
+        find(screen.getWindow().getDecorView(), v -> v instanceof TextView
+                && screen.getString(R.string.showOfflineMap).contentEquals(((TextView) v).getText())).performClick();
+        opened = Shadows.shadowOf(screen).getNextStartedActivity();
+
+        // the main screen shows the offline map; without a map file it offers the download
+        org.robolectric.android.controller.ActivityController<GasStationsActivity2> controller = Robolectric.buildActivity(GasStationsActivity2.class, opened).setup();
+        GasStationsActivity2 main = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.googleMap instanceof OfflineMapController);
+        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) ((androidx.fragment.app.DialogFragment)
+                main.getSupportFragmentManager().findFragmentByTag("AskForDownloadDialog")).getDialog();
+        ask.getListView().performItemClick(null, 1, 1); // Germany: the stand-in mirror's file around Berlin
+        DownloadService service = Robolectric.setupService(DownloadService.class);
+        service.onStartCommand(Shadows.shadowOf(main.getApplication()).getNextStartedService(), 0, 1);
+        service.executor.shutdown();
+        service.executor.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
+
+        // the map shown again draws the downloaded file with the listed stations' pins
+        tap(main, R.string.list);
+        tap(main, R.string.map);
+        for (int i = 0; i < 100 && main.googleMap.markerMap.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        OfflineMapController map = (OfflineMapController) main.googleMap;
+        HashSet<Object> onMap = new HashSet<>();
+        for (Object item : map.markerMap.keySet()) {
+            onMap.add(((StationListItem) item).station);
+        }
+        assertEquals(10, onMap.size()); // the stations around Berlin, as the list shows them
+        MapViewWidget view = map.mapView;
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        long mapSize = view.getMapSize();
+        // the downloaded file's land, just inside its north-west corner
+        BoundingBox box = new FileArchive(DeviceCheck.listArchiveFiles(main).get(0)).getBoundingBox();
+        int landX = (int) (MercatorProjection.toPixelX(box.minLongitude, mapSize) - view.getLeftPixel(mapSize)) + 3;
+        int landY = (int) (MercatorProjection.toPixelY(box.maxLatitude, mapSize) - view.getTopPixel(mapSize)) + 3;
+        assertEquals(Color.rgb(242, 239, 233), shot.getPixel(landX, landY) | 0xff000000);
+        // the topmost station pin, at the middle of its icon
+        MarkerItem pin = null;
+        for (Object layer : view.getLayerManager().layers) {
+            pin = layer instanceof MarkerItem ? (MarkerItem) layer : pin;
+        }
+        int pinX = (int) (pin.viewLeft(mapSize, view.getLeftPixel(mapSize)) + pin.icon.getWidth() / 2);
+        int pinY = (int) (pin.viewTop(mapSize, view.getTopPixel(mapSize)) + pin.icon.getHeight() / 2);
+        assertEquals(pin.icon.bitmap.getPixel(pin.icon.getWidth() / 2, pin.icon.getHeight() / 2), shot.getPixel(pinX, pinY));
+        // paused, so its night-mode timer doesn't bring these settings back in the next test
+        controller.pause().stop().destroy();
+    }
+
+    /** Taps the main screen's toolbar action with this title. */
+    static void tap(GasStationsActivity2 activity, int title) {
+        android.view.Menu menu = activity.toolbar.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().equals(activity.getString(title))) {
+                ((androidx.appcompat.view.menu.MenuBuilder) menu).performItemAction(menu.getItem(i), 0);
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** The first view in root's tree that test accepts. */

@@ -1,5 +1,6 @@
 package at.mivania.android.gasstations.gui.settings;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.ScrollView;
 
 import at.mivania.android.gasstations.GasStationsApp;
 import at.mivania.android.gasstations.R;
+import at.mivania.android.util.map.gui.mapsforge.MapsForgeMapsActivity;
 
 import app.core.ActivityRef;
 import app.core.ApplyAction;
@@ -103,6 +105,8 @@ public final class SettingsActivity extends BaseActivity {
             view = Assertions.getInstance().newMenuBuilder(activity, false);
             view.addSeparator(R.string.mapDownloadAddress, 1);
             view.addItem(input).endSection();
+            // the offline maps screen: the map files, their download and import, the offline map
+            view.addButton(R.string.offlineMaps, v -> activity.startActivity(new Intent(activity, MapsForgeMapsActivity.class)));
         }
 
         @Override
