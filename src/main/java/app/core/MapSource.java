@@ -5,7 +5,8 @@ import android.content.Context;
 /**
  * The tile sources the osmdroid map can be set up with. The order is fixed: OsmDroidProvider.attach
  * switches on the ordinal (1 OpenTopoMap, 2 basemap.at, 3 TopPlus, 4 swisstopo, 5 OSM Switzerland,
- * 6 offline map files, anything else OpenStreetMap).
+ * 6 offline map files, anything else OpenStreetMap). MapStyleMode.createMap makes the main screen's
+ * map for OFFLINE the offline mapsforge map (OfflineMapController) instead.
  */
 public enum MapSource {
     MAPNIK,
