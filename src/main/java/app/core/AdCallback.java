@@ -11,4 +11,12 @@ public interface AdCallback extends IInterface {
     void onAdLoaded(zze parcel);
 
     void onDismiss();
+
+    // The rewarded adapter listener (AdCallbackWrapper) reports loads under this name too; the rtb
+    // callback gets no such calls.
+    default void onAdLoaded() {
+    }
+
+    default void onAdFailedToLoad(int errorCode) {
+    }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  * while its target field is null. Load results go to callback; other ad events go to the listeners
  * of delegate.
  */
-public final class AdCallbackWrapper extends BinderStub implements AdapterListener {
+public final class AdCallbackWrapper extends AdapterListenerStub implements AdapterListener {
     public AdDelegate delegate;
     public AdCallback callback;
     public AdAdapterInitializer adapterInitializer;
@@ -16,7 +16,7 @@ public final class AdCallbackWrapper extends BinderStub implements AdapterListen
     public final synchronized void onRewarded(CallbackBinder callbackBinder, RewardBalance rewardBalance) {
         AdDelegate delegate = this.delegate;
         if (delegate != null) {
-           ((AdEventForwarder) delegate).rewardListener.onRewarded(rewardBalance);
+           ((AdDelegate) delegate).rewardListener.onRewarded(rewardBalance);
         }
     }
 
@@ -24,7 +24,7 @@ public final class AdCallbackWrapper extends BinderStub implements AdapterListen
     public final synchronized void onAdClosed(CallbackBinder callbackBinder) {
         AdDelegate delegate = this.delegate;
         if (delegate != null) {
-           ((AdEventForwarder) delegate).adListener.onAdClosed();
+           ((AdDelegate) delegate).adListener.onAdClosed();
         }
     }
 
@@ -40,7 +40,7 @@ public final class AdCallbackWrapper extends BinderStub implements AdapterListen
     public final synchronized void onVideoCompleted(CallbackBinder callbackBinder) {
         AdDelegate delegate = this.delegate;
         if (delegate != null) {
-            ((AdEventForwarder) delegate).rewardListener.onVideoCompleted();
+            ((AdDelegate) delegate).rewardListener.onVideoCompleted();
         }
     }
 
@@ -48,7 +48,7 @@ public final class AdCallbackWrapper extends BinderStub implements AdapterListen
     public final synchronized void onVideoStarted() {
         AdDelegate delegate = this.delegate;
         if (delegate != null) {
-           ((AdEventForwarder) delegate).adListener.onVideoStarted();
+           ((AdDelegate) delegate).adListener.onVideoStarted();
         }
     }
 
@@ -57,7 +57,7 @@ public final class AdCallbackWrapper extends BinderStub implements AdapterListen
         // A failure is only logged with the adapter name; nothing is retried.
         AdAdapterInitializer initializer = this.adapterInitializer;
         if (initializer != null) {
-            AdLog.error("Fail to initialize adapter " + initializer.parseContext.name);
+            AdLogger.error("Fail to initialize adapter " + initializer.parseContext.name);
         }
     }
 
@@ -85,7 +85,7 @@ public final class AdCallbackWrapper extends BinderStub implements AdapterListen
     public final synchronized void onAdClicked(CallbackBinder callbackBinder) {
         AdDelegate delegate = this.delegate;
         if (delegate != null) {
-            ((AdEventForwarder) delegate).clickListener.onAdClicked();
+            ((AdDelegate) delegate).clickListener.onAdClicked();
         }
     }
 
@@ -109,7 +109,7 @@ public final class AdCallbackWrapper extends BinderStub implements AdapterListen
     public final synchronized void onAdImpression(CallbackBinder callbackBinder) {
         AdDelegate delegate = this.delegate;
         if (delegate != null) {
-            ((AdEventForwarder) delegate).impressionListener.onAdImpression();
+            ((AdDelegate) delegate).impressionListener.onAdImpression();
         }
     }
 }

@@ -7,6 +7,11 @@ public final class AppContextHolder {
     private static final AppContextHolder INSTANCE = new AppContextHolder();
     public Context context;
 
+    // The ads request component (ConfigCallable) reads the context through the holder.
+    public Context get() {
+        return context;
+    }
+
     public static AppContextHolder getInstance() {
         synchronized (INSTANCE) {
             if (INSTANCE.context == null) {

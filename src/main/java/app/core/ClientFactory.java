@@ -34,7 +34,7 @@ public final class ClientFactory implements ServiceSupplier {
 
         ByteSink preferences = ((PreferencesSupplier) preferencesProvider).create();
 
-        Dispatcher dispatcher = ((Dispatcher) dispatcherProvider.get());
+        Repository dispatcher = ((Repository) dispatcherProvider.get());
 
         Repository repository = ((Repository) repositoryProvider.get());
 
@@ -44,7 +44,7 @@ public final class ClientFactory implements ServiceSupplier {
 
         LocalStore localStore = ((LocalStore) localStoreProvider.get());
 
-        Set syncEntries = ((SetSupplier) ((SyncSupplier) syncProvider).delegate).get();
+        Set syncEntries = ((SetProvider) ((SyncSupplier) syncProvider).delegate).get();
         SyncSet sync = new SyncSet(syncEntries);
 
         return new Client(app, preferences, dispatcher, repository, settings, cache, localStore, sync);

@@ -47,8 +47,8 @@ public final class ConfigCallable implements Callable
 			final CachingProvider provider = new CachingProvider(((AppContextHolder)source.provider.context1).get(), 15, new SwitchingProvider(factory, source, sink, 6));
 			final AppComponent component = (AppComponent)factory.component;
 			final DataModule dataModule = component.dataModule;
-			final TokenFactory tokenFactory = new TokenFactory(context);
-			final HeaderFactory headerFactory = new HeaderFactory(context);
+			final AppSupplier tokenFactory = new AppSupplier(context);
+			final PreferencesSupplier headerFactory = new PreferencesSupplier(context);
 			// List capacities match the exact number of entries added: 0 and 2 here, then 4 and 3,
 			// then 1 and 1.
 			final List list = Lists.withCapacity(0);
@@ -83,8 +83,8 @@ public final class ConfigCallable implements Callable
 			
 			Provider2 configProvider10 = parent.settings;
 			
-			final ApiModule apiFactory = new ApiModule(headerFactory, configFactory, configProvider8_9, cookieFactory, configProvider10);
-			final Defaults configCache = Defaults.value;
+			final CacheSupplier apiFactory = new CacheSupplier(headerFactory, configFactory, configProvider8_9, cookieFactory, configProvider10);
+			final LocalStore configCache = LocalStore.value;
 			final Provider2 configP = SingleCheckProvider.wrap(configCache);
 			final List taskSchedulerProvider = Lists.withCapacity(1);
 			final List taskListenerProvider2 = Lists.withCapacity(1);
@@ -94,9 +94,9 @@ public final class ConfigCallable implements Callable
 			taskSchedulerProvider.add(parent.listItemA);
 
 			final SetProvider listenerSet = new SetProvider(taskSchedulerProvider, taskListenerProvider2);
-			final ProviderWrapper taskProcessorP = new ProviderWrapper(listenerSet);
-			final Scheduler taskSchedulerWrapper = parent.scheduler;
-			final ClientFactory clientFactory4 = new ClientFactory(tokenFactory, headerFactory, mClientFactory, clientFactory2, taskSchedulerWrapper, apiFactory, configP, taskProcessorP);
+			final SyncSupplier taskProcessorP = new SyncSupplier(listenerSet);
+			final SettingsSupplier taskSchedulerWrapper = parent.scheduler;
+			final ClientFactory clientFactory4 = new ClientFactory(tokenFactory, headerFactory, (SourceSupplier)mClientFactory, (SourceSupplier)clientFactory2, taskSchedulerWrapper, apiFactory, (SourceSupplier)configP, taskProcessorP);
 			final AdFactory adFactory = new AdFactory(provider);
 			final RewardFactory rewardFactory = new RewardFactory(provider);
 
@@ -107,7 +107,7 @@ public final class ConfigCallable implements Callable
 			// over the shared parent providers.
 			final Provider2 p = SingleCheckProvider.wrap(loaderProvider);
 
-			final AdLoader adLoader = (AdLoader)p.get();
+			final AdRequestLoader adLoader = (AdRequestLoader)p.get();
 
 			// A null loader fails here instead of being returned to the caller.
 			Checks2.checkNotNull(adLoader);

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Calls the provider at most once and caches the result. The provider reference is dropped
  * afterwards.
  */
-public final class SingleCheckProvider implements Provider2, ScopedProvider
+public final class SingleCheckProvider implements SourceSupplier, ScopedProvider
 {
   public static final Object UNINITIALIZED = new Object();
   public volatile Provider2 provider;
