@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Stand-in for mapsforge's display model: tile size in pixels (256 scaled by the user scale
- * factor), the colour filter applied to drawn tiles, observable for changes.
+ * factor), the colour filter applied to drawn tiles, the background colour, observable for changes.
  */
 public final class DisplaySettings extends ObservableModel {
     public static final int BASE_TILE_SIZE = 256;
@@ -13,6 +13,13 @@ public final class DisplaySettings extends ObservableModel {
 
     public DisplaySettings() {
         super(4);
+    }
+
+    /** The map's background colour (mapsforge's default, light grey). */
+    public int backgroundColor = 0xffeeeeee;
+
+    public final synchronized int backgroundColor() {
+        return backgroundColor;
     }
 
     public final synchronized int getTileSize() {

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class Circle extends Shape {
-    public final Pattern2 fillStyle;
+public final class Circle extends ShapeLayer {
+    public final PaintHolder fillStyle;
     public float radius;
     public GeoPoint3 center;
-    public final Pattern2 strokeStyle;
+    public final PaintHolder strokeStyle;
 
-    public Circle(GeoPoint3 geoPoint3, Pattern2 pattern2, Pattern2 pattern22) {
+    public Circle(GeoPoint3 geoPoint3, PaintHolder pattern2, PaintHolder pattern22) {
         this.center = geoPoint3;
         checkAndSetRadius(10.0f);
         this.strokeStyle = pattern2;
@@ -14,16 +14,16 @@ public final class Circle extends Shape {
     }
 
     @Override // app.core.Shape
-    public final synchronized void draw(BoundingBox boundingBox, byte b, CanvasRenderer canvasRenderer, Vec2 vec2) {
+    public final synchronized void draw(BoundingBox boundingBox, byte b, CanvasRenderer canvasRenderer, MapPoint vec2) {
         if (this.center != null) {
             if (this.fillStyle != null || this.strokeStyle != null) {
                 double d = this.center.latitude;
                 double d2 = this.center.longitude;
-                long zoomScale = CoreUtils.zoomScale(b, this.projection.getPixelSize());
-                int pixelX = (int) (CoreUtils.toPixelX(d2, zoomScale) - vec2.x);
-                int pixelY = (int) (CoreUtils.toPixelY(d, zoomScale) - vec2.y);
+                long zoomScale = MercatorProjection.mapSize(b, this.projection.getTileSize());
+                int pixelX = (int) (MercatorProjection.toPixelX(d2, zoomScale) - vec2.x);
+                int pixelY = (int) (MercatorProjection.toPixelY(d, zoomScale) - vec2.y);
                 float f = this.radius;
-                double d3 = CoreUtils.zoomScale(b, this.projection.getPixelSize());
+                double d3 = MercatorProjection.mapSize(b, this.projection.getTileSize());
                 // Metres per pixel at this latitude and zoom level.
                 double cos = Math.cos(d * 0.017453292519943295d) * 4.0075016686E7d;
                 int i = (int) (f / (cos / d3));
@@ -56,11 +56,11 @@ public final class Circle extends Shape {
                 if (!intersects) {
                     return;
                 }
-                Pattern2 pattern2 = this.fillStyle;
+                PaintHolder pattern2 = this.fillStyle;
                 if (pattern2 != null) {
                     canvasRenderer.drawCircle(pixelX, pixelY, i, pattern2);
                 }
-                Pattern2 pattern22 = this.strokeStyle;
+                PaintHolder pattern22 = this.strokeStyle;
                 if (pattern22 != null) {
                     canvasRenderer.drawCircle(pixelX, pixelY, i, pattern22);
                 }

@@ -1,16 +1,17 @@
 package app.core;
 
 /**
- * Subclasses supply the paint, clip, image and shape drawing for one element.
+ * A frame buffer: a frame is drawn into the image from acquireFrame until onFrameComplete, in the
+ * size set by setFrameSize, and shown under the transform that updateTransform sets.
  */
 public abstract class ElementRenderer {
-    public abstract void drawShape(float x, float y, float scale, ZoomValues paint, float dx, float dy);
+    public abstract void updateTransform(float x, float y, float scale, ZoomValues size, float dx, float dy);
 
-    public abstract void setClip(PositionZoom clip);
+    public abstract void onFrameComplete(PositionZoom position);
 
-    public abstract ZoomValues getPaint();
+    public abstract ZoomValues getFrameSize();
 
-    public abstract RenderImage getImage();
+    public abstract RenderImage acquireFrame();
 
-    public abstract void setPaint(ZoomValues paint);
+    public abstract void setFrameSize(ZoomValues size);
 }

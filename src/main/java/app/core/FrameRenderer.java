@@ -9,12 +9,12 @@ public final class FrameRenderer extends ElementRenderer {
     public final Object backBuffer;
     public final Object frontBuffer;
     public final Gate frameGate;
-    public final RenderHost host;
-    public final ColorScheme colors;
-    public final BitmapAllocator allocator;
-    public final Transform transform;
-    public FrameSize frameSize;
-    public FrameData frameData;
+    public final TickClock host;
+    public final DisplaySettings colors;
+    public final RenderConfig allocator;
+    public final AndroidMatrix transform;
+    public ZoomValues frameSize;
+    public PositionZoom frameData;
     // 0 selects SimpleFrameBuffer and FrameLatch, any other value FrameBuffer and FrameGate; the constructor always sets 1.
     public final int mode;
 
@@ -22,7 +22,7 @@ public final class FrameRenderer extends ElementRenderer {
      * Builds only the mode-1 objects, so the casts to FrameBuffer and FrameGate in the synced
      * paths hold for every instance made here.
      */
-    public FrameRenderer(RenderHost host, ColorScheme colors, DefaultBitmapAllocator allocator) {
+    public FrameRenderer(TickClock host, DisplaySettings colors, DrawOps allocator) {
         this.mode = 1;
         this.backBuffer = new FrameBuffer();
         this.frontBuffer = new FrameBuffer();
@@ -32,7 +32,7 @@ public final class FrameRenderer extends ElementRenderer {
         this.allocator = allocator;
         // Throws a NullPointerException at once when allocator is null.
         allocator.getClass();
-        this.transform = new Transform();
+        this.transform = new AndroidMatrix();
         ((FrameGate) this.frameGate).rearm();
     }
 
@@ -40,7 +40,7 @@ public final class FrameRenderer extends ElementRenderer {
      * Rebuilds the matrix in the order reset, center, translate, scale. Does nothing until
      * setFrameSize has stored a size, because centerFrame and applyScale read frameSize.
      */
-    private void updateTransformSynced(float translateX, float translateY, float scale, FrameSize size, float offsetX, float offsetY) {
+    private void updateTransformSynced(float translateX, float translateY, float scale, ZoomValues size, float offsetX, float offsetY) {
         synchronized (this.transform) {
             if (this.frameSize == null) {
                 return;
@@ -79,16 +79,16 @@ public final class FrameRenderer extends ElementRenderer {
      * Fills the target first so any area outside the bitmap shows the background. Swaps before
      * drawing so a frame that has just completed is shown at once.
      */
-    private void drawSynced(DrawTarget target) {
-        target.fill(this.colors.backgroundColor());
+    private void drawSynced(CanvasRenderer target) {
+        target.fillColor(this.colors.backgroundColor());
         this.swapBuffers();
         // Holding the transform lock keeps updateTransform from changing the matrix mid-draw. The
         // unlock below runs even when lock returned null.
         synchronized (this.transform) {
-            FrameImage image = ((FrameBuffer) this.frontBuffer).lock();
+            RenderImage image = ((FrameBuffer) this.frontBuffer).lock();
             if (image != null) {
-                Transform transform = this.transform;
-                target.canvas.drawBitmap(((BitmapFrameImage) image).bitmap, transform.matrix, target.paint);
+                AndroidMatrix transform = this.transform;
+                target.canvas.drawBitmap(((AndroidBitmap) image).bitmap, transform.matrix, target.paint);
             }
         }
 
@@ -100,7 +100,7 @@ public final class FrameRenderer extends ElementRenderer {
      * data of the frame it swaps in. Unlocking the back buffer releases the lock taken in
      * acquireFrame.
      */
-    private void onFrameCompleteSynced(FrameData data) {
+    private void onFrameCompleteSynced(PositionZoom data) {
         synchronized (this.frameGate) {
             this.frameData = data;
             ((FrameBuffer) this.backBuffer).unlock();
@@ -108,11 +108,11 @@ public final class FrameRenderer extends ElementRenderer {
         }
     }
 
-    private FrameSize getFrameSizeSimple() {
+    private ZoomValues getFrameSizeSimple() {
         return this.currentFrameSize();
     }
 
-    private synchronized FrameSize getFrameSizeSynced() {
+    private synchronized ZoomValues getFrameSizeSynced() {
         return this.frameSize;
     }
 
@@ -120,13 +120,13 @@ public final class FrameRenderer extends ElementRenderer {
      * Erases the back image to the background color so nothing from an earlier frame shows
      * through. When lock yields null, null is returned and nothing is erased.
      */
-    private FrameImage acquireFrameSynced() {
+    private RenderImage acquireFrameSynced() {
         synchronized (this.frameGate) {
             ((FrameGate) this.frameGate).prepare();
-            FrameImage image = ((FrameBuffer) this.backBuffer).lock();
+            RenderImage image = ((FrameBuffer) this.backBuffer).lock();
             if (image != null) {
                 int color = this.colors.backgroundColor();
-                ((BitmapFrameImage) image).bitmap.eraseColor(color);
+                ((AndroidBitmap) image).bitmap.eraseColor(color);
             }
             return image;
         }
@@ -137,9 +137,9 @@ public final class FrameRenderer extends ElementRenderer {
      * bitmaps. frameSize is set under the transform lock that updateTransform reads it under. The
      * bitmaps are reallocated under the gate lock that swaps use.
      */
-    private void setFrameSizeSynced(FrameSize size) {
+    private void setFrameSizeSynced(ZoomValues size) {
         synchronized (this.transform) {
-            FrameSize current = this.frameSize;
+            ZoomValues current = this.frameSize;
             if (current != null && current.equals(size)) {
                 return;
             }
@@ -161,10 +161,10 @@ public final class FrameRenderer extends ElementRenderer {
             if (((FrameGate) this.frameGate).isSignaled()) {
                 FrameBuffer front = (FrameBuffer) this.frontBuffer;
                 FrameBuffer back = (FrameBuffer) this.backBuffer;
-                FrameImage image = front.image;
+                RenderImage image = front.image;
                 front.image = back.image;
                 back.image = image;
-                FrameSurface surface = front.surface;
+                DrawSurface surface = front.surface;
                 front.surface = back.surface;
                 back.surface = surface;
                 this.host.onFrameSwapped(this.frameData);
@@ -174,7 +174,7 @@ public final class FrameRenderer extends ElementRenderer {
     }
 
     @Override
-    public final void updateTransform(float translateX, float translateY, float scale, FrameSize size, float offsetX, float offsetY) {
+    public final void updateTransform(float translateX, float translateY, float scale, ZoomValues size, float offsetX, float offsetY) {
         switch (this.mode) {
             case 0:
                 synchronized (this.transform) {
@@ -195,7 +195,7 @@ public final class FrameRenderer extends ElementRenderer {
     }
 
     @Override
-    public final void onFrameComplete(FrameData data) {
+    public final void onFrameComplete(PositionZoom data) {
         switch (this.mode) {
             case 0:
                 synchronized ((FrameLatch) this.frameGate) {
@@ -211,7 +211,7 @@ public final class FrameRenderer extends ElementRenderer {
     }
 
     @Override
-    public final synchronized FrameSize getFrameSize() {
+    public final synchronized ZoomValues getFrameSize() {
         switch (this.mode) {
             case 0:
                 return this.getFrameSizeSimple();
@@ -221,15 +221,15 @@ public final class FrameRenderer extends ElementRenderer {
     }
 
     @Override
-    public final FrameImage acquireFrame() {
+    public final RenderImage acquireFrame() {
         switch (this.mode) {
             case 0:
                 synchronized ((FrameLatch) this.frameGate) {
                     ((FrameLatch) this.frameGate).prepare();
-                    FrameImage image = ((SimpleFrameBuffer) this.backBuffer).lock();
+                    RenderImage image = ((SimpleFrameBuffer) this.backBuffer).lock();
                     if (image != null) {
                         int color = this.colors.backgroundColor();
-                        ((BitmapFrameImage) image).bitmap.eraseColor(color);
+                        ((AndroidBitmap) image).bitmap.eraseColor(color);
                     }
                     return image;
                 }
@@ -239,11 +239,11 @@ public final class FrameRenderer extends ElementRenderer {
     }
 
     @Override
-    public final void setFrameSize(FrameSize size) {
+    public final void setFrameSize(ZoomValues size) {
         switch (this.mode) {
             case 0:
                 synchronized (this.transform) {
-                    FrameSize current = this.frameSize;
+                    ZoomValues current = this.frameSize;
                     if (current != null && current.equals(size)) {
                         return;
                     }
@@ -264,18 +264,18 @@ public final class FrameRenderer extends ElementRenderer {
      * Requires frameSize to be non-null. Shifts by half the difference between the stored size and
      * size: a stored width of 1080 and a size width of 720 give (1080 - 720) / -2 = -180.
      */
-    public final void centerFrame(FrameSize size) {
+    public final void centerFrame(ZoomValues size) {
         int height = size.height;
         int width = size.width;
-        Transform transform = this.transform;
+        AndroidMatrix transform = this.transform;
         switch (this.mode) {
             case 0: {
-                FrameSize current = this.frameSize;
+                ZoomValues current = this.frameSize;
                 transform.translate((current.width - width) / -2.0F, (current.height - height) / -2.0F);
                 return;
             }
             default: {
-                FrameSize current = this.frameSize;
+                ZoomValues current = this.frameSize;
                 transform.translate((current.width - width) / -2.0F, (current.height - height) / -2.0F);
                 return;
             }
@@ -293,16 +293,16 @@ public final class FrameRenderer extends ElementRenderer {
         }
     }
 
-    public final void draw(DrawTarget target) {
+    public final void draw(CanvasRenderer target) {
         switch (this.mode) {
             case 0:
-                target.fill(this.colors.backgroundColor());
+                target.fillColor(this.colors.backgroundColor());
                 this.swapBuffers();
                 synchronized (this.transform) {
-                    FrameImage image = ((SimpleFrameBuffer) this.frontBuffer).lock();
+                    RenderImage image = ((SimpleFrameBuffer) this.frontBuffer).lock();
                     if (image != null) {
-                        Transform transform = this.transform;
-                        target.canvas.drawBitmap(((BitmapFrameImage) image).bitmap, transform.matrix, target.paint);
+                        AndroidMatrix transform = this.transform;
+                        target.canvas.drawBitmap(((AndroidBitmap) image).bitmap, transform.matrix, target.paint);
                     }
                 }
                 ((SimpleFrameBuffer) this.frontBuffer).unlock();
@@ -313,7 +313,7 @@ public final class FrameRenderer extends ElementRenderer {
         }
     }
 
-    public final synchronized FrameSize currentFrameSize() {
+    public final synchronized ZoomValues currentFrameSize() {
         return this.frameSize;
     }
 
@@ -323,11 +323,11 @@ public final class FrameRenderer extends ElementRenderer {
      * pivot (550, 960).
      */
     public final void applyScale(float scale, float offsetX, float offsetY) {
-        Transform transform = this.transform;
+        AndroidMatrix transform = this.transform;
         switch (this.mode) {
             case 0:
                 if (scale != 1.0F) {
-                    Position center = this.frameSize.center();
+                    MapPoint center = this.frameSize.center();
                     double pivotX = offsetX;
                     double centerX = center.x;
                     double pivotY = offsetY;
@@ -337,7 +337,7 @@ public final class FrameRenderer extends ElementRenderer {
                 return;
             default:
                 if (scale != 1.0F) {
-                    Position center = this.frameSize.center();
+                    MapPoint center = this.frameSize.center();
                     double pivotX = offsetX;
                     double centerX = center.x;
                     double pivotY = offsetY;
@@ -355,10 +355,10 @@ public final class FrameRenderer extends ElementRenderer {
                     if (((FrameLatch) this.frameGate).signaled) {
                         SimpleFrameBuffer front = (SimpleFrameBuffer) this.frontBuffer;
                         SimpleFrameBuffer back = (SimpleFrameBuffer) this.backBuffer;
-                        FrameImage image = front.image;
+                        RenderImage image = front.image;
                         front.image = back.image;
                         back.image = image;
-                        FrameSurface surface = front.surface;
+                        DrawSurface surface = front.surface;
                         front.surface = back.surface;
                         back.surface = surface;
                         this.host.onFrameSwapped(this.frameData);
