@@ -31,6 +31,16 @@ public final class BoundingBox {
         return new GeoPoint3(minLatitude + (maxLatitude - minLatitude) / 2, minLongitude + (maxLongitude - minLongitude) / 2);
     }
 
+    /** The box in the pixels of the given tile (its top-left corner is 0, 0). */
+    public Bounds boundsFor(Tile tile) {
+        long mapSize = MercatorProjection.mapSize(tile.zoomLevel, tile.tileSize);
+        MapPoint origin = tile.getOrigin();
+        return new Bounds(MercatorProjection.toPixelX(minLongitude, mapSize) - origin.x,
+                MercatorProjection.toPixelY(maxLatitude, mapSize) - origin.y,
+                MercatorProjection.toPixelX(maxLongitude, mapSize) - origin.x,
+                MercatorProjection.toPixelY(minLatitude, mapSize) - origin.y);
+    }
+
     public boolean contains(double latitude, double longitude) {
         return minLatitude <= latitude && maxLatitude >= latitude
                 && minLongitude <= longitude && maxLongitude >= longitude;

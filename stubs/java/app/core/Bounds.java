@@ -13,4 +13,8 @@ public final class Bounds {
         this.right = right;
         this.bottom = bottom;
     }
+
+    public boolean intersects(Bounds other) {
+        return left <= other.right && other.left <= right && top <= other.bottom && other.top <= bottom;
+    }
 }

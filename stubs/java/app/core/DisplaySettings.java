@@ -22,6 +22,10 @@ public final class DisplaySettings extends ObservableModel {
         return backgroundColor;
     }
 
+    public final int getBackgroundColor() {
+        return backgroundColor();
+    }
+
     public final synchronized int getTileSize() {
         return tileSize;
     }

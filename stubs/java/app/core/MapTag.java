@@ -5,6 +5,11 @@ public final class MapTag {
     public final String key;
     public final String value;
 
+    public MapTag(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
     public MapTag(String tag) {
         final int split = tag.indexOf('=');
         this.key = split < 0 ? tag : tag.substring(0, split);

@@ -11,16 +11,16 @@ import java.util.logging.Logger;
  */
 public final class DecodeJob extends AbstractFeatureLayer {
   public static final Logger LOGGER = Logger.getLogger(DecodeJob.class.getName());
-  public final CacheOptions policy;
+  public final CachePolicy policy;
   public final boolean useCache;
-  public final RequestCache pendingRequests;
+  public final TileDependencies pendingRequests;
 
-  public DecodeJob(LayerContext context, Options options, CacheOptions policy, JobHandler handler){
+  public DecodeJob(CacheBuilder context, RenderConfig options, CachePolicy policy, TaskBatchHandler handler){
     super(context, options, true);
     this.policy = policy;
     // This is always true, so extractMatches runs on every load, including labels-only ones.
     this.useCache = true;
-    this.pendingRequests = new RequestCache(20);
+    this.pendingRequests = new TileDependencies(20);
   }
 
   /**
@@ -28,13 +28,13 @@ public final class DecodeJob extends AbstractFeatureLayer {
    * and previews stay blank.
    */
   public final BitmapResult createBitmapResult(MainTabs inst) {
-    final int size = ((LoadRequest) inst.context).batch.size;
+    final int size = ((LoadRequest) inst.context).batch.tileSize;
     final boolean preview = ((LoadRequest) inst.context).partial;
     final BitmapResult result = new BitmapResult(size, preview);
     ((CanvasRenderer) ((MapDelegate) inst.payload).primary).canvas.setBitmap(result.bitmap);
 
     if (!((LoadRequest) inst.context).partial) {
-      final int color = ((DecodeOptions) inst.view).outsideColor;
+      final int color = ((StyleTheme) inst.view).outsideColor;
 
       // Only fill when the color is not fully transparent
       if ((color >> 24 & 0xff) > 0) {
@@ -51,21 +51,21 @@ public final class DecodeJob extends AbstractFeatureLayer {
    * @return The result for the given request, or null if only labels were requested or decoding failed.
    */
   public final BitmapResult load(LoadRequest request) {
-    final OptionsBase options = this.options;
+    final RenderConfig options = this.options;
     MainTabs inst = null;
 
     try {
       inst = new MainTabs(request, new MapDelegate(options));
-      final boolean checkCache = ((DecodeOptions) inst.view).clipToCoverage;
-      final ObjectSource provider = delegate;
+      final boolean checkCache = ((StyleTheme) inst.view).clipToCoverage;
+      final CacheBuilder provider = delegate;
 
       // With clipToCoverage off, supports is not consulted. With it on, a batch the provider does
       // not support gets the undecoded result from createBitmapResult.
       if (!checkCache || provider.supports(((LoadRequest) inst.context).batch)) {
 
-        final BatchRequest batch = request.batch;
+        final Tile batch = request.batch;
         if (provider != null) {
-          addLine(inst, provider.read(batch));
+          drawFeatures(inst, provider.read(batch));
         }
 
         final boolean preview = request.partial;
@@ -74,17 +74,17 @@ public final class DecodeJob extends AbstractFeatureLayer {
         // Labels-only requests create no bitmap, so null is returned, but targets are still
         // collected below.
         if (!request.labelsOnly) {
-          ((DecodeOptions) inst.view).prepare(this, inst);
+          ((StyleTheme) inst.view).prepare(this, inst);
 
-          final int size = batch.size;
+          final int size = batch.tileSize;
           result = new BitmapResult(size, preview);
           result.state = request.store.stateOf(batch);
           ((CanvasRenderer) ((MapDelegate) inst.payload).primary).canvas.setBitmap(result.bitmap);
 
           // Previews skip the background fill, and so do styles whose background already matches
           // the option.
-          if (!preview && request.style.getBackgroundColor() != ((DecodeOptions) inst.view).backgroundColor) {
-            final int color = ((DecodeOptions) inst.view).backgroundColor;
+          if (!preview && request.style.getBackgroundColor() != ((StyleTheme) inst.view).backgroundColor) {
+            final int color = ((StyleTheme) inst.view).backgroundColor;
 
             // The shift keeps only the alpha byte. For example, 0x80FF0000 gives 128 and is
             // filled, while 0x00FFFFFF gives 0 and is skipped.
@@ -93,23 +93,23 @@ public final class DecodeJob extends AbstractFeatureLayer {
             }
           }
 
-          ((MapDelegate) inst.payload).drawAll(inst);
+          ((MapDelegate) inst.payload).drawLayers(new DrawGrid((List) inst.pages));
 
         }
 
         if (useCache) {
           final HashSet set = extractMatches(inst);
-          ((MapDelegate) inst.payload).drawTargets(set, batch);
+          ((MapDelegate) inst.payload).applyAll(set, new Size(batch.getOrigin()));
         }
 
         // Mark the area outside the provider's coverage
-        if (!request.labelsOnly && ((DecodeOptions) inst.view).clipToCoverage) {
+        if (!request.labelsOnly && ((StyleTheme) inst.view).clipToCoverage) {
           final Bounds cs = provider.getCoverage().boundsFor(batch);
 
           // Full requests paint outside the coverage bounds with outsideColor, and previews clear
           // that area instead.
           if (!preview) {
-            ((MapDelegate) inst.payload).fillOutside(((DecodeOptions) inst.view).outsideColor, cs);
+            ((MapDelegate) inst.payload).fillOutside(((StyleTheme) inst.view).outsideColor, cs);
 
           } else {
             ((MapDelegate) inst.payload).clearOutside(cs);
@@ -130,7 +130,7 @@ public final class DecodeJob extends AbstractFeatureLayer {
       // Runs on every exit, including returns and the catch path. inst is null only if its
       // construction threw.
       if (inst != null) {
-        inst.dispose();
+        inst.destroy();
       }
     }
   }
@@ -150,12 +150,12 @@ public final class DecodeJob extends AbstractFeatureLayer {
       pendingRequests.track(((LoadRequest) inst.context).batch);
 
       while (it.hasNext()) {
-        final BatchRequest cancelled = (BatchRequest) it.next();
+        final Tile cancelled = (Tile) it.next();
 
         // A related batch that is tracked or held by the cache policy counts as shared. Its
         // intermediate targets are adopted, and own targets intersecting its area are dropped. It
         // is removed from inflated, so the final loop skips it.
-        if (pendingRequests.isTracked(cancelled) || policy.contains(new LoadRequest(cancelled, ((LoadRequest) inst.context).store,
+        if (pendingRequests.isTracked(cancelled) || policy.containsKey(new LoadRequest(cancelled, ((LoadRequest) inst.context).store,
             ((LoadRequest) inst.context).scale, ((LoadRequest) inst.context).style, ((LoadRequest) inst.context).mode,
             ((LoadRequest) inst.context).partial, ((LoadRequest) inst.context).labelsOnly))) {
 
@@ -195,8 +195,8 @@ public final class DecodeJob extends AbstractFeatureLayer {
 
       // For each remaining related tile, this batch's old entry for it is cleared. It is then
       // re-added once per target intersecting the tile's area.
-      for (BatchRequest tile : (HashSet<BatchRequest>) inflated) {
-        final BatchRequest own = ((LoadRequest) inst.context).batch;
+      for (Tile tile : (HashSet<Tile>) inflated) {
+        final Tile own = ((LoadRequest) inst.context).batch;
 
         if (((Map) pendingRequests.entries).containsKey(own)) {
           ((Map) ((Map) pendingRequests.entries).get(own)).remove(tile);

@@ -13,6 +13,8 @@ public final class StyleRule {
     public final float textSize;
     public final HashMap strokeWidths = new HashMap();
     public final HashMap textSizes = new HashMap();
+    /** What the rule draws (RenderInstructions). */
+    public final java.util.ArrayList instructions = new java.util.ArrayList();
 
     public StyleRule(byte minZoom, byte maxZoom, float strokeWidth, float textSize) {
         this.minZoom = minZoom;
@@ -27,5 +29,13 @@ public final class StyleRule {
 
     public void scaleTextSize(float scale, byte zoom) {
         textSizes.put(zoom, textSize * scale);
+    }
+
+    /** Adds this rule's instructions to matched when the rule covers the render context's zoom level. */
+    public void matchNode(AbstractFeatureLayer layer, MainTabs renderContext, java.util.List matched, PointOfInterest poi) {
+        byte zoom = ((CacheKey) renderContext.context).tile.zoomLevel;
+        if (minZoom <= zoom && maxZoom >= zoom) {
+            matched.addAll(instructions);
+        }
     }
 }
