@@ -77,10 +77,11 @@ public final class DeviceCheck {
     }
 
     /**
-     * Large screens show the fuel selector as a side menu page instead of tabs.
+     * The main screen shows the fuel selector as a side menu page on every screen size: the page
+     * is where its menu entries (favorites, finder help, settings, about, share) are offered.
      */
     public static boolean useMenuPager(Context context) {
-        return isLargeScreen(context);
+        return true;
     }
 
     /**

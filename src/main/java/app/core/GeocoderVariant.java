@@ -8,8 +8,9 @@ import java.util.Locale;
 
 /**
  * The platform geocoder (android.location.Geocoder) as a place-search source. Kind 0 is the one
- * the code uses; kinds 1 to 3 name geocoders the code has no implementation for, so they report
- * themselves unavailable and the search falls back to the next source.
+ * the code uses, after the app's own geocoder with its key (OpenRouteService, 19); kinds 1 to 3
+ * name geocoders the code has no implementation for, so they report themselves unavailable and
+ * the search falls back to the next source.
  */
 public final class GeocoderVariant implements GeocodeSource {
     public final int kind;
@@ -18,10 +19,10 @@ public final class GeocoderVariant implements GeocodeSource {
         this.kind = kind;
     }
 
-    /** Kind 0 is tried first; the others sort after OpenRouteService (19). */
+    /** All kinds sort after OpenRouteService (19), kind 0 first. */
     @Override
     public final int getSourceId() {
-        return kind == 0 ? 0 : 20 + kind;
+        return 20 + kind;
     }
 
     @Override

@@ -14,8 +14,12 @@ public final class PageItem implements SettingItem {
         this.view = view;
     }
 
+    /** A page the user types a value into (the offline-map download address) keeps only an address that parses. */
     @Override
-    public void validate() {
+    public void validate() throws Exception {
+        if (page instanceof ValueInput) {
+            new java.net.URL(((ValueInput) page).getValue());
+        }
     }
 
     @Override

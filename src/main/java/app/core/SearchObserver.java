@@ -18,6 +18,13 @@ public final class SearchObserver implements Observer {
 
     @Override
     public void onChanged(Object result) {
+        // a new search (another fuel or place) sets up the list's order and the footer for it
+        if (activity.listAdapter != null) {
+            activity.listAdapter.comparator = null;
+        }
+        if (activity.mapFooter.view != null) {
+            activity.mapFooter.showOrder(activity);
+        }
         activity.showResult((FinderResult) result);
     }
 }

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -35,13 +34,11 @@ import java.util.concurrent.TimeUnit;
  * The launcher intent starts GasStationsActivity2 in the Application made from the manifest; the
  * texts on the screen are printed and a screenshot is written to target/start.png; the list/map
  * action shows the stations on the map (target/start-map.png) and returns to the list; then the menu
- * page is opened with the toolbar's navigation button, and its entries are printed. The device is a
- * large screen, where the app shows its menu page. Not a test: surefire leaves it out unless it is
- * named.
+ * page is opened with the toolbar's navigation button, and its entries are printed. The device is
+ * Robolectric's default, phone-size one. Not a test: surefire leaves it out unless it is named.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "large")
 public class StartApp {
     @Test
     public void start() throws Exception {

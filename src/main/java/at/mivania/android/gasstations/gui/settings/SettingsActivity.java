@@ -30,6 +30,7 @@ import app.core.TabContainer;
 import app.core.ThemePreferencesPage;
 import app.core.UnitsLookup;
 import app.core.UrlInputView;
+import app.core.ValueInput;
 
 /**
  * The settings screen: a tab for each page (General, Theme, offline maps) and Cancel/OK. OK applies
@@ -94,7 +95,7 @@ public final class SettingsActivity extends BaseActivity {
      * The address offline map files are downloaded from (UrlInputView, the mapsforge mirror by
      * default), kept as typed under "maps.downloadUrl".
      */
-    public static final class DownloadAddressPage implements SettingsPage {
+    public static final class DownloadAddressPage implements SettingsPage, ValueInput {
         public final BaseActivity activity;
         public final MenuBuilder view;
         public final UrlInputView input;
@@ -125,6 +126,12 @@ public final class SettingsActivity extends BaseActivity {
         public SettingsPage save() {
             UnitsLookup.getPreferences().putString("maps.downloadUrl", input.getValue());
             return this;
+        }
+
+        /** The address as typed, which PageItem checks before OK saves it. */
+        @Override
+        public String getValue() {
+            return input.getValue();
         }
 
         @Override

@@ -11,9 +11,11 @@ import app.core.DetailsAdapter;
 import app.core.Entry;
 import app.core.FuelType;
 import app.core.ListItem;
-import app.core.MenuActionListener;
+import app.core.MenuPageView;
 import at.mivania.android.gasstations.gui.gasStation.DetailsScreenTest;
 import at.mivania.android.gasstations.gui.gasStation.GasStationActivity;
+import at.mivania.android.gasstations.R;
+import at.mivania.android.gasstations.gui.main.AboutHelpShareTest;
 import at.mivania.android.gasstations.gui.main.GasStationsActivity2;
 import at.mivania.android.gasstations.gui.main.StationSearchTest;
 
@@ -76,7 +78,7 @@ public class FavoritesTest {
         star(main, bft);
 
         // the menu's Favorites entry; the main screen stops under it
-        new MenuActionListener(main, 2).run();
+        AboutHelpShareTest.choose((MenuPageView) main.spritView, main.getString(R.string.favorites));
         Intent open = shadowOf(main).getNextStartedActivity();
         controller.pause().stop();
         FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class, open).setup().get();

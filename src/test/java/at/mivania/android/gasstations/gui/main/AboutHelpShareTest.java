@@ -16,11 +16,9 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.core.InfoDialogView;
 import app.core.MenuPageView;
 import app.core.PopupItem;
 import app.core.TabLabel;
-import app.core.TabPagerView;
 import app.core.UnitsLookup;
 import at.mivania.android.gasstations.R;
 
@@ -31,22 +29,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The menu page's About, finder help, Share and Close entries on a large screen, tapped as a user does. */
+/** The menu page's About, finder help, Share and Close entries on the default (phone-size) device, tapped as a user does. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "large")
 public class AboutHelpShareTest {
     @Rule
     public final FreshApp freshApp = new FreshApp();
 
     /** A click on the menu page's row with this title. */
-    static void choose(MenuPageView page, String title) {
+    public static void choose(MenuPageView page, String title) {
         ListView list = page.menuModel.listView;
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -102,11 +98,10 @@ public class AboutHelpShareTest {
         choose(page, activity.getString(R.string.about));
         Dialog about = ShadowDialog.getLatestDialog();
         assertTrue(about.isShowing());
-        InfoDialogView info = find(about.getWindow().getDecorView(), InfoDialogView.class, new ArrayList<>()).get(0);
-        TabPagerView tabs = (TabPagerView) info.register;
+        TabLayout aboutTabs = find(about.getWindow().getDecorView(), TabLayout.class, new ArrayList<>()).get(0);
         List<String> labels = new ArrayList<>();
-        for (Object label : tabs.tabAdapter.items) {
-            labels.add(label.toString().trim());
+        for (int i = 0; i < aboutTabs.getTabCount(); i++) {
+            labels.add(String.valueOf(aboutTabs.getTabAt(i).getText()).trim());
         }
         assertEquals(List.of(activity.getString(R.string.app), activity.getString(R.string.legalNotice),
                 activity.getString(R.string.privacyPolicy), activity.getString(R.string.ourApps)), labels);
@@ -116,14 +111,13 @@ public class AboutHelpShareTest {
         }
         assertTrue(appTexts.toString(), appTexts.contains(activity.getString(R.string.appName)));
         assertTrue(appTexts.toString(), appTexts.stream().anyMatch(t -> t.startsWith("Version 1.0 (1)")));
-        // a tap on each tab of the side list shows its text
-        ListView side = find(tabs.container, ListView.class, new ArrayList<>()).get(0);
+        // a tap on each tab shows its text
         int[] texts = {R.raw.legal, R.raw.privacy, R.raw.our_apps};
         for (int i = 0; i < texts.length; i++) {
-            side.performItemClick(null, i + 1, i + 1);
-            assertEquals(i + 1, tabs.getFrontIndex());
-            TabLabel label = find(tabs.frame, TabLabel.class, new ArrayList<>()).get(0);
-            assertTrue(shown(label), shown(label).contains(raw(activity, texts[i])));
+            aboutTabs.getTabAt(i + 1).select();
+            ShadowLooper.idleMainLooper();
+            String text = raw(activity, texts[i]);
+            assertTrue(shownIn(about).toString(), shownIn(about).stream().anyMatch(t -> t.contains(text)));
         }
         about.dismiss();
 

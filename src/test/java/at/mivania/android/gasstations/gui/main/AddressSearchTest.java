@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -40,8 +39,7 @@ public class AddressSearchTest {
 
     @Test
     public void threeLettersBringSuggestionsAndPickingOneSearchesThere() throws Exception {
-        // a device without a geocoder service (no Play Services, see stubs' PlayServices)
-        ShadowGeocoder.setIsPresent(false);
+        // Robolectric's platform geocoder is present and answers nothing: the app's own comes first
         GasStationsActivity2 activity = Robolectric.buildActivity(GasStationsActivity2.class).setup().get();
         StationSearchTest.awaitSearch(activity);
         Menu menu = activity.toolbar.getMenu();

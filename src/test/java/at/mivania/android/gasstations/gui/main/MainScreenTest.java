@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -50,7 +49,6 @@ public class MainScreenTest {
     }
 
     @Test
-    @Config(qualifiers = "large")
     public void menuPageOpensFromTheToolbarWithItsEntries() {
         GasStationsActivity2 activity = Robolectric.buildActivity(GasStationsActivity2.class).setup().get();
         MenuPageView page = (MenuPageView) activity.spritView;

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.core.FuelType;
 import app.core.GasStation4;
 import app.core.OtherStation;
-import app.core.TabSpritView;
+import app.core.MenuPageView;
 
 import at.mivania.android.gasstations.FreshApp;
 
@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -34,8 +33,7 @@ public class ShellAndOilSearchTest {
         List<String> diesel = rows(activity, FuelType.DIESEL, brand);
         assertTrue(diesel.toString(), !diesel.isEmpty() && diesel.stream().noneMatch(row -> row.startsWith("brand ")));
 
-        int position = new ArrayList<Object>(activity.currentSpritTypes).indexOf(fuel);
-        ((TabSpritView) activity.spritView).tabs.getTabAt(position).select();
+        AboutHelpShareTest.choose((MenuPageView) activity.spritView, fuel.getLabel());
         StationSearchTest.awaitSearch(activity);
         return new TreeSet<>(rows(activity, fuel, brand)).toString();
     }

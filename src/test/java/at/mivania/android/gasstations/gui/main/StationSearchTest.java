@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.core.BaseStation;
 import app.core.FuelType;
 import app.core.FinderResultData;
-import app.core.TabSpritView;
+import app.core.MenuPageView;
 import app.core.UnitsLookup;
 import at.mivania.android.gasstations.R;
 
@@ -98,19 +98,18 @@ public class StationSearchTest {
         ActivityController<GasStationsActivity2> controller = Robolectric.buildActivity(GasStationsActivity2.class).setup();
         GasStationsActivity2 activity = controller.get();
         awaitSearch(activity);
-        TabSpritView selector = (TabSpritView) activity.spritView;
-        int super95 = new ArrayList<Object>(activity.currentSpritTypes).indexOf(FuelType.SUPER95);
-        selector.tabs.getTabAt(super95).select();
+        AboutHelpShareTest.choose((MenuPageView) activity.spritView, FuelType.AUTOGASLPG.getLabel());
         awaitSearch(activity);
 
-        assertEquals(FuelType.SUPER95, activity.getSpritType());
-        // the Berlin stations that sell Super 95, by its price: HEM Köpenick sells none
-        List<String> rows = listed(activity, FuelType.SUPER95);
-        assertTrue(rows.toString(), !rows.isEmpty() && !rows.contains("12555 Berlin"));
+        assertEquals(FuelType.AUTOGASLPG, activity.getSpritType());
+        // the Berlin stations that sell LPG, by its price (not Diesel's), the footer naming it
+        List<String> rows = listed(activity, FuelType.AUTOGASLPG);
+        assertTrue(rows.toString(), rows.size() > 1);
+        assertEquals("Autogas (LPG): " + activity.getString(R.string.price), activity.mapFooter.view.getText().toString());
 
         controller.pause().stop().destroy();
         GasStationsActivity2 again = Robolectric.buildActivity(GasStationsActivity2.class).setup().get();
-        assertEquals(FuelType.SUPER95, again.getSpritType());
+        assertEquals(FuelType.AUTOGASLPG, again.getSpritType());
     }
 
     @Test
@@ -122,6 +121,9 @@ public class StationSearchTest {
         GasStationsActivity2 activity = Robolectric.buildActivity(GasStationsActivity2.class).setup().get();
         awaitSearch(activity);
         assertTrue(listed(activity, FuelType.DIESEL).contains("80804 München"));
+        // the footer's tap: by distance from the searched place
+        activity.mapFooter.view.performClick();
+        ShadowLooper.idleMainLooper();
 
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -134,7 +136,17 @@ public class StationSearchTest {
         tap(activity, R.string.myLocation);
         awaitSearch(activity);
 
-        List<String> rows = listed(activity, FuelType.DIESEL);
-        assertTrue(rows.toString(), !rows.isEmpty() && rows.stream().allMatch(city -> city.endsWith("Hamburg")));
+        // ordered by the distance from the fix, not from München
+        List<String> rows = new ArrayList<>();
+        double last = 0;
+        for (Object item : activity.listAdapter.stations) {
+            BaseStation station = (BaseStation) item;
+            float[] distance = new float[1];
+            Location.distanceBetween(hamburg.getLatitude(), hamburg.getLongitude(), station.latitude, station.longitude, distance);
+            assertTrue("ordered by distance", distance[0] >= last);
+            last = distance[0];
+            rows.add(station.details);
+        }
+        assertTrue(rows.toString(), rows.size() > 1 && rows.stream().allMatch(city -> city.equals("Hamburg")));
     }
 }

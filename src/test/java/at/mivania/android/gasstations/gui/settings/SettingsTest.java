@@ -15,11 +15,15 @@ import android.widget.Button;
 import app.core.FinderResultData;
 import app.core.FuelType;
 import app.core.MapPreferences;
-import app.core.MenuActionListener;
+import app.core.MenuPageView;
 import app.core.PageItem;
 import app.core.SelectionState;
 import app.core.SettingsPage;
 import app.core.ThemePreferencesPage;
+import app.core.UnitsLookup;
+import app.core.UrlInputView;
+import at.mivania.android.gasstations.R;
+import at.mivania.android.gasstations.gui.main.AboutHelpShareTest;
 import at.mivania.android.gasstations.gui.main.GasStationsActivity2;
 import at.mivania.android.gasstations.gui.main.StationSearchTest;
 
@@ -34,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,9 +50,9 @@ public class SettingsTest {
     @Rule
     public final FreshApp freshApp = new FreshApp();
 
-    /** The settings screen that the menu's Settings entry (kind 4) starts. */
+    /** The settings screen that the menu's Settings entry starts. */
     static SettingsActivity open(GasStationsActivity2 main) {
-        new MenuActionListener(main, 4).run();
+        AboutHelpShareTest.choose((MenuPageView) main.spritView, main.getString(R.string.settings));
         return Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
     }
 
@@ -136,5 +141,20 @@ public class SettingsTest {
         }
         assertTrue(actions.toString(), actions.containsAll(List.of("Aktualisieren", "Mein Standort")));
         assertEquals(List.of("Allgemein", "Design", "Offline-Karten"), titles(open(main)));
+    }
+
+    @Test
+    public void okKeepsOnlyADownloadAddressThatParses() throws Exception {
+        GasStationsActivity2 main = Robolectric.buildActivity(GasStationsActivity2.class).setup().get();
+        SettingsActivity settings = open(main);
+        UrlInputView input = ((SettingsActivity.DownloadAddressPage) page(settings, 2)).input;
+        input.editText.setText("not an address");
+        button(settings.getWindow().getDecorView(), settings.getString(android.R.string.ok)).performClick();
+        assertFalse(settings.isFinishing());
+        assertEquals("no protocol: not an address", ShadowToast.getTextOfLatestToast());
+
+        input.editText.setText("https://localhost/maps/");
+        ok(main, settings);
+        assertEquals("https://localhost/maps/", UnitsLookup.getPreferences().getString("maps.downloadUrl", null));
     }
 }
