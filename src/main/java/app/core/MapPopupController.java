@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Shows a station's popup on the map: the map (overlay, a MarkerOverlay) and the frame the popup
- * goes in.
+ * A station's map: the map (overlay, a MarkerOverlay) and the frame it goes in; TaskRunnable kind 13
+ * attaches it there, kind 12 selects the station and zooms to it (the details' map frame).
  */
 public final class MapPopupController {
     public final Object overlay;

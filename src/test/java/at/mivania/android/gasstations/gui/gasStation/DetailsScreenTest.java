@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MotionEvent;
@@ -16,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.DetailsAdapter;
 import app.core.ListItem;
+import app.core.OverlayAdapter;
+import app.core.StationListItem;
+import app.core.TileOverlay;
 import at.mivania.android.gasstations.gui.main.GasStationsActivity2;
 import at.mivania.android.gasstations.gui.main.StationSearchTest;
 
@@ -76,17 +80,22 @@ public class DetailsScreenTest {
         assertTrue(shown, shown.contains("Mahlsdorfer Straße 60") && shown.contains("Diesel: 1.629")
                 && shown.contains("15.902 km") && shown.contains("06:00") && shown.contains("tankerkoenig.de"));
 
-        // the map action shows the map, a second tap makes it fill the screen, a third hides it
+        // the map action shows the map around the station at street level, with the station's pin
         int hidden = details.mapContainer.mapFrame.getLayoutParams().height;
         Menu menu = details.toolbar.getMenu();
         ((MenuBuilder) menu).performItemAction(menu.getItem(0), 0);
         assertNotEquals(hidden, details.mapContainer.mapFrame.getLayoutParams().height);
+        TileOverlay map = (TileOverlay) details.mapContainer.mapFrame.getChildAt(0);
+        OverlayAdapter pins = (OverlayAdapter) map.getOverlays().stream().filter(OverlayAdapter.class::isInstance).findFirst().get();
+        assertTrue(map.getZoomLevelDouble() >= 15 && map.latitude == 52.4579 && map.longitude == 13.5921
+                && ((StationListItem) pins.items.get(0).relatedObject).station == GasStationActivity.selectedStation);
 
         RecyclerView detailsList = rows.recyclerView;
         layOut(detailsList);
         tap(detailsList, navigation);
         Intent navigate = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, navigate.getAction());
-        assertTrue(navigate.getDataString(), navigate.getDataString().startsWith("geo:52.457900,13.592100"));
+        // labelled with the station's name as the "Name, Address" row shows it
+        assertEquals("geo:52.457900,13.592100?q=52.457900,13.592100(HEM (HEM Köpenick))", Uri.decode(navigate.getDataString()));
     }
 }
