@@ -4,10 +4,15 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-/** Stand-in for the map-utils clustering algorithm's item store, guarded by a read-write lock. */
+/** Stand-in for the map-utils clustering algorithm's item store, guarded by a read-write lock; a change makes its ClusterManager cluster again. */
 public final class ClusterIndex {
     public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
     public final Set<ClusterEntry> entries = new LinkedHashSet<>();
+    public final ClusterManager manager;
+
+    public ClusterIndex(ClusterManager manager) {
+        this.manager = manager;
+    }
 
     /** Callers hold the write lock. */
     public void add(ClusterEntry entry) {
@@ -18,8 +23,9 @@ public final class ClusterIndex {
         entries.remove(entry);
     }
 
-    /** Releases the write lock taken for add or remove. */
+    /** Releases the write lock taken for add or remove; the manager shows the change. */
     public void unlock() {
         lock.writeLock().unlock();
+        manager.changed();
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the Play Services availability check of the Google Maps renderer: this machine has no Play Services, so Google Maps is never supported. */
+/** Stand-in for the Google Maps renderer check of a map host; its one caller, ViewHelpers.getTileSourceName, has none, and it answers false (the osmdroid names). */
 public final class GoogleMapsSupport {
     private GoogleMapsSupport() {
     }

@@ -4,17 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Stand-in for Play Services' GoogleApiAvailability. Play Services is not part of this build, so
- * it reports SERVICE_MISSING (1) and offers no resolution.
+ * Stand-in for Play Services' GoogleApiAvailability: it answers SUCCESS (0), available, so the
+ * map types only the Google map has run GoogleMapDelegate on the remote-map stand-in
+ * (RemoteMapFragment, RemoteGoogleMap); no error, so no resolution.
  */
 public final class PlayServices {
     public static final PlayServices INSTANCE = new PlayServices();
 
     public int getErrorCode(Context context) {
-        return 1;
+        return 0;
     }
 
-    /** The intent that would fix the error; none without Play Services. */
+    /** The intent that would fix the error; none without an error. */
     public Intent getErrorResolution(int errorCode, Context context, String tag) {
         return null;
     }

@@ -43,6 +43,8 @@ public final class ToggleViewCallable implements Callable {
                     activity.toggleViewItem.setIcon(DrawableLoader.getTintedDrawable(context, R.drawable.ic_baseline_map_24px, DrawableLoader.getIconTint(context)))
                             .setTitle(R.string.map);
                 }
+                // the map type entry is there only while the map shows
+                activity.invalidateOptionsMenu();
                 return null;
             default:
                 ((Object) this.target).getClass();

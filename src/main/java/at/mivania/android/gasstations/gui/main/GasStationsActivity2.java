@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.SubMenu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -59,6 +60,7 @@ import app.core.FooterView;
 import app.core.FuelType;
 import app.core.UnitsLookup;
 import app.core.GeoLocation;
+import app.core.GoogleMapDelegate;
 import app.core.InsetsListener;
 import app.core.LatLng2;
 import app.core.ListAdapterBase;
@@ -576,8 +578,35 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
 			new ToggleViewCallable(0, ctx, this)),
         isTablet);
 
+        // While the map shows: its types, and those that only the Google map has (createMap).
+        if (googleMap != null) {
+            final SubMenu types = menu.addSubMenu(R.string.mapDisplay);
+            final Set offered = googleMap.getMapTypes();
+            for (final MapStyleMode type : MapStyleMode.values()) {
+                if (offered.contains(type) || type.needsGoogleMap(this)) {
+                    MenuFactory.addItem(this, types, getString(MapStyleMode.labelIds[type.ordinal()]), null, () -> {
+                        showMapType(type);
+                        return null;
+                    });
+                }
+            }
+        }
+
         return super.onCreateOptionsMenu(menu);
 	}
+
+    /**
+     * The map shown takes the chosen type, unless createMap makes the other map for it (the
+     * Google map for a type only it has, and back): then that map is shown, in the type stored.
+     */
+    public final void showMapType(MapStyleMode type) {
+        if (type.needsGoogleMap(this) == googleMap instanceof GoogleMapDelegate) {
+            googleMap.setMapStyle(type, googleMap.mapState.isDark());
+        } else {
+            UnitsLookup.getInstance().editor.putString("maps.mapType", type.name()).commit();
+            showMap();
+        }
+    }
 
     /**
      * Each removal is wrapped separately, so a failure in the first, for example a null

@@ -40,7 +40,7 @@ public class AddressSearchTest {
 
     @Test
     public void threeLettersBringSuggestionsAndPickingOneSearchesThere() throws Exception {
-        // a device without a geocoder service (no Play Services, see stubs' PlayServices)
+        // a device without a geocoder service
         ShadowGeocoder.setIsPresent(false);
         GasStationsActivity2 activity = Robolectric.buildActivity(GasStationsActivity2.class).setup().get();
         StationSearchTest.awaitSearch(activity);
