@@ -120,17 +120,18 @@ public final class DrawableLoader {
     /**
      * Puts a map around the shown station, with its marker, into the details' map frame (the
      * container's first child, tagged with the station by ViewProvider): TaskRunnable's map steps
-     * attach it (kind 13), then select the station and zoom to it (kind 12). Without a map backend
-     * the frame stays empty.
+     * attach it (kind 13), and once the map is ready (the Google map takes no marker before) select
+     * the station and zoom to it (kind 12). Without a map backend the frame stays empty.
      */
     public static void setupMapFrame(Recreatable activity, FrameLayout container) {
         ViewGroup mapFrame = (ViewGroup) container.getChildAt(0);
-        Entry station = (Entry) mapFrame.getTag();
+        final Entry station = (Entry) mapFrame.getTag();
         try {
-            BaseMapDelegate map = MapStyleMode.getInstance().createMap(activity, NO_ACTION, NO_ACTION, null);
-            MapPopupController controller = new MapPopupController(map, mapFrame);
-            new TaskRunnable(controller, 13, activity).run();
-            new TaskRunnable(controller, 12, station).run();
+            final MapPopupController[] controller = new MapPopupController[1];
+            BaseMapDelegate map = MapStyleMode.getInstance().createMap(activity,
+                    () -> new TaskRunnable(controller[0], 12, station).run(), NO_ACTION, null);
+            controller[0] = new MapPopupController(map, mapFrame);
+            new TaskRunnable(controller[0], 13, activity).run();
             Object presenter = MapRegistry.getInstance().presenters.get(station.getKey());
             if (presenter instanceof ViewProvider) {
                 ((ViewProvider) presenter).mapLoaded = true;

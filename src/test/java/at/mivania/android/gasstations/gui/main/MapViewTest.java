@@ -15,6 +15,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.core.Cluster;
 import app.core.GoogleMapDelegate;
+import app.core.MapFragment;
 import app.core.MapMarker;
 import app.core.MapStyleMode;
 import app.core.MercatorProjection;
@@ -165,8 +166,17 @@ public class MapViewTest {
             }
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(GasStationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GasStationActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(item.station, GasStationActivity.selectedStation);
+        // its details' map action shows it on the Google map too, once that map is ready
+        GasStationActivity details = Robolectric.buildActivity(GasStationActivity.class, opened).setup().get();
+        ((MenuBuilder) details.toolbar.getMenu()).performItemAction(details.toolbar.getMenu().getItem(0), 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        MapFragment fragment = (MapFragment) details.getSupportFragmentManager().getFragments().get(0);
+        RemoteGoogleMap detailsMap = ((RemoteMapFragment) fragment.lifecycleDelegate.handle.proxy.remote).map;
+        assertEquals(16, detailsMap.camera.zoom, 0);
+        assertEquals(item.station.getLatitude(), detailsMap.camera.target.latitude, 1e-6);
 
         // a restart shows the type last chosen; the normal type brings the osmdroid map back
         controller.pause().stop().destroy();
