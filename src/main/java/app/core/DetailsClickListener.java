@@ -40,11 +40,8 @@ public final class DetailsClickListener implements AdapterView.OnItemClickListen
             double latitude = shown.getLatitude();
             double longitude = shown.getLongitude();
             // labelled with the name as the "Name, Address" row shows it; getDisplayName is the provider's id
-            String title = ((BaseStation) shown).title;
-            String name = shown.getName().isEmpty() || shown.getName().equalsIgnoreCase(title)
-                    ? title : title + " (" + shown.getName() + ")";
             String uri = String.format(Locale.US, "geo:%.6f,%.6f?q=%.6f,%.6f(%s)", latitude, longitude,
-                    latitude, longitude, Uri.encode(name));
+                    latitude, longitude, Uri.encode(StationDetailsBuilder.titleWithName(shown)));
             try {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
             } catch (Exception e) {

@@ -243,6 +243,16 @@ public final class StationDetailsBuilder {
     }
 
     /**
+     * The station's title, with its name in parentheses after it only if the name is non-empty and
+     * differs from the title ignoring case: the "Name, Address" row's name, and the navigation's label.
+     */
+    public static String titleWithName(Entry station) {
+        final String title = ((BaseStation) station).title;
+        return station.getName().isEmpty() || station.getName().equalsIgnoreCase(title)
+                ? title : String.format("%s (%s)", title, station.getName());
+    }
+
+    /**
      * Rows are added in display order. collector is read as a BaseStation throughout, so any other
      * Entry fails here with ClassCastException. A null collector only hands over whatever is
      * pending in items.
@@ -272,31 +282,14 @@ public final class StationDetailsBuilder {
             }
             // name and address
             {
-                ListItem item;
-                // The name goes in parentheses after the title only if it is non-empty and differs
-                // from the title ignoring case.
-                if (!collector.getName().isEmpty() && !collector.getName().equalsIgnoreCase(
-                        ((BaseStation) collector).title)) {
-                    item = new ListItem(
-                            String.format("%s, %s", theContext.getString(R.string.name),
-                                    theContext.getString(R.string.address)
-                                         ),
-                            String.format(
-                                    "%s (%s)%n%s", ((BaseStation) collector).title,
-                                    collector.getName(),
-                                    ((BaseStation) collector).formatAddress()
-                                         ), collector.getIcon());
-                } else {
-                    item = new ListItem(
-                            String.format("%s, %s", theContext.getString(R.string.name),
-                                    theContext.getString(R.string.address)
-                                         ),
-                            String.format(
-                                    "%s%n%s", ((BaseStation) collector).title,
-                                    ((BaseStation) collector).formatAddress()
-                                         ), collector.getIcon()
-                    );
-                }
+                final ListItem item = new ListItem(
+                        String.format("%s, %s", theContext.getString(R.string.name),
+                                theContext.getString(R.string.address)
+                                     ),
+                        String.format(
+                                "%s%n%s", titleWithName(collector),
+                                ((BaseStation) collector).formatAddress()
+                                     ), collector.getIcon());
                 itemAdapter.items.add(item);
             }
             // fuel prices
