@@ -75,13 +75,13 @@ public final class CancellationHandle {
             }
 
             this.onCancelListener = onCancelListener;
-            if (!this.canceled) {
+            if (!this.canceled || onCancelListener == null) {
                 return;
             }
         }
 
-        // Called outside the lock. A null callback set after cancellation throws
-        // NullPointerException here.
+        // Called outside the lock. A null callback set after cancellation is stored
+        // without being invoked.
         onCancelListener.onCancel();
     }
 
