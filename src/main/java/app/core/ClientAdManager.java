@@ -36,7 +36,7 @@ public final class ClientAdManager extends zzbm {
      * Requests a single ad, unlike zzh, which takes a count.
      */
     @Override
-    public final void zzg(zzl request) {
+    public final synchronized void zzg(zzl request) {
         signals.loadAds(request, 1);
     }
 
