@@ -115,6 +115,9 @@ public final class ExternalStorageBrowser {
                 throw new Exception(context.getString(R.string.noSdCardFound));
             }
             file = this.findExternalDirectory();
+            if (file == null) {
+                file = context.getFilesDir();
+            }
         }
         catch (Exception exception) {
             file = context.getFilesDir();
