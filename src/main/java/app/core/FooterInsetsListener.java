@@ -35,11 +35,11 @@ public final class FooterInsetsListener implements View.OnApplyWindowInsetsListe
         switch (edge.ordinal()) {
             case 0:
                 // Positive offset pushes the view down by the top inset.
-                translationY = (navMode == 2) ? insets.getSystemWindowInsetTop() : 0;
+                translationY = (statusMode == 2) ? insets.getSystemWindowInsetTop() : 0;
                 break;
             case 2:
                 // Negated so the view moves up by the bottom inset.
-                translationY = (statusMode == 2) ? -insets.getSystemWindowInsetBottom() : 0;
+                translationY = (navMode == 2) ? -insets.getSystemWindowInsetBottom() : 0;
                 break;
             default:
                 translationY = 0;
