@@ -38,8 +38,8 @@ public final class FreeformFrame extends MetadataFrame {
 
 	@Override
 	public final void writeToParcel(Parcel out, int flags) {
-		out.writeString(this.id);
 		out.writeString(this.domain);
+		out.writeString(this.description);
 		out.writeString(this.value);
 	}
 
