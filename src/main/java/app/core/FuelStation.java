@@ -116,8 +116,7 @@ public final class FuelStation extends BaseStation implements FlushableCollector
 
         EnumMap returnedMap = new EnumMap<>(FuelType.class);
 
-        // If the response cannot be parsed, returnedMap stays empty: fuelTypes is then cleared
-        // while priceMap keeps its old entries.
+        // If the response cannot be parsed, fuelTypes and priceMap keep their old entries.
         try {
             JSONObject gasPriceObject = new JSONObject(returnResult);
             JSONObject gasObject = gasPriceObject.getJSONObject("gasPrices");
@@ -140,7 +139,7 @@ public final class FuelStation extends BaseStation implements FlushableCollector
                 }
             }
         } catch (Exception ignored) {
-            // ignore
+            return;
         }
 
         // Update the fuel types.
