@@ -221,7 +221,7 @@ public final class GasStationBannerHolder implements ViewBuilder {
         ViewStyleHelper.saveAttributeDataForStyleable(view, view.getContext(), iArr, attributeSet, (TypedArray) typedArrayWrapper.array, i, 0);
         try {
             if (typedArrayWrapper.hasValue(0)) {
-                this.index = typedArrayWrapper.getInt(0, -1);
+                this.index = typedArrayWrapper.getResourceId(0, -1);
                 DrawableTinter drawableTinter = (DrawableTinter) this.support;
                 Context context2 = ((View) obj).getContext();
                 int i2 = this.index;
