@@ -85,6 +85,9 @@ public final class GoogleMapDelegate extends BaseMapDelegate implements MapEvent
     public final MarkerOverlay attach(final Recreatable recreatable, ViewGroup viewGroup) {
         this.frame = viewGroup;
         CrashReporter.configure(recreatable.getApplicationContext(), 2, new PayloadMapper(9));
+        if (this.mapFragment != null && this.mapFragment.isAdded()) {
+            getActivity().getManager().beginTransaction().remove(this.mapFragment).commit();
+        }
         bindHost(recreatable);
         this.mapFragment = new MapFragment();
         hostContainer = viewGroup;
