@@ -23,7 +23,9 @@ public abstract class HandlerRegistry2 {
    */
   public static GeocodeSource findMatcher(ThemedActivity context) {
     // The first source available for the context is returned, or null if none is.
-    for (GeocodeSource matcher : HANDLERS) {
+    GeocodeSource[] ordered = HANDLERS.toArray(new GeocodeSource[0]);
+    Arrays.sort(ordered, HANDLERS.comparator());
+    for (GeocodeSource matcher : ordered) {
       if (matcher.isAvailable(context)) {
         return matcher;
       }
