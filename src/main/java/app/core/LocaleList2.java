@@ -57,6 +57,10 @@ public final class LocaleList2 implements LocaleListInterface
                     if(!seenLocales.contains(locale))
                     {
                         final Locale copiedLocale = (Locale) locale.clone();
+                        if(!localeList.isEmpty())
+                        {
+                            sb.append(',');
+                        }
                         localeList.add(copiedLocale);
                         sb.append(copiedLocale.getLanguage());
                         final String country = copiedLocale.getCountry();
@@ -67,11 +71,6 @@ public final class LocaleList2 implements LocaleListInterface
                         {
                             sb.append('-');
                             sb.append(copiedLocale.getCountry());
-                        }
-
-                        if(i < list.length - 1)
-                        {
-                            sb.append(',');
                         }
 
                         seenLocales.add(copiedLocale);
