@@ -294,7 +294,7 @@ public final class MapDelegate implements ValueSource, InstanceProvider, CachePo
                                     path.moveTo((float) first.x, (float) first.y);
                                     for (int n = 1; n < line.length; n++) {
                                         MapPoint next = line[n];
-                                        path.lineTo((int) next.x, (int) next.y);
+                                        path.lineTo((float) next.x, (float) next.y);
                                     }
                                 }
                             }
