@@ -137,29 +137,30 @@ public final class MenuPageView extends SpritView {
                 // Clearing the current group ends this section's group before the fixed entries
                 // below.
                 model.currentGroup = null;
-                if (!this.pageListeners.isEmpty()) {
-                    model.addEntry("", null, null);
-                }
-                for (SpritPageListener holder : (ArrayList<SpritPageListener>) this.pageListeners) {
-                    GasStationsActivity2 activity = holder.activity;
-                    // The favorites entry appears only while maps are enabled.
-                    if (GasStationsActivity2.mapsEnabled) {
-                        model.addEntry(activity.getString(R.string.favorites), DrawableLoader.getTintedDrawable(activity, R.drawable.ic_baseline_star_outline_24dp, DrawableLoader.getIconTint(activity)), new MenuActionListener(activity, 2));
-                    }
-                    model.addEntry(activity.getString(R.string.gasStationFinder), Preconditions.getDrawable(activity, R.drawable.help_circle_outline_material_xml_24dp), new MenuActionListener(activity, 3));
-                    model.addEntry(activity.getString(R.string.settings), Preconditions.getDrawable(activity, R.drawable.settings_material_xml_24dp), new MenuActionListener(activity, 4));
-                    model.addEntry(activity.getString(R.string.about), Preconditions.getDrawable(activity, R.drawable.information_outline_material_xml_24dp), new MenuActionListener(activity, 5));
-                    model.addEntry("", null, null);
-                    String shareLabel = activity.getString(R.string.shareThisAppWithFriends);
-                    Drawable shareIcon = Preconditions.getDrawable(activity, R.drawable.share_material_xml_24dp);
-                    ShareIntentBuilder builder = new ShareIntentBuilder(activity);
-                    builder.title = activity.getString(R.string.appName);
-                    builder.playStoreUrl = "https://play.google.com/store/apps/details?id=PLAY_STORE_APP_ID";
-                    builder.appGalleryUrl = "https://appgallery.huawei.com/#/app/APPGALLERY_APP_ID";
-                    model.addEntry(shareLabel, shareIcon, builder);
-                }
+            }
+            ListPopupView model = this.menuModel;
+            if (!this.pageListeners.isEmpty()) {
                 model.addEntry("", null, null);
             }
+            for (SpritPageListener holder : (ArrayList<SpritPageListener>) this.pageListeners) {
+                GasStationsActivity2 activity = holder.activity;
+                // The favorites entry appears only while maps are enabled.
+                if (GasStationsActivity2.mapsEnabled) {
+                    model.addEntry(activity.getString(R.string.favorites), DrawableLoader.getTintedDrawable(activity, R.drawable.ic_baseline_star_outline_24dp, DrawableLoader.getIconTint(activity)), new MenuActionListener(activity, 2));
+                }
+                model.addEntry(activity.getString(R.string.gasStationFinder), Preconditions.getDrawable(activity, R.drawable.help_circle_outline_material_xml_24dp), new MenuActionListener(activity, 3));
+                model.addEntry(activity.getString(R.string.settings), Preconditions.getDrawable(activity, R.drawable.settings_material_xml_24dp), new MenuActionListener(activity, 4));
+                model.addEntry(activity.getString(R.string.about), Preconditions.getDrawable(activity, R.drawable.information_outline_material_xml_24dp), new MenuActionListener(activity, 5));
+                model.addEntry("", null, null);
+                String shareLabel = activity.getString(R.string.shareThisAppWithFriends);
+                Drawable shareIcon = Preconditions.getDrawable(activity, R.drawable.share_material_xml_24dp);
+                ShareIntentBuilder builder = new ShareIntentBuilder(activity);
+                builder.title = activity.getString(R.string.appName);
+                builder.playStoreUrl = "https://play.google.com/store/apps/details?id=PLAY_STORE_APP_ID";
+                builder.appGalleryUrl = "https://appgallery.huawei.com/#/app/APPGALLERY_APP_ID";
+                model.addEntry(shareLabel, shareIcon, builder);
+            }
+            model.addEntry("", null, null);
             Dismissible ld = this.layout;
             ThemedActivity hostActivity = this.host;
             // The close entry is added once, after all sections.
