@@ -96,9 +96,9 @@ public final class OrientationHelper extends BaseOrientationHelper {
     public final int getEndPadding() {
         switch (orientation) {
             case 0: {
-                return this.helper.getPaddingTop();
+                return this.helper.getPaddingBottom();
             } default: {
-                return this.helper.getPaddingLeft();
+                return this.helper.getPaddingRight();
             }
         }
     }
