@@ -69,11 +69,6 @@ public final class OrientationTracker implements SensorEventListener {
             return;
         }
 
-        synchronized (lock) {
-            if (this.cachedMatrix == null) {
-                this.cachedMatrix = new float[9];
-            }
-        }
         SensorManager.getRotationMatrixFromVector(this.rotationMatrix, sensorEvent.values);
         int rotation = this.display.getRotation();
         // Rotation 1 maps new X to Y and new Y to minus X. Rotation 2 takes minus X and minus Y,
@@ -102,6 +97,9 @@ public final class OrientationTracker implements SensorEventListener {
         fArr2[7] = f6;
         // Readers see the matrix only after the transpose has finished.
         synchronized (this.lock) {
+            if (this.cachedMatrix == null) {
+                this.cachedMatrix = new float[9];
+            }
             System.arraycopy(this.remappedMatrix, 0, this.cachedMatrix, 0, 9);
         }
         OrientationListener listener = this.listener;
