@@ -78,8 +78,8 @@ public final class OsmDroidProvider extends BaseMapDelegate {
     }
 
     /**
-     * The selection binding is created once and shared by every later marker. It stays bound to
-     * the activity and mapView that were current at the first call.
+     * The selection binding is created once per attach and shared by every later marker until
+     * detach. It stays bound to the activity and mapView that were current when it was created.
      */
     public final PinMarker createPinMarker(MapItem pinData) {
         PinMarker pinMarker = new PinMarker(this.mapView, pinData);
@@ -533,6 +533,7 @@ public final class OsmDroidProvider extends BaseMapDelegate {
             this.hostContainer.removeView(this.markerView);
         }
         this.hostContainer = null;
+        this.pinMarkerFactory = null;
         this.mapView.onDetach();
         coordinatorLayout.removeView(this.mapView);
         if (this.copyrightBox != null) {
