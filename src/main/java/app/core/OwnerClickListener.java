@@ -19,7 +19,6 @@ public final class OwnerClickListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		final Button button = this.owner.actionButton;
 		this.owner.handleClick();
-		throw null;
 	}
 
 }
