@@ -63,6 +63,7 @@ public final class PressableDrawable extends BitmapDrawable {
 			Bitmap bitmap = null;
 			if (this.usageCount == 0) {
 				this.inUse = true;
+				++this.usageCount;
 				bitmap = this.getBitmap();
 			}
 
