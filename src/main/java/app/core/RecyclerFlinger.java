@@ -54,7 +54,7 @@ public final class RecyclerFlinger implements Runnable {
             int overscrollX = RecyclerView.o(
                 dx, recyclerView2.Q, recyclerView2.S, recyclerView2.getWidth());
             int overscrollY = RecyclerView.o(
-                dy, at.mivania.android.gasstations.R, recyclerView2.T, recyclerView2.getHeight());
+                dy, recyclerView2.R, recyclerView2.T, recyclerView2.getHeight());
             final int[] scrollConsumed = recyclerView2.B0;
             scrollConsumed[0] = 0;
             scrollConsumed[1] = 0;
@@ -150,8 +150,8 @@ public final class RecyclerFlinger implements Runnable {
                     }
                     if (velocityY < 0) {
                         recyclerView2.B();
-                        if (at.mivania.android.gasstations.R.isFinished()) {
-                            at.mivania.android.gasstations.R.onAbsorb(-velocityY);
+                        if (recyclerView2.R.isFinished()) {
+                            recyclerView2.R.onAbsorb(-velocityY);
                         }
                     } else if (velocityY > 0) {
                         recyclerView2.y();
