@@ -48,7 +48,7 @@ public final class RewardedAdLoader extends AdLoader {
                 IBinder loadModule = Assertions.get(context).loadBinder(
                         "com.google.android.gms.ads.rewarded.ChimeraRewardedAdCreatorImpl");
                 if (loadModule == null) {
-                    rewardedAdCreator = null;
+                    return null;
                 } else {
                     IInterface localInterface = loadModule.queryLocalInterface(
                             "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator");
