@@ -85,7 +85,7 @@ public final class SpritpreisStation extends GasStation2 {
 
     @Override
     public final String getWebsite() {
-        return "spritpreisrechner.at";
+        return website;
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.core.ListItem;
 import app.core.ListOwner;
 import app.core.ScrapedGasStation;
 import app.core.SocarStation;
+import app.core.SpritpreisStation;
 import app.core.TotalStation;
 import app.core.UnitsLookup;
 import at.mivania.android.gasstations.gui.main.GasStationsActivity2;
@@ -122,5 +123,11 @@ public class BrandDetailsTest {
         String shown = details(45.815, 15.9819, InaGasStation.class, "Savska cesta 144");
         assertTrue(shown, shown.contains("1.430") && shown.contains("Payment options: Cash, Visa, Mastercard, INA card\n")
                 && shown.contains("Car wash") && shown.contains("+385 98 441 207"));
+    }
+
+    @Test
+    public void eControlStationNamesItsOwnWebsite() throws Exception {
+        String shown = details(48.2082, 16.3738, SpritpreisStation.class, "Margaretengürtel 134");
+        assertTrue(shown, shown.contains("www.omv.at"));
     }
 }
