@@ -18,7 +18,11 @@ public final class StreamCopier {
      * from openStream. Progress runs up to 100.
      */
     public StreamCopier(final URL url, final FileOutputStream output, final ProgressCallback progressListener) throws IOException {
-        this(url.openStream(), output, probeLength(url), progressListener, 100);
+        this(probeLength(url), url, output, progressListener);
+    }
+
+    private StreamCopier(final long totalBytes, final URL url, final FileOutputStream output, final ProgressCallback progressListener) throws IOException {
+        this(url.openStream(), output, totalBytes, progressListener, 100);
     }
 
     private static int probeLength(final URL url) throws IOException {
