@@ -356,7 +356,7 @@ public abstract class ViewHelpers implements ViewHelperContract {
      * each comparison calls equals on the literal.
      */
     public static int positionValueOf(String value) {
-        if ("auto".equals(value)) return 3;
+        if ("auto".equals(value)) return 1;
         if ("center".equals(value)) return 2;
         if ("below".equals(value)) return 3;
         if ("below_left".equals(value)) return 4;
