@@ -715,9 +715,6 @@ public final class GasStationsActivity2 extends BaseActivity implements ResultTa
                 ++ct;
             }
             spritViewI.notifyChanged();
-            spritView.getListeners( 0 ).add(
-                new SpritListener(1, this)
-            );
             spritViewI.setSelection(idx);
         }
     }
