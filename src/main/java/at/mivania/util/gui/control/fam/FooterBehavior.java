@@ -59,9 +59,10 @@ public final class FooterBehavior<V extends View> extends CoordinatorBehavior {
         // Keyed by class name, so two dependencies of the same class share one entry and the last
         // update wins.
         offsets.put(dependency.getClass().getName(), Float.valueOf(min));
-        child.setTranslationY(minOffset());
-        // Compares against this dependency's offset, not the combined offset actually applied.
-        return translationY != min;
+        float applied = minOffset();
+        child.setTranslationY(applied);
+        // Compares against the combined offset actually applied.
+        return translationY != applied;
     }
 
     @Override 
