@@ -47,7 +47,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Job 12: a map file in the map folder is found, read and drawn; the download asks for the configured address; settings lead to the offline map. */
+/** A map file in the map folder is found, read and drawn; the download asks for the configured address; settings lead to the offline map. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Ads and consent (job 15) as a new user meets them: the main screen shows the banner stand-in at
+ * Ads and consent as a new user meets them: the main screen shows the banner stand-in at
  * the bottom, with the list's order footer kept above it; the consent form comes back once the
  * last prompt is 21 days old, and not before; pro, recorded by the test on the billing stand-in,
  * takes the banner away.

@@ -35,7 +35,7 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 
 /**
- * Job 10: the main screen follows the night mode ("maps.nightMode") of its NightModeWorker.
+ * The main screen follows the night mode ("maps.nightMode") of its NightModeWorker.
  * The worker's package is instrumented so that its clock is Robolectric's, which the test sets.
  */
 @RunWith(RobolectricTestRunner.class)
