@@ -1,7 +1,6 @@
 package app.core;
 
 import android.view.View;
-import android.widget.Button;
 
 /**
  * Forwards clicks on the view to the owning controller's handleClick.
@@ -17,7 +16,6 @@ public final class OwnerClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		final Button button = this.owner.actionButton;
 		this.owner.handleClick();
 	}
 
