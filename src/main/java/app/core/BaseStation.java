@@ -149,7 +149,7 @@ public abstract class BaseStation implements Entry
     }
 
     @Override
-    public String getDisplayName() {
+    public String getProviderId() {
         return "";
     }
 

@@ -75,7 +75,7 @@ public final class CircleKStation extends GasStation2 {
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getProviderId() {
         return Long.toString(stationId);
     }
 

@@ -279,7 +279,7 @@ public final class ClassicStation extends BaseStation
     }
 
     @Override
-    public String getDisplayName()
+    public String getProviderId()
     {
         return url;
     }

@@ -39,7 +39,7 @@ public final class DetailsClickListener implements AdapterView.OnItemClickListen
         if (id != -1L && id == builder.headerId && shown != null) {
             double latitude = shown.getLatitude();
             double longitude = shown.getLongitude();
-            // labelled with the name as the "Name, Address" row shows it; getDisplayName is the provider's id
+            // labelled with the name as the "Name, Address" row shows it
             String uri = String.format(Locale.US, "geo:%.6f,%.6f?q=%.6f,%.6f(%s)", latitude, longitude,
                     latitude, longitude, Uri.encode(StationDetailsBuilder.titleWithName(shown)));
             try {

@@ -227,7 +227,7 @@ public final class DgegGasStation extends GasStation2 {
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getProviderId() {
         // The display name is the numeric id as text.
         return "" + stationId;
     }

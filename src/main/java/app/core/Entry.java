@@ -16,7 +16,7 @@ public interface Entry {
     long getNumericId();
 
     /** The station's id as its provider writes it. */
-    String getDisplayName();
+    String getProviderId();
 
     String getShortName();
 

@@ -28,9 +28,9 @@ public final class FavoritesStore {
         return instance;
     }
 
-    /** The id as the provider writes it (the stations give it as getDisplayName), else the numeric one. */
+    /** The id as the provider writes it (the stations give it as getProviderId), else the numeric one. */
     public static String keyOf(Entry station) {
-        String id = station.getDisplayName();
+        String id = station.getProviderId();
         return id == null || id.isEmpty() ? station.getId() : id;
     }
 

@@ -45,7 +45,7 @@ public final class FranceStation extends GasStation2 {
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getProviderId() {
         return Long.toString(getNumericId());
     }
 

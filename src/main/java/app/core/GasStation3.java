@@ -174,7 +174,7 @@ public final class GasStation3 extends GasStation2 {
 
 
 	@Override
-	public final String getDisplayName() {
+	public final String getProviderId() {
 		return this.id;
 	}
 

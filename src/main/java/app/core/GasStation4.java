@@ -58,7 +58,7 @@ public final class GasStation4
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
 
     @Override
-    public final String getDisplayName() {
+    public final String getProviderId() {
         return id;
     }
 

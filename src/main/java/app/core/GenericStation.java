@@ -48,7 +48,7 @@ public final class GenericStation extends GasStation2 {
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getProviderId() {
         return Long.toString(getNumericId());
     }
 

@@ -46,7 +46,7 @@ public class GeoRecord
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getProviderId() {
         return id;
     }
 

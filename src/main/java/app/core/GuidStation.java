@@ -54,7 +54,7 @@ public final class GuidStation extends GasStation2 implements FlushableCollector
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getProviderId() {
         return guid;
     }
 

@@ -11,10 +11,10 @@ public interface Identifiable {
     long getNumericId();
 
     /** The id as the provider writes it. */
-    String getDisplayName();
+    String getProviderId();
 
     default String getId() {
-        return getDisplayName();
+        return getProviderId();
     }
 
     /** The key station indexes file it under: the numeric id. */

@@ -35,7 +35,7 @@ public final class OtherStation extends GasStation2 {
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getProviderId() {
         return Long.toString(getNumericId());
     }
 

@@ -65,7 +65,7 @@ public final class PetrolStation extends GasStation2 implements FlushableCollect
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getProviderId() {
         return Long.toString(getNumericId());
     }
 

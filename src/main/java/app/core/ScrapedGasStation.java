@@ -75,7 +75,7 @@ public final class ScrapedGasStation extends GasStation2 implements FlushableCol
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getProviderId() {
         return this.stationId;
     }
 

@@ -33,7 +33,7 @@ public final class SimpleStation extends GasStation2 {
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getProviderId() {
         return Long.toString(id);
     }
 

@@ -54,7 +54,7 @@ public final class SpainStation extends GasStation2 {
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getProviderId() {
         return Long.toString(getNumericId());
     }
 

@@ -51,7 +51,7 @@ public final class SpritpreisStation extends GasStation2 {
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getProviderId() {
         // The display name is the numeric station id as text, e.g. 1234 becomes "1234".
         return Long.toString(stationId);
     }

@@ -19,7 +19,7 @@ public final class StationListItem extends GeoPoint implements ClusterItem {
 
     @Override
     public String getTitle() {
-        return station.getDisplayName();
+        return station.getProviderId();
     }
 
     @Override

@@ -209,7 +209,7 @@ public abstract class TotalStation extends BaseStation
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getProviderId() {
         return id;
     }
 }
