@@ -145,16 +145,16 @@ public final class ExternalStorageBrowser {
             label.setBackgroundColor(n);
             RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(-1, -2);
             // Rule 10 is ALIGN_PARENT_TOP.
-            labelParams.addRule(10);
+            labelParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             relativeLayout.addView(this.pathLabel, labelParams);
             this.fileList = new ListView(context);
             this.fileList.setOnItemClickListener(new ItemClickListener(1, this));
             RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(-1, -2);
             // The list sits below the path label and, when a toolbar exists, above it.
-            listParams.addRule(3, this.pathLabel.getId());
+            listParams.addRule(RelativeLayout.BELOW, this.pathLabel.getId());
             View toolbar = this.toolbar;
             if (toolbar != null) {
-                listParams.addRule(2, toolbar.getId());
+                listParams.addRule(RelativeLayout.ABOVE, toolbar.getId());
             }
             relativeLayout.addView(this.fileList, listParams);
             ToolbarBuilder builder = new ToolbarBuilder(context, !DisplayUtils.isLargeScreen(context) ? 1 : 2);

@@ -6,6 +6,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.view.Display;
+import android.view.Surface;
 import android.view.WindowManager;
 
 /**
@@ -73,16 +74,16 @@ public final class OrientationTracker implements SensorEventListener {
         int rotation = this.display.getRotation();
         // Rotation 1 maps new X to Y and new Y to minus X. Rotation 2 takes minus X and minus Y,
         // and rotation 3 takes minus Y and X. Other values copy unchanged.
-        if (rotation != 1) {
-            if (rotation == 2) {
-                SensorManager.remapCoordinateSystem(this.rotationMatrix, 129, 130, this.remappedMatrix);
-            } else if (rotation != 3) {
+        if (rotation != Surface.ROTATION_90) {
+            if (rotation == Surface.ROTATION_180) {
+                SensorManager.remapCoordinateSystem(this.rotationMatrix, SensorManager.AXIS_MINUS_X, SensorManager.AXIS_MINUS_Y, this.remappedMatrix);
+            } else if (rotation != Surface.ROTATION_270) {
                 System.arraycopy(this.rotationMatrix, 0, this.remappedMatrix, 0, 9);
             } else {
-                SensorManager.remapCoordinateSystem(this.rotationMatrix, 130, 1, this.remappedMatrix);
+                SensorManager.remapCoordinateSystem(this.rotationMatrix, SensorManager.AXIS_MINUS_Y, SensorManager.AXIS_X, this.remappedMatrix);
             }
         } else {
-            SensorManager.remapCoordinateSystem(this.rotationMatrix, 2, 129, this.remappedMatrix);
+            SensorManager.remapCoordinateSystem(this.rotationMatrix, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, this.remappedMatrix);
         }
         float[] fArr2 = this.remappedMatrix;
         // Swaps the pairs across the diagonal, transposing the row-major 3x3 matrix.
