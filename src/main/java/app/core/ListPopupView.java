@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 public final class ListPopupView extends PopupBase {
@@ -16,11 +18,11 @@ public final class ListPopupView extends PopupBase {
         boolean light = DeviceCheck.isLightTheme(context);
         listView = new ListView(context);
         listView.setBackgroundColor(light ? Color.argb(255, 224, 224, 224) : Color.argb(255, 48, 48, 48));
-        listView.setChoiceMode(1);
+        listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         listView.setDividerHeight(0);
         listView.setOnItemClickListener(new PopupClickListener(this, selectionCallback));
-        GravityLayoutParams layoutParams = new GravityLayoutParams(-1, -1);
-        layoutParams.gravity = 8388611;
+        GravityLayoutParams layoutParams = new GravityLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutParams.gravity = Gravity.START;
         listView.setLayoutParams(layoutParams);
     }
 }

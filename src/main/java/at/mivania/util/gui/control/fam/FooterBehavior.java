@@ -52,8 +52,8 @@ public final class FooterBehavior<V extends View> extends CoordinatorBehavior {
         }
         float translationY = child.getTranslationY();
         float min = Math.min(0.0f, -((parent.getHeight() - dependency.getY()) + 0.0f));
-        // A dependency that is not VISIBLE (0) contributes no offset.
-        if (dependency.getVisibility() != 0) {
+        // A dependency that is not VISIBLE contributes no offset.
+        if (dependency.getVisibility() != View.VISIBLE) {
             min = 0.0f;
         }
         // Keyed by class name, so two dependencies of the same class share one entry and the last
