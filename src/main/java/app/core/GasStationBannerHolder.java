@@ -2,7 +2,6 @@ package app.core;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -218,7 +217,7 @@ public final class GasStationBannerHolder implements ViewBuilder {
         Context context = view.getContext();
         int[] iArr = ImageViewStyleable.STYLEABLE;
         TypedArrayWrapper typedArrayWrapper = TypedArrayWrapper.obtain(context, attributeSet, iArr, i);
-        ViewStyleHelper.saveAttributeDataForStyleable(view, view.getContext(), iArr, attributeSet, (TypedArray) typedArrayWrapper.array, i, 0);
+        ViewStyleHelper.saveAttributeDataForStyleable(view, view.getContext(), iArr, attributeSet, typedArrayWrapper.array, i, 0);
         try {
             if (typedArrayWrapper.hasValue(0)) {
                 this.index = typedArrayWrapper.getResourceId(0, -1);
