@@ -45,8 +45,8 @@ public final class BrandRegistry extends BaseStationSource {
     }
 
     @Override
-    public ConcurrentSkipListSet<GasStation2> searchStations(final FuelType fuel, final boolean oh, final double lat, final double lon, final double radius) {
-        return searchStations(fuel, oh, lat, lon, radius, null, null);
+    public ConcurrentSkipListSet<GasStation2> searchStations(final FuelType fuel, final boolean oh, final double lon, final double lat, final double radius) {
+        return searchStations(fuel, oh, lon, lat, radius, null, null);
     }
 
     @Override

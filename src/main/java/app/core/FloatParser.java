@@ -141,7 +141,7 @@ public final class FloatParser {
             if (exponent > 0) {
                 resultFloat *= POWERS_OF_TEN[exponent];
             } else if (exponent < 0) {
-                if (exponent < -38) {
+                while (exponent < -38) {
                     resultFloat = (float) (((double) resultFloat) * 1.0E-20d);
                     exponent += 20;
                 }

@@ -20,10 +20,10 @@ public final class GeoPoint3 implements Comparable {
     @Override
     public final int compareTo(Object o) {
         final GeoPoint3 e = (GeoPoint3)o;
-        if (latitude > e.latitude || longitude > e.longitude) {
+        if (latitude > e.latitude || latitude == e.latitude && longitude > e.longitude) {
             return 1;
         }
-        if (latitude < e.latitude || longitude < e.longitude) {
+        if (latitude < e.latitude || latitude == e.latitude && longitude < e.longitude) {
             return -1;
         }
         return 0;

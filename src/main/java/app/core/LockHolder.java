@@ -36,6 +36,7 @@ public final class LockHolder implements AlertBuilder, FutureCallbackHandler, Ta
 
     public LockHolder(Object target) {
         this.kind = 6;
+        this.target = target;
     }
 
     public LockHolder(Context context) {

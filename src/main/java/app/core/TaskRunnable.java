@@ -27,12 +27,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.NavigableSet;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -156,6 +158,17 @@ public final class TaskRunnable implements Runnable {
 						Preconditions2.checkExpression("(observer, wrapper)", entry);
 						TableObserver observer = (TableObserver) entry.getKey();
 						ObserverEntry wrapper = (ObserverEntry) entry.getValue();
+						Set<String> changed = new HashSet<>();
+						for (String watched : wrapper.tables) {
+							for (String table : copy) {
+								if (watched.equalsIgnoreCase(table)) {
+									changed.add(watched);
+								}
+							}
+						}
+						if (!changed.isEmpty()) {
+							observer.onInvalidated(changed);
+						}
 					}
 				}
 				break;
